@@ -1,0 +1,26 @@
+package app.cache;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function reference to lockWithoutOwner with arity 2: a mutex and a continuation.
+ */
+public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
+    public static final LockWithoutOwnerFunction INSTANCE = new LockWithoutOwnerFunction(2, BitstreamSkipper.class, "lockWithoutOwner",
+            "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+
+    public LockWithoutOwnerFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object h(Object mutex, Object continuation) {
+        Object result = ((zc.b_2) mutex).c((vb.c_2) continuation);
+        // The suspension marker must be passed through unchanged so the caller suspends; any other
+        // result becomes unit.
+        if (result == wb.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return rb.m_2.a;
+    }
+}

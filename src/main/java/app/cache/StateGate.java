@@ -1,0 +1,64 @@
+package app.cache;
+
+import app.util.md_2;
+
+/**
+ * Kind 0 guards a mutex and kind 1 guards one reference of a RefCountedResource; the flag makes
+ * release one-shot.
+ */
+public final class StateGate {
+	public final int kind;
+	public final Object target;
+	public final pc.a_2 released;
+
+	public StateGate(RefCountedResource resource) {
+		this.kind = 1;
+		this.target = resource;
+		this.released = md_2.a(false);
+	}
+
+	public final boolean isReleased() {
+		switch (this.kind) {
+			case 0:
+				return this.released.b();
+			default:
+				return this.released.b();
+		}
+	}
+
+	// Acts only on the first call: unlocks the mutex or drops one reference.
+	public final boolean release() {
+		switch (this.kind) {
+			case 0:
+				// The atomic flag ensures only the first caller unlocks or decrements, so repeated
+				// releases return false.
+				if (this.released.a()) {
+					zc.c_2.a((zc.b_2) this.target);
+					return true;
+				}
+				return false;
+			default:
+				if (this.released.a()) {
+					RefCountedResource resource = (RefCountedResource) this.target;
+					synchronized (resource.lock) {
+						int remaining = resource.refCount - 1;
+						resource.refCount = remaining;
+						// The close job is started only when the last reference goes and the
+						// resource is not already closed.
+						if (remaining == 0 && !resource.closed) {
+							resource.closeJob = qc.a0_2.p(resource.scope, null, new CameraTask(resource, null, 4), 3);
+						}
+					}
+					return true;
+				}
+				return false;
+		}
+	}
+
+	public StateGate(zc.b_2 mutex) {
+		this.kind = 0;
+		mutex.getClass();
+		this.target = mutex;
+		this.released = md_2.a(false);
+	}
+}

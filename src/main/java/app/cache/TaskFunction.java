@@ -1,0 +1,231 @@
+package app.cache;
+
+import android.util.Size;
+
+import e0.j0_2;
+import e0.m0_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import app.callbacks.ResultDelivery;
+import app.player.PlayerPlugin;
+import app.scanner.DispatchTask;
+
+import fc.l_2;
+
+import k0.d1_2;
+import k0.e0_2;
+import k0.i1_2;
+import k0.m2_2;
+import k0.v0_2;
+
+import qc.l1_2;
+
+import app.service.v1_2;
+import app.service.x0_2;
+
+import app.util.je;
+import app.util.lc_2;
+
+import app.relay.b3_2;
+import app.relay.y2_2;
+import app.relay.z2_2;
+
+/**
+ * Holds one of several single-argument callbacks, chosen by kind, each closing over the captured
+ * object.
+ */
+public final class TaskFunction implements l_2 {
+	public final int kind;
+	public final Object captured;
+
+	public TaskFunction(int kind, Object captured) {
+		this.kind = kind;
+		this.captured = captured;
+	}
+
+	/**
+	 * The owner argument is not kept; kind 17 unlocks the mutex with a null owner.
+	 */
+	public TaskFunction(zc.b_2 mutex, zc.a_2 owner) {
+		this.kind = 17;
+		this.captured = mutex;
+	}
+
+	@Override
+	public final Object a(Object obj) {
+		switch (this.kind) {
+			case 0:
+				((sb.g_2) ((QueueProcessor) this.captured).queue).addLast(obj);
+				return rb.m_2.a;
+			case 1:
+				((sb.g_2) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);
+				return rb.m_2.a;
+			case 2:
+				return ((e0.x_2) this.captured).m;
+			case 3:
+				a2.e_2 target = (a2.e_2) this.captured;
+				s1.e_2 request = (s1.e_2) obj;
+				request.getClass();
+				target.e().execute(new ResultDelivery(target, request, 2));
+				return rb.m_2.a;
+			case 4:
+				na.m_2 holder = (na.m_2) this.captured;
+				int intValue = ((Integer) obj).intValue();
+				m0_2 useCase = holder.n;
+				if (useCase != null) {
+					boolean changed = true;
+					// Work is skipped only when the stored rotation is already set and equals the
+					// new one.
+					if (((d1_2) useCase.h_2).F(-1) == -1 || ((d1_2) useCase.h_2).F(-1) != intValue) {
+						m2_2 builder = useCase.l(useCase.f);
+						d1_2 current = (d1_2) builder.b();
+						int currentRotation = current.F(-1);
+						if (currentRotation == -1 || currentRotation != intValue) {
+							j0_2 configBuilder = (j0_2) builder;
+							// Every builder kind sets the rotation key; the default kind also
+							// writes it under a second key.
+							switch (configBuilder.a) {
+								case 0:
+									configBuilder.b.q(d1_2.o, intValue);
+									break;
+								case 1:
+									configBuilder.b.q(d1_2.o, intValue);
+									break;
+								default:
+									i1_2 options = configBuilder.b;
+									options.q(d1_2.o, intValue);
+									options.q(d1_2.p, intValue);
+									break;
+							}
+						}
+						// Sizes are only adjusted when both rotations are known and differ.
+						if (currentRotation != -1 && intValue != -1 && currentRotation != intValue) {
+							int currentDegrees = lc_2.b(currentRotation);
+							// A quarter turn swaps the stored width and height.
+							if (Math.abs(lc_2.b(intValue) - currentDegrees) % 180 == 90) {
+								Size size = (Size) current.h(d1_2.r, null);
+								if (size != null) {
+									j0_2 sizeBuilder = (j0_2) builder;
+									Size swapped = new Size(size.getHeight(), size.getWidth());
+									switch (sizeBuilder.a) {
+										case 0:
+											sizeBuilder.b.q(d1_2.r, swapped);
+											break;
+										case 1:
+											sizeBuilder.b.q(d1_2.r, swapped);
+											break;
+										default:
+											sizeBuilder.b.q(d1_2.r, swapped);
+											break;
+									}
+								}
+							}
+						}
+						useCase.f = builder.b();
+						e0_2 camera = useCase.d();
+						// Without a bound camera the built config is used directly; otherwise it
+						// is merged with camera info.
+						if (camera == null) {
+							useCase.h_2 = useCase.f;
+						} else {
+							useCase.h_2 = useCase.o(camera.o(), useCase.e, useCase.j);
+						}
+					} else {
+						changed = false;
+					}
+					if (changed) {
+						useCase.I();
+					}
+				}
+				return rb.m_2.a;
+			case 5:
+				obj.getClass();
+				return ((e.d_2) this.captured).b();
+			case 6:
+				d1.h completer = (d1.h) this.captured;
+				Throwable error = (Throwable) obj;
+				if (error != null) {
+					// Cancellation is reported as cancel rather than as a failure; a null
+					// throwable means success.
+					if (error instanceof CancellationException) {
+						completer.b();
+					} else {
+						completer.c(error);
+					}
+				} else {
+					completer.a(null);
+				}
+				return rb.m_2.a;
+			case 7:
+				PlayerPlugin playerPlugin = (PlayerPlugin) this.captured;
+				Map map = (Map) obj;
+				map.getClass();
+				playerPlugin.mainHandler.post(new DispatchTask(10, playerPlugin, map));
+				return rb.m_2.a;
+			case 8:
+				return je.a((byte[]) this.captured, (Integer) obj);
+			case 9:
+				// A collection that contains itself prints a marker instead of recursing
+				// endlessly.
+				return obj == ((sb.c_2) this.captured) ? "(this Collection)" : String.valueOf(obj);
+			case 10:
+				((x0_2) this.captured).j = null;
+				return rb.m_2.a;
+			case 11:
+				v1_2 source = (v1_2) this.captured;
+				x.j_2 config = (x.j_2) obj;
+				config.getClass();
+				x.x_2 registry = source.a;
+				b0.b_2 graph;
+				synchronized (registry.c) {
+					// Graphs cannot be created after the registry is closed; the check and the
+					// counter share one lock.
+					if (registry.d) {
+						throw new IllegalStateException("Check failed.");
+					}
+					pc.b_2 counter = x.n.b;
+					counter.getClass();
+					// The counter gives each graph a distinct name, such as "CameraGraph-1".
+					String graphName = "CameraGraph-" + pc.b_2.b.incrementAndGet(counter);
+					graph = registry.c(config, new x.n(graphName));
+				}
+				return graph;
+			case 12:
+				Iterator it = ((List) this.captured).iterator();
+				while (it.hasNext()) {
+					((v0_2) it.next()).b();
+				}
+				return rb.m_2.a;
+			case 13:
+				l1_2 job = (qc.o_2) this.captured;
+				rb.m_2 unit = rb.m_2.a;
+				job.R(unit);
+				return unit;
+			case 14:
+				b3_2 worker = (b3_2) this.captured;
+				l1_2 workerJob = worker.b;
+				rb.m_2 unitValue = rb.m_2.a;
+				workerJob.R(unitValue);
+				return unitValue;
+			case 15:
+				y2_2 relay = (y2_2) this.captured;
+				y.a_2 event = (y.a_2) obj;
+				event.getClass();
+				((sc.h) relay.e.f).h(new z2_2(event));
+				return rb.m_2.a;
+			case 16:
+				y1.b_2 callbackOwner = (y1.b_2) this.captured;
+				s1.e_2 entry = (s1.e_2) obj;
+				entry.getClass();
+				callbackOwner.d().execute(new y1.a_2(callbackOwner, entry, 1));
+				return rb.m_2.a;
+			default:
+				((zc.b_2) this.captured).e(null);
+				return rb.m_2.a;
+		}
+	}
+}

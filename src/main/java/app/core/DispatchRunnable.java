@@ -1,0 +1,427 @@
+package app.core;
+
+import app.cache.p_2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import c.n;
+
+import app.tasks2.z0_2;
+
+import e0.e1_2;
+import e0.n1_2;
+import e0.s0;
+import e0.x_2;
+
+import e3.c0_2;
+import e3.e0_2;
+
+import j2.o_2;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import o2.u0_2;
+
+import qc.a0_2;
+
+import r9.r_2;
+
+import app.util.cc_2;
+import app.util.ib_2;
+import app.util.kb_2;
+import app.util.xa_2;
+
+// DispatchRunnable: performs side effect/continuation depending on first field tag
+public final class DispatchRunnable implements Runnable {
+
+    public final int tag;
+    public final Object target;
+
+    public DispatchRunnable(int tag, Object target) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    public DispatchRunnable(o2.l_2 listener, u0_2 unused) {
+        this.tag = 23;
+        this.target = listener;
+    }
+
+    public DispatchRunnable(c3.f0_2 unused, z0_2 message) {
+        this.tag = 6;
+        this.target = message;
+    }
+
+    /**
+     * Resolves emoji metadata off the lock; finding h null means nobody waits, so no fetch is
+     * made.
+     */
+    private void loadMetadata() {
+        o_2 loader = (o_2) target;
+        synchronized (loader.d) {
+            if (loader.h == null) return;
+        }
+
+        try {
+            m1.h result = loader.c();
+            int code = result.f;
+            if (code == 2) {
+                synchronized (loader.d) {
+                }
+            }
+            // Any status other than 0 becomes an exception, which the catch below hands to h.
+            if (code != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + code + ")");
+            }
+            ad.j_2 loaded;
+            try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Trace.beginSection(cc_2.c("TypefaceCompat.createFromFontInfo"));
+                Typeface typeface;
+                try {
+                    typeface = j1.d_2.a.b(loader.a, new m1.h[] { result }, 0);
+                } finally {
+                    Trace.endSection();
+                }
+                MappedByteBuffer buffer = xa_2.c(loader.a, result.a);
+                // A missing font buffer or typeface becomes an error result, not a partly built
+                // repo.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    loaded = new ad.j_2(typeface, kb_2.a(buffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            synchronized (loader.d) {
+                ib_2 cached = loader.h;
+                if (cached != null) {
+                    cached.b(loaded);
+                }
+            }
+            // loader.b() runs on both success and failure.
+            loader.b();
+        } catch (Throwable th) {
+            synchronized (loader.d) {
+                ib_2 cached = loader.h;
+                if (cached != null) {
+                    cached.a(th);
+                }
+            }
+            loader.b();
+        }
+    }
+
+    /**
+     * Each call takes one off l; reaching exactly 0 calls a(); going below 0 stores an
+     * IllegalStateException in n instead. Once m is set, calls do nothing.
+     */
+    private void countDown() {
+        j3.e_2 latch = (j3.e_2) target;
+        synchronized (latch.a) {
+            if (latch.m) return;
+            long count = latch.l - 1L;
+            latch.l = count;
+            if (count > 0L) {
+                return;
+            }
+            if (count >= 0L) {
+                latch.a();
+                return;
+            }
+            IllegalStateException ex = new IllegalStateException();
+            synchronized (latch.a) {
+                latch.n = ex;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (tag) {
+            case 0: {
+                g_2 g = (g_2) target;
+                if ((x_2) g.f != null) {
+                    g.p();
+                    j_2 repository = (j_2) g.g;
+                    Set keys = (HashSet) g.i;
+                    synchronized (repository.a) {
+                        // A null key set means every key in repository.b is processed.
+                        if (keys == null) keys = repository.b.keySet();
+                        Iterator it = keys.iterator();
+                        while (it.hasNext()) {
+                            a_2 singleKey = (a_2) it.next();
+                            if (repository.b.containsKey(singleKey)) {
+                                repository.k((c_2) repository.b.get(singleKey));
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                a2.e_2 selectorContract = (a2.e_2) target;
+                selectorContract.d().f(new s1.d_2("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                return;
+            }
+            case 2: {
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) target;
+                LifecycleRegistry registry = processOwner.k0;
+                // ON_PAUSE goes out only when Y is 0, and ON_STOP only once Z is set and X is also
+                // 0.
+                if (processOwner.Y == 0) {
+                    processOwner.Z = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                if (processOwner.X == 0 && processOwner.Z) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    processOwner.i0 = true;
+                }
+                return;
+            }
+            case 3: {
+                c.i_2 i = (c.i_2) target;
+                Runnable runnable = i.Y;
+                if (runnable != null) {
+                    runnable.run();
+                    // The runnable is cleared after it runs, so it fires at most once.
+                    i.Y = null;
+                }
+                return;
+            }
+            case 4: {
+                n component = (n) target;
+                n.c((n) component);
+                return;
+            }
+            case 5: {
+                c0.a_2 source = (c0.a_2) target;
+                a0_2.t(new p_2(source, null, 6));
+                return;
+            }
+            case 6: {
+                z0_2 owner = (z0_2) target;
+                try {
+                    // Keeps the checked exception catchable below
+                    if (false) throw (c3.l_2) null;
+                    synchronized (owner) {
+                    }
+                    try {
+                        owner.a.b(owner.d, owner.e);
+                    } finally {
+                        // b(true) runs even when delivery throws.
+                        owner.b(true);
+                    }
+                } catch (c3.l_2 error) {
+                    w2.l_2.l("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+                    k_2.q(error);
+                }
+                return;
+            }
+            case 7: {
+                d3.e_2 collector = (d3.e_2) target;
+                collector.I(collector.D(), 1028, new d3.c_2(6));
+                collector.f.d();
+                return;
+            }
+            case 8: {
+                Runnable runnable = (Runnable) target;
+                // Priority -3 is set on the thread running this before the wrapped runnable.
+                android.os.Process.setThreadPriority(-3);
+                runnable.run();
+                return;
+            }
+            case 9: {
+                s0 s = (s0) target;
+                synchronized (s.B0) {
+                    s.D0 = null;
+                    e1_2 nextMode = s.C0;
+                    if (nextMode != null) {
+                        s.C0 = null;
+                        s.f(nextMode);
+                    }
+                }
+                return;
+            }
+            case 10: {
+                n1_2 controller = (n1_2) target;
+                controller.q();
+                return;
+            }
+            case 11: {
+                c0_2 c0 = (c0_2) target;
+                long ms = c0.h0;
+                // 300000 ms is 5 minutes; once h0 reaches it, T1 is set and h0 goes back to zero.
+                if (ms >= 300000L) {
+                    ((e0_2) c0.r.Y).T1 = true;
+                    c0.h0 = 0L;
+                }
+                return;
+            }
+            case 12: {
+                fa.e_2 scheduler = (fa.e_2) target;
+                ArrayList<ga.d_2> queue = scheduler.f;
+                while (!queue.isEmpty()) {
+                    // Draining stops as soon as l is set, and the unfinished task stays at the
+                    // head of the queue.
+                    if (scheduler.l != null) return;
+                    ga.d_2 task = queue.get(0);
+                    task.a.run();
+                    // The task is removed only after it runs, so one that throws stays queued.
+                    queue.remove(0);
+                }
+                return;
+            }
+            case 13: {
+                a3.c_2 owner = (a3.c_2) target;
+                owner.r();
+                return;
+            }
+            case 14: {
+                io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) target;
+                controller.c(false);
+                return;
+            }
+            case 15: {
+                ((j0.e_2) target).c();
+                return;
+            }
+            case 16: {
+                loadMetadata();
+                return;
+            }
+            case 17: {
+                countDown();
+                return;
+            }
+            case 18: {
+                ((cb.n) target).b();
+                return;
+            }
+            case 19: {
+                ad.j_2 outer = (ad.j_2) target;
+                kb.i_2 inner = new kb.i_2(8, outer);
+                ((o6.f_2) outer.j0).s(inner);
+                return;
+            }
+            case 20: {
+                n9.a_2 handler = (n9.a_2) target;
+                handler.b();
+                return;
+            }
+            case 21: {
+                na.m_2 scannerTarget = (na.m_2) target;
+                scannerTarget.m = false;
+                return;
+            }
+            case 22: {
+                View v = (View) target;
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService("input_method");
+                imm.showSoftInput(v, 0);
+                return;
+            }
+            case 23: {
+                o2.l_2 listener = (o2.l_2) target;
+                listener.a(null);
+                return;
+            }
+            case 24: {
+                q9.c_2 handler = (q9.c_2) target;
+                AtomicBoolean done = q9.c_2.n0;
+                handler.e();
+                return;
+            }
+            case 25: {
+                r9.d_2 info = (r9.d_2) target;
+                String operatorName = null;
+                try {
+                    Context context = info.a;
+                    Object system = context.getSystemService("phone");
+                    TelephonyManager telephonyManager = (system instanceof TelephonyManager) ? (TelephonyManager) system : null;
+                    if (telephonyManager != null) {
+                        String value = telephonyManager.getNetworkOperatorName();
+                        // An empty operator name is stored as null.
+                        if (value != null && (value.length() != 0)) {
+                            operatorName = value;
+                        }
+                    }
+                    info.f = operatorName;
+                } catch (Throwable ignored) {
+                }
+                // g is always cleared, even when the telephony lookup fails.
+                info.g.set(false);
+                return;
+            }
+            case 26: {
+                r_2 registrar = (r_2) target;
+                r9.x_2 bridge = registrar.X;
+                oc.n obs = new oc.n(2, registrar);
+                r9.a_2 messaging = (r9.a_2) bridge;
+                try {
+                    // Firebase Messaging is looked up by class name first, so the app runs without
+                    // it and only logs that registration is skipped.
+                    Class.forName(messaging.b);
+                } catch (Throwable th) {
+                    messaging.a.E.G("Firebase Messaging not found on the classpath, skipping push token registration.");
+                    return;
+                }
+                messaging.a(obs);
+                return;
+            }
+            case 27: {
+                s3.n n = (s3.n) target;
+                n.m--;
+                return;
+            }
+            case 28: {
+                ta.g_2 dispatcher = (ta.g_2) target;
+                Executor executor = dispatcher.a;
+                ConcurrentLinkedQueue taskQueue = dispatcher.b;
+                AtomicBoolean busy = dispatcher.c;
+        
+                // Only one task runs at a time for each dispatcher; a caller that loses the
+                // compareAndSet returns without running anything.
+                if (busy.compareAndSet(false, true)) {
+                    try {
+                        Runnable task = (Runnable) taskQueue.poll();
+                        if (task != null) {
+                            task.run();
+                        }
+                    } finally {
+                        busy.set(false);
+                        // If tasks remain, this is scheduled again, so the queue drains one task
+                        // per executor pass.
+                        if (!taskQueue.isEmpty()) {
+                            executor.execute(new DispatchRunnable(28, dispatcher));
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+    			((u0.m_2) target).close();
+            }
+        }
+    }
+}

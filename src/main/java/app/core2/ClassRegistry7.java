@@ -1,0 +1,29 @@
+package app.core2;
+
+import app.encoding.ObjectWriter;
+import app.encoding.WriterContext;
+import app.shared.Helpers;
+
+/**
+ * Writer for a message with field numbers 1 to 3, all using default number encoding.
+ */
+public final class ClassRegistry7 implements ObjectWriter {
+   public static final ClassRegistry7 INSTANCE = new ClassRegistry7();
+
+   static {
+      Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
+      Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+      Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
+   }
+
+   @Override
+   public final void write(Object value, Object context) {
+      // Every call throws; neither branch writes anything.
+      if(value == null) {
+         WriterContext writerContext = (WriterContext)context;
+         throw null;
+      } else {
+         throw new ClassCastException();
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class ReservedA {
+}

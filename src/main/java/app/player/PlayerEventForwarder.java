@@ -1,0 +1,149 @@
+package app.player;
+
+import app.cache.o_2;
+import app.cache.y_2;
+
+import cc.i_2;
+
+import o9.m_2;
+
+import sb.u_2;
+
+import t2.d0_2;
+import t2.g0_2;
+import t2.u0_2;
+
+import z2.p_2;
+
+public final class PlayerEventForwarder implements g0_2 {
+  public final VideoPlayer player;
+
+  public PlayerEventForwarder(VideoPlayer player) {
+    this.player = player;
+  }
+
+  @Override
+  public final void i() {
+    final VideoPlayer videoPlayer;
+    final String episodeId;
+    final o_2 eventSink;
+    final int ms;
+
+    videoPlayer = player;
+    episodeId = videoPlayer.episodeId;
+    eventSink = videoPlayer.eventSink;
+    videoPlayer.ready = true;
+    // A zero start time means no load was timed, so it reports 0 ms and alreadyRendered true on
+    // every call.
+    if (videoPlayer.startTimeNanos == 0L) {
+      eventSink.a(u_2.c(
+          new rb.f_2("type", "firstFrame"),
+          new rb.f_2("episodeId", episodeId),
+          new rb.f_2("ms", 0),
+          new rb.f_2("fromCache", videoPlayer.fromCache),
+          new rb.f_2("alreadyRendered", Boolean.TRUE)));
+      return;
+    }
+    // Reports the timed first frame only once per prepare; updateSource clears the flag before
+    // re-preparing.
+    if (!videoPlayer.firstFrameReported) {
+      videoPlayer.firstFrameReported = true;
+
+      // Elapsed nanoseconds to milliseconds, e.g. 1,250,000,000 ns gives 1250 ms.
+      ms = (int) ((System.nanoTime() - videoPlayer.startTimeNanos) / 1_000_000L);
+
+      eventSink.a(u_2.c(
+          new rb.f_2("type", "firstFrame"),
+          new rb.f_2("episodeId", episodeId),
+          new rb.f_2("ms", ms),
+          new rb.f_2("fromCache", videoPlayer.fromCache),
+          new rb.f_2("alreadyRendered", Boolean.FALSE)));
+    }
+  }
+
+  @Override
+  public final void o(d0_2 error) {
+    final Throwable cause;
+    final m_2 typeFilter;
+    final Object causes;
+    final nc.e_2 causeIterator;
+    final p_2 matchingCause;
+    final int code;
+    final VideoPlayer videoPlayer;
+    final String message;
+
+    error.getClass();
+
+    // First matching error in the cause chain decides the reported code.
+    cause = error.getCause();
+    typeFilter = new m_2(1);
+    // With no cause the sequence is empty and the error's own code is used.
+    causes = cause == null ? nc.d_2.a : new i_2(1, new y_2(5, cause), typeFilter);
+    causeIterator = new nc.e_2(new nc.f_2(0, causes));
+    matchingCause = (p_2) (!causeIterator.hasNext() ? null : causeIterator.next());
+    code = matchingCause != null ? matchingCause.Z : error.X;
+
+    videoPlayer = player;
+    if (error.getMessage() != null) {
+      message = error.getMessage();
+    } else {
+      message = "playback error";
+    }
+
+    videoPlayer.eventSink.a(u_2.c(
+        new rb.f_2("type", "error"),
+        new rb.f_2("episodeId", videoPlayer.episodeId),
+        new rb.f_2("code", code),
+        new rb.f_2("message", message)));
+  }
+
+  @Override
+  public final void r(u0_2 videoSize) {
+    final int height;
+    final int width;
+    final VideoPlayer videoPlayer;
+
+    videoSize.getClass();
+    height = videoSize.b;
+
+    width = videoSize.a;
+
+    // Zero or negative sizes, reported while the size is still unknown, are ignored so the texture
+    // keeps its current buffer size.
+    if (width > 0 && height > 0) {
+      videoPlayer = player;
+      videoPlayer.textureHolder.b.surfaceTexture().setDefaultBufferSize(width, height);
+
+      videoPlayer.eventSink.a(u_2.c(
+          new rb.f_2("type", "videoSize"),
+          new rb.f_2("episodeId", videoPlayer.episodeId),
+          new rb.f_2("width", width),
+          new rb.f_2("height", height)));
+    }
+  }
+
+  @Override
+  public final void s(int state) {
+    final VideoPlayer videoPlayer;
+    final o_2 eventSink;
+    final String episodeId;
+    final rb.f_2 type;
+    final rb.f_2 episodeIdPair;
+    final boolean buffering;
+
+    videoPlayer = player;
+    eventSink = videoPlayer.eventSink;
+    type = new rb.f_2("type", "buffering");
+    episodeId = videoPlayer.episodeId;
+    episodeIdPair = new rb.f_2("episodeId", episodeId);
+    // State 2 counts as buffering; every state change also sends buffering false for the other
+    // states.
+    buffering = state == 2;
+
+    eventSink.a(u_2.c(type, episodeIdPair, new rb.f_2("buffering", buffering)));
+    // State 4 additionally sends "ended" after the buffering event.
+    if (state == 4) {
+      eventSink.a(u_2.c(new rb.f_2("type", "ended"), new rb.f_2("episodeId", episodeId)));
+    }
+  }
+}

@@ -1,0 +1,620 @@
+package app.player;
+
+import app.cache.o_2;
+
+import app.core.k_2;
+
+import app.tasks.n;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.Spatializer;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+
+import app.tasks2.a0_2;
+import app.tasks2.b1_2;
+import app.tasks2.c0_2;
+import app.tasks2.f0_2;
+import app.tasks2.v0_2;
+import app.tasks2.x0_2;
+import app.tasks2.z0_2;
+import app.tasks2.z_2;
+
+import f8.b0_2;
+import f8.d0_2;
+import f8.s0;
+
+import io.flutter.embedding.engine.renderer.j_2;
+import io.flutter.embedding.engine.renderer.m_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kb.i_2;
+
+import m3.o0_2;
+
+import o1.h;
+
+import app.common.w_2;
+
+import p3.q_2;
+
+import q3.g_2;
+
+import t2.p_2;
+import t2.r_2;
+import t2.s_2;
+import t2.u0_2;
+import t2.v_2;
+import t2.y_2;
+
+import w2.l_2;
+import w2.t_2;
+
+public final class VideoPlayer {
+  public final String episodeId;
+  public final j_2 textureHolder;
+  public Surface surface;
+  public final z_2 exoPlayer;
+  public final Context context;
+  public String url;
+  public String cacheKey;
+  public long lastFrameNanos;
+  public final Handler mainHandler;
+  public boolean released;
+  public boolean ready;
+  public boolean firstFrameReported;
+  public boolean fromCache;
+  public long startTimeNanos;
+  public long createdNanos;
+  public final o_2 eventSink;
+  public final n tickTask;
+
+  public VideoPlayer(Context context, String episodeId, String url, m_2 textureReg, o_2 eventSink) {
+    final Surface newSurface;
+
+    textureReg.getClass();
+
+    this.context = context;
+    this.episodeId = episodeId;
+    this.eventSink = eventSink;
+    this.textureHolder = textureReg.c();
+
+    this.mainHandler = new Handler(Looper.getMainLooper());
+
+    final c3.m_2 builder;
+    final c3.j_2 loadControl;
+    final q3.d_2 meter;
+    final int bufferForPlaybackMs;
+    builder = new c3.m_2(context);
+
+    // Playback starts after 250 ms of buffer, or 5000 ms after a rebuffer; min and max buffer are
+    // both 50000 ms.
+    bufferForPlaybackMs = 250;
+
+    // Each check rejects a first value below the second, with the given names in the message.
+    c3.j_2.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+
+    final int bufferForPlaybackAfterRebufferMs;
+    bufferForPlaybackAfterRebufferMs = 5000;
+    c3.j_2.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+
+    c3.j_2.a(50000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+
+    c3.j_2.a(50000, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+
+    // Equal min and max buffer sizes keep the load target fixed at 50000 ms.
+    c3.j_2.a(50000, 50000, "maxBufferMs", "minBufferMs");
+
+    meter = new q3.d_2();
+    loadControl = new c3.j_2(meter, bufferForPlaybackMs);
+    l_2.g(!builder.r);
+    builder.f = new w_2(8, loadControl);
+
+    l_2.g(!builder.r);
+    builder.r = true;
+    final int sdkInt = w2.w_2.a;
+    this.exoPlayer = new z_2(builder);
+
+    this.url = url;
+    this.cacheKey = MediaPlayerConfig.normalizeCacheKey(url);
+    // Starts as true so the initial load sends no timed firstFrame event, since startTimeNanos
+    // stays 0.
+    this.firstFrameReported = true;
+    this.createdNanos = System.nanoTime();
+    this.tickTask = new n(11, this);
+
+    // Portrait 9:16 default buffer size.
+    int defaultWidth = 720;
+    int defaultHeight = 1280;
+
+    final SurfaceTexture texture;
+    texture = this.textureHolder.b.surfaceTexture();
+
+    texture.getClass();
+
+    // Sized before the Surface is built so that early frames match the 9:16 default until the real
+    // video size arrives.
+    texture.setDefaultBufferSize(defaultWidth, defaultHeight);
+    newSurface = new Surface(texture);
+    this.surface = newSurface;
+    this.exoPlayer.z();
+    this.exoPlayer.v(newSurface);
+    // Uses -1, -1 for the surface size, which is not measured here.
+    this.exoPlayer.r(-1, -1);
+    final FrameRenderListener frameRenderListener;
+    frameRenderListener = new FrameRenderListener(this);
+    this.exoPlayer.z();
+    final z0_2 messageBuilder = this.exoPlayer.b(this.exoPlayer.v);
+    l_2.g(!messageBuilder.g);
+    // Message type 7 hands the frame listener to the player before any source is prepared.
+    messageBuilder.d = 7;
+    l_2.g(!messageBuilder.g);
+    messageBuilder.e = frameRenderListener;
+    messageBuilder.c();
+    this.exoPlayer.z();
+    final PlayerEventForwarder listener = new PlayerEventForwarder(this);
+    this.exoPlayer.l.a(listener);
+
+    this.prepare(0L);
+    // The tick task is removed again in release.
+    this.mainHandler.post(this.tickTask);
+  }
+
+  public final void release() {
+    final z_2 exoPlayer;
+    // Set first so that tasks already posted to the main thread do nothing after release.
+    released = true;
+    mainHandler.removeCallbacks(tickTask);
+    exoPlayer = this.exoPlayer;
+    exoPlayer.getClass();
+
+    final StringBuilder version = new StringBuilder("Release ")
+        .append(Integer.toHexString(System.identityHashCode(exoPlayer)))
+        .append(" [AndroidXMedia3/1.5.1] [")
+        .append(w2.w_2.e)
+        .append("] [");
+    final HashSet registeredModules = t2.w_2.a;
+    final String moduleNames;
+    synchronized (t2.w_2.class) {
+      moduleNames = t2.w_2.b;
+    }
+
+    l_2.o("ExoPlayerImpl", version.append(moduleNames).append("]").toString());
+
+    exoPlayer.z();
+    exoPlayer.w.p();
+    exoPlayer.y.getClass();
+    exoPlayer.z.getClass();
+    final c3.d_2 audioFocus = exoPlayer.x;
+    audioFocus.c = null;
+    audioFocus.a();
+    audioFocus.b(0);
+
+    final f0_2 internalPlayer = exoPlayer.k;
+    boolean internalReleased;
+    synchronized (internalPlayer) {
+      // The internal player is released only when it has not been released yet and its playback
+      // thread is still alive; otherwise it counts as released.
+      if (!internalPlayer.H0 && internalPlayer.p0.getThread().isAlive()) {
+        internalPlayer.n0.e(7);
+        internalPlayer.n0(new a0_2(internalPlayer), internalPlayer.A0);
+        internalReleased = internalPlayer.H0;
+      } else {
+        internalReleased = true;
+      }
+    }
+    // Listeners are told of the failure only when the internal release did not complete.
+    if (!internalReleased) {
+      exoPlayer.l.e(10, new k_2(18));
+    }
+    exoPlayer.l.d();
+    exoPlayer.i.a.removeCallbacksAndMessages(null);
+
+    final g_2 bandwidthMeter = exoPlayer.s;
+    final d3.e_2 analytics = exoPlayer.q;
+    final CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) bandwidthMeter.b.Y;
+    // Removes the analytics listener from the bandwidth meter; the list is copy-on-write, so
+    // removing while iterating is allowed.
+    for (q3.c_2 entry : (CopyOnWriteArrayList<q3.c_2>) listeners) {
+      if (entry.b == analytics) {
+        entry.c = true;
+        listeners.remove(entry);
+      }
+    }
+
+    final x0_2 playbackInfo = exoPlayer.V;
+    if (playbackInfo.p) {
+      exoPlayer.V = playbackInfo.a();
+    }
+    final x0_2 idleInfo = exoPlayer.V.g(1);
+    exoPlayer.V = idleInfo;
+    final x0_2 resetInfo = idleInfo.b(idleInfo.b);
+    exoPlayer.V = resetInfo;
+    resetInfo.q = resetInfo.s;
+    exoPlayer.V.r = 0L;
+
+    final d3.e_2 analyticsCollector = exoPlayer.q;
+    final t_2 analyticsHandler = analyticsCollector.h;
+    l_2.h(analyticsHandler);
+    analyticsHandler.c(new a1.e_2(7, analyticsCollector));
+
+    final q_2 trackSelector;
+    trackSelector = exoPlayer.h_2;
+
+    final Object lock = trackSelector.c;
+    synchronized (lock) {
+      // Spatializer listeners exist only from API 32, so older versions skip this step.
+      if (w2.w_2.a >= 32) {
+        final bb.c_2 spatializer = trackSelector.h;
+        if (spatializer != null) {
+          final p3.l_2 spatializerListener = (p3.l_2) spatializer.d;
+          if (spatializerListener != null && spatializer.c != null) {
+            ((Spatializer) spatializer.b).removeOnSpatializerStateChangedListener(spatializerListener);
+            ((Handler) spatializer.c).removeCallbacksAndMessages(null);
+            spatializer.c = null;
+            spatializer.d = null;
+          }
+        }
+      }
+    }
+
+    trackSelector.a = null;
+    trackSelector.b = null;
+
+    final Surface ownedSurface = exoPlayer.K;
+    if (ownedSurface != null) {
+      ownedSurface.release();
+      exoPlayer.K = null;
+    }
+
+    final int emptyCues = v2.c_2.b;
+
+    // The Surface made in the constructor belongs to this object and is released here, before the
+    // texture entry.
+    final Surface currentSurface = this.surface;
+    if (currentSurface != null) {
+      currentSurface.release();
+    }
+
+    this.surface = null;
+
+    textureHolder.release();
+  }
+
+  public final void prepare(long startPositionMs) {
+    final String path = Uri.parse(this.url).getPath();
+
+    final int isHls;
+    // Only paths ending in ".m3u8" use the HLS source; anything else plays as a progressive stream
+    // through the shared cache.
+    if (path != null && path.endsWith(".m3u8")) {
+      isHls = 1;
+    } else {
+      isHls = 0;
+    }
+
+    final r4.a_2 clippingBuilder = new r4.a_2(6);
+    final b0_2 emptyListBuilder = d0_2.Y;
+    final s0 emptyImmutableList = s0.j0;
+    final List emptyList = Collections.EMPTY_LIST;
+    final t2.q_2 liveConfigBuilder = new t2.q_2();
+    final t2.t_2 requestMetadata = t2.t_2.a;
+
+    final String urlString = this.url;
+    final Uri uri;
+    if (urlString == null) {
+      uri = null;
+    } else {
+      uri = Uri.parse(urlString);
+    }
+
+    // Only progressive media gets the normalized key, so cache entries survive token changes in
+    // the URL.
+    final String customCacheKey = isHls == 0 ? this.cacheKey : null;
+
+    final s_2 localConfiguration;
+    if (uri != null) {
+      localConfiguration = new s_2(uri, customCacheKey, emptyImmutableList);
+    } else {
+      localConfiguration = null;
+    }
+
+    final p_2 clipping = new p_2(clippingBuilder);
+    final r_2 liveConfiguration = new r_2(liveConfigBuilder);
+    final y_2 metadata = y_2.B;
+
+    final v_2 mediaItem = new v_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
+    final f3.g_2 drmProvider = f3.g_2.a;
+    final s_2 itemConfiguration = mediaItem.b;
+
+    final m3.a_2 mediaSource;
+    if (isHls != 0) {
+      final h dataSourceFactory = new h(this);
+      final HlsMediaSource$Factory factory = new HlsMediaSource$Factory(dataSourceFactory);
+
+      // Fails if the url was null, since the configuration is then null.
+      localConfiguration.getClass();
+
+      if (factory.a == null) {
+        final g3.b_2 defaultExtractorFactory = new g3.b_2();
+        defaultExtractorFactory.a = new r4.a_2(1);
+        factory.a = defaultExtractorFactory;
+      }
+
+      final g3.b_2 extractorFactory = factory.a;
+      extractorFactory.b = factory.b;
+
+      final List streamKeys = localConfiguration.c;
+      final boolean noStreamKeys = streamKeys.isEmpty();
+      final h3.p_2 parserFactory = factory.c;
+      final h3.p_2 playlistParserFactory = !noStreamKeys ? new a5.a0_2(parserFactory, streamKeys, 25, false) : parserFactory;
+
+      factory.f.getClass();
+      itemConfiguration.getClass();
+      itemConfiguration.getClass();
+      factory.d.getClass();
+
+      final k7.j_2 loadErrorPolicy = factory.g;
+      final h3.c_2 playlistTracker = new h3.c_2(dataSourceFactory, loadErrorPolicy, playlistParserFactory);
+      final boolean factoryFlag = factory.h;
+      final int factoryMode = factory.i;
+      final k7.j_2 compositeFactory = factory.e;
+      final long factoryDuration = factory.j;
+
+      mediaSource = new g3.l_2(mediaItem, dataSourceFactory, extractorFactory, compositeFactory, drmProvider,
+          loadErrorPolicy, playlistTracker, factoryDuration, factoryFlag, factoryMode);
+    } else {
+      final a3.e_2 playerConfig = MediaPlayerConfig.instance.createPlayerConfig(this.context);
+      final u3.j_2 extractors = new u3.j_2();
+      final i_2 progressiveFactory = new i_2(6, extractors);
+      final k7.j_2 errorPolicy = new k7.j_2(25);
+
+      localConfiguration.getClass();
+      itemConfiguration.getClass();
+      itemConfiguration.getClass();
+
+      mediaSource = new m3.f0_2(mediaItem, playerConfig, progressiveFactory, drmProvider, errorPolicy);
+    }
+    this.ready = false;
+
+    final z_2 exoPlayer;
+    exoPlayer = this.exoPlayer;
+    exoPlayer.z();
+
+    final f0_2 internalPlayer = exoPlayer.k;
+    final List mediaSources = Collections.singletonList(mediaSource);
+    exoPlayer.z();
+    exoPlayer.z();
+    exoPlayer.j(exoPlayer.V);
+    exoPlayer.g();
+    exoPlayer.B++;
+
+    final ArrayList holders = exoPlayer.o;
+    if (!holders.isEmpty()) {
+      final int removedCount = holders.size();
+      // Removes from the end so lower indices stay valid while removing.
+      for (int index = removedCount - 1; index >= 0; index--) {
+        holders.remove(index);
+      }
+
+      final o0_2 shuffleOrder = exoPlayer.F;
+      final int[] order = shuffleOrder.b;
+      // Leaves out the removed indices and shifts the remaining ones down by the removed count,
+      // e.g. with 2 removed, [3,0,1,2] becomes [1,0].
+      final int[] newOrder = new int[order.length - removedCount];
+      int skipped = 0;
+      for (int index = 0; index < order.length; index++) {
+        int value = order[index];
+        if (value >= 0 && value < removedCount) {
+          skipped++;
+        } else {
+          final int target = index - skipped;
+          if (value >= 0) {
+            value -= removedCount;
+          }
+          newOrder[target] = value;
+        }
+      }
+
+      // The new order's random generator is seeded from the old one, so the shuffle sequence
+      // carries on.
+      final long seed = shuffleOrder.a.nextLong();
+      final Random random = new Random(seed);
+      exoPlayer.F = new o0_2(newOrder, random);
+    }
+
+    final ArrayList addedHolders = new ArrayList<>();
+    for (int index = 0; index < mediaSources.size(); index++) {
+      final m3.a_2 source = (m3.a_2) mediaSources.get(index);
+      final boolean useLazyPreparation = exoPlayer.p;
+      final v0_2 holder = new v0_2(source, useLazyPreparation);
+      addedHolders.add(holder);
+      final Object uid = holder.b;
+      final m3.o_2 holderSource = holder.a;
+      holders.add(index, new c3.y_2(uid, holderSource));
+    }
+    exoPlayer.F = exoPlayer.F.a(addedHolders.size());
+
+    final o0_2 currentShuffleOrder = exoPlayer.F;
+    final b1_2 timeline = new b1_2(holders, currentShuffleOrder);
+    final boolean timelineEmpty = timeline.p();
+    final int windowCount = timeline.d;
+    // Only fails when a non-empty timeline has a negative window count.
+    if (!timelineEmpty && -1 >= windowCount) {
+      throw new a8.c_2();
+    }
+
+    final int firstWindow = timeline.a(false);
+    final x0_2 newInfo = exoPlayer.p(exoPlayer.V, timeline, exoPlayer.q(timeline, firstWindow, -9223372036854775807L));
+
+    int playbackState = newInfo.e;
+    final int bufferingState = 2;
+    // A player that has not left the idle state keeps it; otherwise state 2 when a window exists
+    // and 4 when none does.
+    if (firstWindow != -1 && playbackState != 1) {
+      if (!timeline.p() && firstWindow < windowCount) {
+        playbackState = 2;
+      } else {
+        playbackState = 4;
+      }
+    }
+    final x0_2 updatedInfo = newInfo.g(playbackState);
+    final long startPositionUs = w2.w_2.G(-9223372036854775807L);
+    final o0_2 shuffleOrderForMessage = exoPlayer.F;
+    internalPlayer.n0.a(17, new c0_2(addedHolders, shuffleOrderForMessage, firstWindow, startPositionUs)).b();
+    exoPlayer.x(updatedInfo, 0, !exoPlayer.V.b.a.equals(updatedInfo.b.a) && !exoPlayer.V.a.p(), 4, exoPlayer.h(updatedInfo), -1);
+    exoPlayer.z();
+
+    final boolean playWhenReady;
+    playWhenReady = exoPlayer.l();
+
+    final int focusResult = exoPlayer.x.c(2, playWhenReady);
+    final int changeReason;
+    // A focus result of -1 is passed on with reason 2, any other result with reason 1.
+    if (focusResult == -1) {
+      changeReason = 2;
+    } else changeReason = 1;
+
+    exoPlayer.w(focusResult, changeReason, playWhenReady);
+
+    final x0_2 currentInfo = exoPlayer.V;
+    // Prepares only from idle, moving to buffering (2), or to ended (4) for an empty timeline;
+    // message 29 asks the playback thread to prepare.
+    if (currentInfo.e == 1) {
+      final x0_2 clearedInfo = currentInfo.e(null);
+      final x0_2 preparingInfo = clearedInfo.g(clearedInfo.a.p() ? 4 : bufferingState);
+      exoPlayer.B++;
+
+      final t_2 playbackHandler = internalPlayer.n0;
+      playbackHandler.getClass();
+
+      final w2.s_2 message = t_2.b();
+      message.a = playbackHandler.a.obtainMessage(29);
+      message.b();
+      exoPlayer.x(preparingInfo, 1, false, 5, -9223372036854775807L, -1);
+    }
+
+    // Zero or negative positions are not sought to, so playback starts from the default position.
+    if (startPositionMs > 0L) {
+      exoPlayer.s(startPositionMs);
+    }
+  }
+
+  public final void setMaxVideoHeight(int maxHeight) {
+    final z_2 exoPlayer;
+    exoPlayer = this.exoPlayer;
+    exoPlayer.z();
+
+    final q_2 trackSelector;
+    trackSelector = exoPlayer.h_2;
+    final u0_2 videoSize;
+    videoSize = exoPlayer.T;
+
+    videoSize.getClass();
+    final int videoWidth = videoSize.a;
+
+    final double aspectRatio;
+    if (videoWidth > 0 && videoSize.b > 0) {
+      aspectRatio = (double) videoWidth / videoSize.b;
+    } else aspectRatio = 0.5625;
+
+    exoPlayer.z();
+    final p3.j_2 parameters;
+    parameters = trackSelector.b();
+    parameters.getClass();
+
+    final p3.i_2 builder = new p3.i_2(parameters);
+
+    // Limits are lifted first, so a non-positive maxHeight removes the cap.
+    builder.a = Integer.MAX_VALUE;
+    builder.b = Integer.MAX_VALUE;
+
+    if (maxHeight > 0) {
+      // maxHeight caps the shorter side: for portrait 9:16 and 720 the limits are 720 wide by 1280
+      // high; for 16:9 they are 1280 by 720.
+      final int height = aspectRatio < 1.0 ? (int) (maxHeight / aspectRatio) : maxHeight;
+      builder.a = aspectRatio < 1.0 ? maxHeight : (int) (maxHeight * aspectRatio);
+      builder.b = height;
+    }
+    final p3.j_2 newParameters = new p3.j_2(builder);
+    exoPlayer.z();
+    trackSelector.getClass();
+
+    // Nothing is applied or announced when the parameters are unchanged.
+    if (newParameters.equals(trackSelector.b())) return;
+    trackSelector.f(newParameters);
+    final p3.i_2 mergedBuilder;
+    mergedBuilder = new p3.i_2(trackSelector.b());
+    mergedBuilder.a(newParameters);
+    trackSelector.f(new p3.j_2(mergedBuilder));
+
+    exoPlayer.l.e(19, new w_2(10, newParameters));
+  }
+
+  public final void updateSource(String newUrl, boolean forceReload) {
+    final Uri currentUri = Uri.parse(this.url);
+    final List<String> segments = currentUri.getPathSegments();
+    segments.getClass();
+
+    int reload = 1;
+    // Path segment 1 is read as a Unix-seconds expiry; when missing or not a number it counts as
+    // 0, which always looks expired.
+    final String expirySegment = (String) sb.j_2.t(1, segments);
+    final Long parsedExpiry;
+    final long expirySeconds;
+    if (expirySegment != null && (parsedExpiry = oc.l_2.f(expirySegment)) != null) {
+      expirySeconds = parsedExpiry;
+    } else {
+      expirySeconds = 0L;
+    }
+
+    final z_2 exoPlayer = this.exoPlayer;
+
+    if (forceReload) {
+      final String path = currentUri.getPath();
+      if (path != null && path.endsWith(".m3u8")
+          && MediaPlayerConfig.normalizeCacheKey(this.url).equals(MediaPlayerConfig.normalizeCacheKey(newUrl))) {
+        exoPlayer.z();
+        // A forced reload of the same HLS stream is skipped while the player has no error and the
+        // current URL stays valid for more than 30 more seconds.
+        if (exoPlayer.V.f == null && expirySeconds > System.currentTimeMillis() / 1000 + 30) {
+          return;
+        }
+      }
+    }
+
+    if (MediaPlayerConfig.normalizeCacheKey(this.url).equals(MediaPlayerConfig.normalizeCacheKey(newUrl))) {
+      final String newPath = Uri.parse(newUrl).getPath();
+      // Same cache key and either progressive, or an equal URL: no new source is needed.
+      if (newPath == null || !newPath.endsWith(".m3u8") || gc.i_2.a(this.url, newUrl)) {
+        reload = 0;
+      }
+    }
+
+    this.url = newUrl;
+    this.cacheKey = MediaPlayerConfig.normalizeCacheKey(newUrl);
+    if (reload == 0) {
+      exoPlayer.z();
+      // Even then, a player that is in error is re-prepared so it can recover.
+      if (exoPlayer.V.f == null) return;
+    }
+    final long position = exoPlayer.g();
+    final boolean playWhenReady = exoPlayer.l();
+    // Re-arms the firstFrame report; position and playWhenReady are read first so playback resumes
+    // where it was.
+    this.firstFrameReported = false;
+    this.prepare(position);
+    exoPlayer.u(playWhenReady);
+  }
+}

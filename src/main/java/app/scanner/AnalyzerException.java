@@ -1,0 +1,10 @@
+package app.scanner;
+
+/**
+ * Carries no message or cause; callers tell failures apart by exception type alone.
+ */
+public final class AnalyzerException extends Exception {
+    public AnalyzerException() {
+        super();
+    }
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public final class ApiClient extends TaskApiBase {
+   public final TaskImpl task = new TaskImpl();
+}

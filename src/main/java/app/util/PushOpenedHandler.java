@@ -1,0 +1,120 @@
+package app.util;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import o9.EventClient;
+
+import app.common.Logging;
+
+import telemetry.ExporterConfig;
+
+import r9.PushState;
+
+import y9.KeyValueStore;
+
+public abstract class PushOpenedHandler {
+
+   public static void addOpenedMessageId(ExporterConfig exporterConfig, String messageId) {
+      List list = sb.j_2.E(sb.j_2.G(sb.j_2.J(sb.j_2.A(sb.k_2.b(messageId), getOpenedMessageIds(exporterConfig)))), 5);
+      KeyValueStore store = exporterConfig.storage;
+      if (store != null) {
+         // The IDs are stored joined by newlines, and the reader splits on "\n", so an ID
+         // containing a newline would come back split. Nothing is saved when storage is null.
+         store.put("pushOpenedMessageIds", sb.j_2.x(list, "\n", null, null, null, 62));
+      }
+   }
+
+   /**
+    * Captures at most once per google.message_id. A repeat of the last ID or of a stored ID
+    * returns without capturing. A null intent or config throws before the try, while later
+    * failures are only logged.
+    */
+   public static void handleNotificationOpened(Intent intent, EventClient client, ExporterConfig exporterConfig, boolean persistIds) {
+      intent.getClass();
+      exporterConfig.getClass();
+      if (client != null) {
+         try {
+            if (!client.isDisabled()) {
+               String stringExtra = intent.getStringExtra("google.message_id");
+               if (stringExtra != null) {
+                  Map map;
+                  // The check and the update share PushState.lock, so two opens of the same
+                  // message cannot both get past it.
+                  synchronized (PushState.lock) {
+                     List openedMessageIds;
+                     if (persistIds) {
+                        openedMessageIds = getOpenedMessageIds(exporterConfig);
+                     } else {
+                        openedMessageIds = sb.r_2.X;
+                     }
+                     if (stringExtra.equals(PushState.lastMessageId) || openedMessageIds.contains(stringExtra)) {
+                        PushState.lastMessageId = stringExtra;
+                        // A repeat matched only by lastMessageId is still persisted if it was not
+                        // stored yet.
+                        if (persistIds && !openedMessageIds.contains(stringExtra)) {
+                           addOpenedMessageId(exporterConfig, stringExtra);
+                        }
+                        return;
+                     }
+                     BaseBundle extras = intent.getExtras();
+                     if (extras != null) {
+                        map = new LinkedHashMap<>();
+                        for (String key : extras.keySet()) {
+                           map.put(key, extras.get(key));
+                        }
+                     } else {
+                        map = null;
+                     }
+                     PushState.lastMessageId = stringExtra;
+                     if (persistIds) {
+                        addOpenedMessageId(exporterConfig, stringExtra);
+                     }
+                  }
+                  // The capture runs outside the lock. The map is null when the intent has no
+                  // extras.
+                  client.capture(null, null, map, null);
+               }
+            }
+         } catch (Throwable throwable) {
+            Logging.logError("Failed to capture push notification opened: ", throwable, '.', exporterConfig.logger);
+         }
+      }
+   }
+
+   /**
+    * Empty segments are dropped, so "a\n\nb" yields [a, b]. Missing storage or a non-String value
+    * yields sb.r_2.X.
+    */
+   public static List getOpenedMessageIds(ExporterConfig exporterConfig) {
+      String stored;
+      KeyValueStore store = exporterConfig.storage;
+      Object value = null;
+      if (store != null) {
+         value = store.get("pushOpenedMessageIds", null);
+      }
+      boolean isString = value instanceof String;
+      if (isString) {
+         stored = (String) value;
+      } else {
+         stored = null;
+      }
+      if (stored != null) {
+         Iterable parts = oc.e_2.D(stored, new String[]{"\n"});
+         ArrayList arrayList = new ArrayList<>();
+         for (Object part : parts) {
+            if (((String) part).length() > 0) {
+               arrayList.add(part);
+            }
+         }
+         return arrayList;
+      } else {
+         return sb.r_2.X;
+      }
+   }
+}

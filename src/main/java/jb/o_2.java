@@ -1,0 +1,49 @@
+package jb;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import java.io.File;
+
+public final class o_2 implements MediaScannerConnection.OnScanCompletedListener {
+    public final m_2 a;
+
+    public o_2(m_2 scanContext) {
+        this.a = scanContext;
+    }
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        m_2 scanContext = this.a;
+        int mode = scanContext.a;
+        r_2 imagePickerDelegate = scanContext.b;
+        switch (mode) {
+            case 0:
+                v_2 measure = null;
+                // Resize settings are read under q0 because the pending call may change on another
+                // thread.
+                synchronized (imagePickerDelegate.q0) {
+                    a5.y_2 pendingCall = imagePickerDelegate.p0;
+                    if (pendingCall != null) {
+                        measure = (v_2) pendingCall.Y;
+                    }
+                }
+                if (measure != null) {
+                    // c is narrowed to int before it is passed as the last argument.
+                    String resizedPath = imagePickerDelegate.Z.e(str, measure.a, measure.b, (int) measure.c);
+                    // The resized copy replaces the scanned original.
+                    if (!(resizedPath == null || resizedPath.equals(str))) {
+                        new File(str).delete();
+                    }
+                    // The delegate is finished with the resized path, which may be null.
+                    imagePickerDelegate.f(resizedPath);
+                    return;
+                }
+                imagePickerDelegate.f(str);
+                return;
+            default:
+                imagePickerDelegate.f(str);
+                return;
+        }
+    }
+}

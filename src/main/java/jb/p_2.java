@@ -1,0 +1,12 @@
+package jb;
+
+/**
+ * Camera facing choices.
+ */
+public enum p_2 {
+    REAR,
+    FRONT;
+
+    p_2() {
+    }
+}

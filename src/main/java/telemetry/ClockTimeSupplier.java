@@ -1,0 +1,54 @@
+package telemetry;
+
+import common.Clock;
+
+import context.SessionManager;
+
+import core.Component;
+
+import fc.a_2;
+
+import gc.h;
+
+import java.util.LinkedHashSet;
+
+import tracking.Tracker;
+
+public final class ClockTimeSupplier extends h implements a_2 {
+    public final int kind;
+
+    public ClockTimeSupplier(int arity, java.lang.Object receiver, java.lang.Class owner, java.lang.String name, java.lang.String signature, int flags, int i) {
+        super(arity, receiver, owner, name, signature, flags, i);
+        // Kind is always 0 here, so b only ever returns the session manager's current value; the
+        // clock branch is unreachable through this constructor.
+        this.kind = 0;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                return ((SessionManager) Y).current;
+            default:
+                Tracker tracker = (Tracker) Y;
+                LinkedHashSet linkedHashSet = Tracker.INSTANCES;
+                Component session = tracker.component;
+                Clock clock;
+                long currentTimeMillis;
+                // A missing component or a component without a clock both fall back to
+                // System.currentTimeMillis, so a millisecond value is always returned.
+                if (session != null) {
+                    clock = session.clock;
+                } else {
+                    clock = null;
+                }
+                // Falls back to the system clock when no component clock is available
+                if (clock != null) {
+                    currentTimeMillis = clock.now();
+                } else {
+                    currentTimeMillis = System.currentTimeMillis();
+                }
+                return currentTimeMillis;
+        }
+    }
+}
