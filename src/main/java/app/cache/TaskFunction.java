@@ -67,10 +67,10 @@ public final class TaskFunction implements l_2 {
 			case 2:
 				return ((e0.x_2) this.captured).m;
 			case 3:
-				a2.e_2 target = (a2.e_2) this.captured;
-				s1.e_2 request = (s1.e_2) obj;
+				app.callbacks.PageStore target = (app.callbacks.PageStore) this.captured;
+				results.Result request = (results.Result) obj;
 				request.getClass();
-				target.e().execute(new ResultDelivery(target, request, 2));
+				target.executor().execute(new ResultDelivery(target, request, 2));
 				return rb.m_2.a;
 			case 4:
 				na.m_2 holder = (na.m_2) this.captured;
@@ -219,7 +219,7 @@ public final class TaskFunction implements l_2 {
 				return rb.m_2.a;
 			case 16:
 				y1.b_2 callbackOwner = (y1.b_2) this.captured;
-				s1.e_2 entry = (s1.e_2) obj;
+				results.Result entry = (results.Result) obj;
 				entry.getClass();
 				callbackOwner.d().execute(new y1.a_2(callbackOwner, entry, 1));
 				return rb.m_2.a;

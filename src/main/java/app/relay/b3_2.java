@@ -1,0 +1,6 @@
+package app.relay;
+
+/** Relay event that completes its job when handled. */
+public class b3_2 {
+    public qc.l1_2 b;
+}

@@ -1,0 +1,6 @@
+package app.service;
+
+/** Camera-pipe controller state. */
+public class x0_2 {
+    public Object j;
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver: interface.
+package completer;
+
+public interface FutureResolver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's seek position holder.
+package extractor;
+
+public final class PositionHolder {
+    public long position;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PostHog SDK's logger interface.
+package logging;
+
+public interface LogSink {
+    void write(String message);
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' SendChannel (obfuscated).
+package sc;
+
+public interface h {
+    Object h(Object element);
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines' Mutex (obfuscated): delegates to the real Mutex.
+package zc;
+
+public class b_2 {
+    public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    public final void e(Object owner) {
+        mutex.unlock(owner);
+    }
+}
