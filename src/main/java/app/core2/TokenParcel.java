@@ -17,13 +17,13 @@ public final class TokenParcel extends ParcelableBase {
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field ids 2 to 5 must match what the creator reads back; the int takes a fixed 4-byte
       // header.
-      int start = ParcelWriter.beginObject(parcel, 20293);
+      int start = ParcelWriter.beginHeader(parcel, 20293);
       int sequenceValue = this.sequence;
       ParcelWriter.writeHeader(parcel, 2, 4);
       parcel.writeInt(sequenceValue);
       ParcelWriter.writeString(parcel, 3, this.label);
       ParcelWriter.writeString(parcel, 4, this.token);
       ParcelWriter.writeString(parcel, 5, this.extra);
-      ParcelWriter.finishObject(parcel, start);
+      ParcelWriter.finishHeader(parcel, start);
    }
 }

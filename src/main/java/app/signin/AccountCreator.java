@@ -46,47 +46,47 @@ public final class AccountCreator implements Parcelable.Creator {
                int readInt = parcel.readInt();
                switch ((char) readInt) {
                   case '\u0001':
-                     intField1 = ParcelReader.readIntField(parcel, readInt);
+                     intField1 = ParcelReader.readInt(parcel, readInt);
                      break;
                   case '\u0002':
-                     stringField2 = ParcelReader.readStringField(parcel, readInt);
+                     stringField2 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\u0003':
-                     stringField3 = ParcelReader.readStringField(parcel, readInt);
+                     stringField3 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\u0004':
-                     stringField4 = ParcelReader.readStringField(parcel, readInt);
+                     stringField4 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\u0005':
-                     stringField5 = ParcelReader.readStringField(parcel, readInt);
+                     stringField5 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\u0006':
-                     uri = (Uri) ParcelReader.readParcelableField(parcel, readInt, Uri.CREATOR);
+                     uri = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                      break;
                   case '\u0007':
-                     stringField7 = ParcelReader.readStringField(parcel, readInt);
+                     stringField7 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\b':
-                     longField8 = ParcelReader.readLongField(parcel, readInt);
+                     longField8 = ParcelReader.readLong(parcel, readInt);
                      break;
                   case '\t':
-                     stringField9 = ParcelReader.readStringField(parcel, readInt);
+                     stringField9 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\n':
-                     scopes = ParcelReader.readTypedListField(parcel, readInt, Scope.CREATOR);
+                     scopes = ParcelReader.readTypedList(parcel, readInt, Scope.CREATOR);
                      break;
                   case '\u000b':
-                     stringField11 = ParcelReader.readStringField(parcel, readInt);
+                     stringField11 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\f':
-                     stringField12 = ParcelReader.readStringField(parcel, readInt);
+                     stringField12 = ParcelReader.readString(parcel, readInt);
                      break;
                   default:
                      ParcelReader.skipField(parcel, readInt);
                      break;
                }
             }
-            ParcelReader.skipToEnd(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new GoogleSignInAccount(intField1, stringField2, stringField3, stringField4, stringField5, uri, stringField7, longField8, stringField9, scopes, stringField11, stringField12);
          }
          case 1: {
@@ -105,41 +105,41 @@ public final class AccountCreator implements Parcelable.Creator {
                int readInt = parcel.readInt();
                switch ((char) readInt) {
                   case '\u0001':
-                     intField1 = ParcelReader.readIntField(parcel, readInt);
+                     intField1 = ParcelReader.readInt(parcel, readInt);
                      break;
                   case '\u0002':
-                     scopes = ParcelReader.readTypedListField(parcel, readInt, Scope.CREATOR);
+                     scopes = ParcelReader.readTypedList(parcel, readInt, Scope.CREATOR);
                      break;
                   case '\u0003':
-                     account = (Account) ParcelReader.readParcelableField(parcel, readInt, Account.CREATOR);
+                     account = (Account) ParcelReader.readParcelable(parcel, readInt, Account.CREATOR);
                      break;
                   case '\u0004':
-                     flag4 = ParcelReader.readBooleanField(parcel, readInt);
+                     flag4 = ParcelReader.readBoolean(parcel, readInt);
                      break;
                   case '\u0005':
-                     flag5 = ParcelReader.readBooleanField(parcel, readInt);
+                     flag5 = ParcelReader.readBoolean(parcel, readInt);
                      break;
                   case '\u0006':
-                     flag6 = ParcelReader.readBooleanField(parcel, readInt);
+                     flag6 = ParcelReader.readBoolean(parcel, readInt);
                      break;
                   case '\u0007':
-                     stringField7 = ParcelReader.readStringField(parcel, readInt);
+                     stringField7 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\b':
-                     stringField8 = ParcelReader.readStringField(parcel, readInt);
+                     stringField8 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\t':
-                     entries = ParcelReader.readTypedListField(parcel, readInt, ConsentEntry.CREATOR);
+                     entries = ParcelReader.readTypedList(parcel, readInt, ConsentEntry.CREATOR);
                      break;
                   case '\n':
-                     stringField10 = ParcelReader.readStringField(parcel, readInt);
+                     stringField10 = ParcelReader.readString(parcel, readInt);
                      break;
                   default:
                      ParcelReader.skipField(parcel, readInt);
                      break;
                }
             }
-            ParcelReader.skipToEnd(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new GoogleSignInOptions(intField1, scopes, account, flag4, flag5, flag6, stringField7, stringField8, GoogleSignInOptions.f(entries), stringField10);
          }
          default: {
@@ -155,16 +155,16 @@ public final class AccountCreator implements Parcelable.Creator {
                      if (c != '\b') {
                         ParcelReader.skipField(parcel, readInt);
                      } else {
-                        stringField8 = ParcelReader.readStringField(parcel, readInt);
+                        stringField8 = ParcelReader.readString(parcel, readInt);
                      }
                   } else {
-                     googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelableField(parcel, readInt, GoogleSignInAccount.CREATOR);
+                     googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                   }
                } else {
-                  stringField4 = ParcelReader.readStringField(parcel, readInt);
+                  stringField4 = ParcelReader.readString(parcel, readInt);
                }
             }
-            ParcelReader.skipToEnd(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new SignInAccount(stringField4, googleSignInAccount, stringField8);
          }
       }
