@@ -61,7 +61,6 @@ public final class ElementBuffer {
       this.shared = true;
       Object[] current = this.elements;
       int count = this.size;
-      ListCursor cursor = ListBase.EMPTY_CURSOR;
       if(count == 0) {
          return FixedList.EMPTY;
       }

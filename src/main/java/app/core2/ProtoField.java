@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * A message field's tag number and how its number is encoded.
+ */
+public interface ProtoField {
+}
