@@ -2,4 +2,5 @@
 package completer;
 
 public interface FutureResolver {
+    Object shutdownOrDeinit(futures.Completer completer);
 }

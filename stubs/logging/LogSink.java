@@ -3,4 +3,9 @@ package logging;
 
 public interface LogSink {
     void write(String message);
+
+    // The SDK's code calls the logger both as write and as log.
+    default void log(String message) {
+        write(message);
+    }
 }

@@ -3,4 +3,5 @@ package na;
 
 public class m_2 {
     public e0.m0_2 n;
+    public boolean m;
 }

@@ -4,6 +4,10 @@ package zc;
 public class b_2 {
     public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
+    public final Object c(vb.c_2 continuation) {
+        return mutex.lock(null, continuation);
+    }
+
     public final void e(Object owner) {
         mutex.unlock(owner);
     }

@@ -21,4 +21,14 @@ public final class ExporterConfig extends Component {
     public ExporterConfig(String protocolScheme, String path, Logger logger) {
         super(protocolScheme, path, logger);
     }
+
+    // Session replay and request-writing settings.
+    public app.core.Clock framePool = System::nanoTime;
+    public final replay.CaptureOptions captureOptions = new replay.CaptureOptions();
+    public boolean replayEnabled;
+    public final serialization.JsonCodec jsonCodec = new serialization.JsonCodec();
+
+    public serialization.JsonCodec codec() {
+        return jsonCodec;
+    }
 }

@@ -1,11 +1,11 @@
 package app.cache
 
 import android.util.Log
-import app.cache2.CacheHost
+import app.cache2.CacheManager as CacheHost
 import app.cache2.StoreWriter
-import app.prefs.pageStore
-import app.coroutines.c_2
-import app.coroutines.d_2
+import app.cache2.CacheProvider.storeOf as pageStore
+import i2.c_2
+import i2.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ class CacheCoroutine(
                 withTimeout(timeoutMillis) { deferred.await() }
             }
             1 -> {
-                val key = d_2(input as String)
+                val key = d_2<Any?>(input as String)
                 val host = payload as CacheHost
                 val context = host.context
                 val store: PageStore = pageStore(context)

@@ -11,17 +11,17 @@ import app.embedding.ListenerOwner;
 import app.embedding.SensitiveContentHost;
 import app.errors.Failures;
 import app.flow.QueryDispatcher;
-import app.imaging.FrameReader;
+import app.tasks.FrameReaderHandle;
 import app.imaging.FrameTags;
 import app.imaging.MutableOptions;
 import app.imaging.OptionsSnapshot;
 import app.parcel.ParcelHelper;
-import app.platform.CallResult;
+import app.results.MethodResult;
 import app.relay.RelayListener;
 import app.tasks.SuccessListener;
 import app.util.Checks;
 
-public final class CacheStore implements SuccessListener, CallHandler, com.google.gson.internal.o_2, QueryDispatcher, app.sources.SourceLookup, app.observers.SettingsObserver, app.datastore.DataStoreApi, io.flutter.plugin.editing.a_2, FrameReader, app.di.InstanceProvider {
+public final class CacheStore implements SuccessListener, CallHandler, com.google.gson.internal.o_2, QueryDispatcher, app.sources.SourceLookup, app.observers.SettingsObserver, app.datastore.DataStoreApi, io.flutter.plugin.editing.a_2, FrameReaderHandle, app.di.InstanceProvider {
     // Chooses which of the merged roles this instance serves.
     public int selector;
 
@@ -77,12 +77,12 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
         if ((app.di.InstanceProvider) store.delegate == null) {
             store.delegate = value;
         } else {
-            app.util.IllegalStateReporter.report();
+            app.diagnostics.IllegalStateReporter.report();
         }
     }
 
     @Override
-    public void handleMethodCall(app.embedding.ChannelCall call, CallResult result) {
+    public void handleMethodCall(app.embedding.ChannelCall call, MethodResult result) {
         int mode = this.selector;
         // These locals are the fallback values for the branches below. level 3 is returned for an
         // unknown raw sensitivity. sensitivityValue 2 is used when the caller sends 2. code -1
@@ -596,11 +596,11 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
     @Override
     public java.lang.Object get() {
         // A null delegate is reported and yields null instead of an instance.
-        app.inject.CameraManagerProvider provider = (app.di.InstanceProvider) this.delegate;
+        app.di.InstanceProvider provider = (app.di.InstanceProvider) this.delegate;
         if (provider != null) {
             return provider.get();
         }
-        app.util.IllegalStateReporter.report();
+        app.diagnostics.IllegalStateReporter.report();
         return null;
     }
 
@@ -786,7 +786,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
         this.delegate = delegate;
     }
 
-    public CacheStore(app.dart.MessengerHost messenger, int selector) {
+    public CacheStore(io.flutter.embedding.engine.dart.DartMessenger messenger, int selector) {
         this.selector = selector;
         // Selector 11 registers the spellcheck channel and every other selector registers the
         // platform views channel. The channel object is not kept and delegate stays null.
@@ -804,7 +804,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
         }
     }
 
-    public CacheStore(app.channels.Messenger messenger) {
+    public CacheStore(app.engine.Messenger messenger) {
         this.selector = 5;
         this.delegate = new app.media.MediaPipeline(messenger, "flutter/keyevent", MessageCodec.INSTANCE, null, 3);
     }

@@ -56,12 +56,12 @@ class CacheTask(
         when (kind) {
 
             0 -> {
-                CacheJob.execute(captured as CacheJob)
+                CacheJob.execute(captured as t_2)
                 return Unit
             }
 
             1 -> {
-                coroutineScope(ScopedTask(captured as t_2, 0))
+                coroutineScope(CacheTask(captured as t_2, 0))
                 return Unit
             }
 
@@ -77,7 +77,7 @@ class CacheTask(
             // resource; the check under stateLock then decides.
             4 -> {
                 delay(1000L)
-                val outer = captured as LeasedResource
+                val outer = captured as RefCountedResource
                 // Only close when nothing closed or re-acquired the resource during the delay.
                 synchronized(outer.stateLock) {
                     if (outer.closed || outer.useCount != 0) return Unit
@@ -109,7 +109,7 @@ class CacheTask(
                     // so session work stops first.
                     backend.sessionScope.cancel()
                     val gate = controller.threads.backgroundScope
-                    pending.add(gate.async(block = ScopedTask(controller, 12)))
+                    pending.add(gate.async(block = CacheTask(controller, 12)))
                 }
                 // Returns only after every backend's shutdown task (kind 12) has finished; an
                 // empty backend map returns at once.
@@ -168,7 +168,7 @@ class CacheTask(
                 val outer = captured as DeviceGate
                 val job = outer.device.state
                 val onCompletion = StatePredicate(2, 2)
-                job.first(onCompletion)
+                job.first(onCompletion as suspend (Any?) -> Boolean)
                 // The permit is released only after the device state matches the predicate, so the
                 // gate stays held until then.
                 outer.permit.release()
@@ -198,7 +198,7 @@ class CacheTask(
                 val onCompletion = StatePredicate(2, 4)
                 // Suspends until the first state accepted by the predicate, then maps it to an
                 // OpenResult.
-                return handleState(outer, job.first(onCompletion))
+                return handleState(outer, job.first(onCompletion as suspend (Any?) -> Boolean))
             }
         }
     }

@@ -40,13 +40,13 @@ public final class StateGate {
 			default:
 				if (this.released.a()) {
 					RefCountedResource resource = (RefCountedResource) this.target;
-					synchronized (resource.lock) {
-						int remaining = resource.refCount - 1;
-						resource.refCount = remaining;
+					synchronized (resource.stateLock) {
+						int remaining = resource.useCount - 1;
+						resource.useCount = remaining;
 						// The close job is started only when the last reference goes and the
 						// resource is not already closed.
 						if (remaining == 0 && !resource.closed) {
-							resource.closeJob = qc.a0_2.p(resource.scope, null, new CameraTask(resource, null, 4), 3);
+							resource.closeJob = qc.a0_2.p(resource.scope, null, new CacheTask(resource, 4), 3);
 						}
 					}
 					return true;

@@ -18,7 +18,7 @@ class CacheSyncCoroutine(
                 val context: Context = owner.context
                 val store = CacheProvider.storeOf(context)
                 // Runs the edit built from the keys against the store
-                return store.a(i2.c_2(a0.s_2(keys, null, 2), null, 1))
+                return store.update(i2.c_2(a0.s_2(keys, null, 2), null, 1))
             }
 
             // Variant 1 and any unknown variant both return the owner's fetch of the same keys.

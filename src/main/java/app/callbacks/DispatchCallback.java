@@ -18,7 +18,7 @@ import async.SuspendWaiter;
 
 import attributes.AttributeMapper;
 
-import base.Entry;
+import app.lang.LazyValue;
 import base.Pair;
 import base.Unit;
 
@@ -80,11 +80,11 @@ import logs.Severity;
 import registry.Registration;
 
 import replay.CaptureOptions;
-import replay.LayoutListener;
+import app.replay.WireframeSource;
 import replay.PixelFormat;
 import replay.ReplayBridge;
-import replay.SessionDispatch;
-import replay.ViewStateListener;
+import app.replay.ViewCollector;
+import app.replay.ViewPool;
 
 import scheduling.MainThreadScheduler;
 
@@ -94,7 +94,7 @@ import sdk.SdkInfo;
 
 import serialization.CacheManager;
 import serialization.FlagsRequestTypes;
-import serialization.FramePool;
+import app.core.Clock;
 import serialization.JsonCodec;
 
 import service.WaiterHolder;
@@ -255,10 +255,10 @@ public final class DispatchCallback implements ValueFunction {
                 try {
                     final CaptureState captureState = new CaptureState();
                     final k_2 viewController = replayBridge.viewController;
-                    final FramePool framePool = config.framePool;
+                    final Clock framePool = config.framePool;
                     final long throttleDelayMs = config.captureOptions.throttleDelayMs;
-                    final SessionDispatch sessionDispatch = new SessionDispatch(replayBridge, view, captureState, 1);
-                    final ViewStateListener viewStateListener = new ViewStateListener(replayBridge, captureState, view, window);
+                    final ViewCollector sessionDispatch = new ViewCollector(replayBridge, view, captureState, 1);
+                    final ViewPool viewStateListener = new ViewPool(replayBridge, captureState, view, window);
                     framePool.getClass();
                     final MaskDrawListener maskDrawListener = new MaskDrawListener(view, viewController, framePool, throttleDelayMs, sessionDispatch, viewStateListener);
                     // The draw listener is added only while the view is attached; the layout
@@ -270,7 +270,7 @@ public final class DispatchCallback implements ValueFunction {
                             viewTreeObserver.addOnDrawListener(maskDrawListener);
                         }
                     }
-                    final LayoutListener layoutListener = new LayoutListener(captureState);
+                    final WireframeSource layoutListener = new WireframeSource(captureState);
                     final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                     if (viewTreeObserver != null) {
                         viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
@@ -278,7 +278,7 @@ public final class DispatchCallback implements ValueFunction {
                     replayBridge.sessions.put(view, new ReplaySession(maskDrawListener, layoutListener, captureState));
                 }
                 catch (final Throwable t3) {
-                    StaticHelpers.logFailure("Session Replay onDecorViewReady failed: ", t3, '.', config.logger);
+                    StaticHelpers.logErrorMessage("Session Replay onDecorViewReady failed: ", t3, '.', config.logger);
                 }
                 return Unit.INSTANCE;
             }
@@ -432,7 +432,7 @@ public final class DispatchCallback implements ValueFunction {
             }
             case 11: {
                 final LogExporter logExporter = (LogExporter) owner;
-                final Entry resourceWithAttributes = (Entry) extra;
+                final LazyValue resourceWithAttributes = (LazyValue) extra;
                 final Iterable records = (List) value;
                 records.getClass();
                 final Map resourceAttributes = (Map) resourceWithAttributes.getValue();

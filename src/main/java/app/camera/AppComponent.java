@@ -7,7 +7,7 @@ import app.util.Checks;
 
 import app.config.Config;
 
-import app.holders.ContextHolder;
+import app.cache.ContextHolder;
 
 import app.indexed.IndexedSupplier;
 

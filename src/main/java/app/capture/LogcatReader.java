@@ -1,20 +1,20 @@
 package app.capture;
 
-import app.core.SessionConfig;
-import app.logs.LogSink;
-import app.logs.LogSource;
+import remote.RemoteConfig;
+import events.EventSink;
+import events.Lifecycle;
 import app.tasks.LogcatTask;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class LogcatReader implements LogSource {
+public final class LogcatReader implements Lifecycle {
     /**
      * Process-wide flag, so only one reader thread runs at once across all instances.
      */
     public static final AtomicBoolean running = new AtomicBoolean(false);
     public final telemetry.ExporterConfig config;
-    public LogSink listener;
+    public EventSink listener;
     public boolean started;
     public volatile boolean stopRequested;
     public Thread thread;
@@ -24,16 +24,16 @@ public final class LogcatReader implements LogSource {
     }
 
     @Override
-    public final synchronized void start(LogSink logSink) {
+    public final synchronized void start(EventSink logSink) {
         logSink.getClass();
         this.listener = logSink;
-        SessionConfig sessionConfig = this.config.sessionConfig;
+        RemoteConfig sessionConfig = this.config.remoteConfig;
         // With no session config, replay counts as enabled.
         boolean replayEnabled = sessionConfig != null ? sessionConfig.replayEnabled : true;
         if (this.config.exporter.enabled && replayEnabled) {
             if (running.compareAndSet(false, true)) {
                 this.started = true;
-                ArrayList buildLogcatCommand = LogcatReader.buildLogcatCommand(this.config.timeSource.nowMillis());
+                ArrayList buildLogcatCommand = LogcatReader.buildLogcatCommand(this.config.clock.nowMillis());
                 LogcatParser logcatParser = new LogcatParser();
                 this.stopRequested = false;
                 Thread thread = this.thread;
@@ -56,12 +56,12 @@ public final class LogcatReader implements LogSource {
     public final void setEnabled(boolean z) {
         // Passing false does nothing; disabling only happens through stop or a replay-off config.
         if (z) {
-            SessionConfig sessionConfig = this.config.sessionConfig;
+            RemoteConfig sessionConfig = this.config.remoteConfig;
             if (sessionConfig != null ? !sessionConfig.replayEnabled : false) {
                 stop();
                 return;
             }
-            LogSink logSink = this.listener;
+            EventSink logSink = this.listener;
             if (logSink != null) {
                 start(logSink);
             }

@@ -101,7 +101,7 @@ public final class DispatchWrapper
 	@Override
 	public Object applyForVoid(Object o) {
 		AsyncAction __asyncAction = (AsyncAction) payload;
-		return (Void) __asyncAction.perform(o);
+		return (Void) __asyncAction.a(o);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public final class DispatchWrapper
 	public void onSuccess(Object o) {
 		switch (tag) {
 			case 3 :
-				((DispatchCallback) payload).dispatch(o);
+				((DispatchCallback) payload).invoke(o);
 				break;
 			default :
 				((handlers.ResultHandler) payload).handle(o);
@@ -149,7 +149,7 @@ public final class DispatchWrapper
 	}
 
 	@Override
-	public Object shutdownOrDeinit(completer.FutureCompleter futureCompleter) {
+	public Object shutdownOrDeinit(futures.Completer futureCompleter) {
 		// Tag 0 bridges a job to a future, tag 19 shuts the camera runtime down, and every other
 		// tag stores the completer for the repository's deinit.
 		switch (tag) {
@@ -171,10 +171,10 @@ public final class DispatchWrapper
 						tracker.lastRotation = -1;
 					}
 				}
-				cameraimpl.CameraRepository repository = runtime.cameraRepository;
+				sessions.SessionTracker repository = runtime.cameraRepository;
 				concurrent.ObservableFuture future;
 				synchronized (repository.lock) {
-					future = repository.deinitFuture;
+					future = repository.closeFuture;
 					// With no cameras open, an existing deinit future is reused, otherwise an
 					// already-done future lets shutdown finish at once.
 					if (repository.cameras.isEmpty()) {
@@ -187,14 +187,14 @@ public final class DispatchWrapper
 							// The deinit future is created once and stored, so repeated shutdown
 							// calls while cameras release share the same future.
 							future = FutureAdapters.create(new DispatchWrapper(26, repository));
-							repository.deinitFuture = future;
+							repository.closeFuture = future;
 						}
 						// Cameras move to the releasing set before release starts; each release
 						// listener then takes its own handle out of that set.
-						repository.releasingCameras.addAll(repository.cameras.values());
+						repository.sessions.addAll(repository.cameras.values());
 						Iterator it = repository.cameras.values().iterator();
 						while (it.hasNext()) {
-							cameraimpl.CameraHandle handle = (cameraimpl.CameraHandle) it.next();
+							sessions.TrackedComponent handle = (sessions.TrackedComponent) it.next();
 							concurrent.ObservableFuture releaseFuture = handle.release();
 							TaskRunnable taskRunnable = new TaskRunnable(23, repository, handle);
 							releaseFuture.addListener(DirectExecutors.get(), taskRunnable);
@@ -211,9 +211,9 @@ public final class DispatchWrapper
 				return "CameraX shutdownInternal";
 		}
 		// Reached for every tag other than 0 and 19.
-		cameraimpl.CameraRepository deinitRepository = (cameraimpl.CameraRepository) payload;
+		sessions.SessionTracker deinitRepository = (sessions.SessionTracker) payload;
 		synchronized (deinitRepository.lock) {
-			deinitRepository.deinitCompleter = futureCompleter;
+			deinitRepository.closeCompleter = futureCompleter;
 		}
 		return "CameraRepository-deinit";
 	}
@@ -255,16 +255,16 @@ public final class DispatchWrapper
 		ResultReporter.reportError((results.ResultCallback) payload, new LevelRecord(LevelCode.AUTHORIZE_FAILURE, exc.getMessage(), null));
 	}
 
-	public void queueRequest(purchases.BillingOutcome outcome) {
+	public void queueRequest(app.billingclient.BillingResult outcome) {
 		results.ResultCallback callback = (results.ResultCallback) payload;
 		outcome.getClass();
-		ReplyHelper.reply(new KeyedValue(BillingConverters.convert(outcome), ""), callback);
+		ReplyHelper.reply(new KeyedValue(BillingConverters.toBillingResult(outcome), ""), callback);
 	}
 
-	public void queueRefresh(purchases.BillingOutcome outcome) {
+	public void queueRefresh(app.billingclient.BillingResult outcome) {
 		results.ResultCallback callback = (results.ResultCallback) payload;
 		outcome.getClass();
-		ReplyHelper.reply(new NamedKey(BillingConverters.convert(outcome), ""), callback);
+		ReplyHelper.reply(new NamedKey(BillingConverters.toBillingResult(outcome), ""), callback);
 	}
 
 	public void onPurchasesUpdated(details.SelectionDetails selection) {
@@ -340,8 +340,8 @@ public final class DispatchWrapper
 				break;
 			case 16 :
 				analytics.SessionStats stats = (analytics.SessionStats) o;
-				stats.droppedTotal += ((playback.DecoderCounters) payload).droppedCount;
-				stats.skippedTotal += ((playback.DecoderCounters) payload).skippedCount;
+				stats.droppedTotal += ((app.tasks2.RenderCounters) payload).droppedCount;
+				stats.skippedTotal += ((app.tasks2.RenderCounters) payload).skippedCount;
 				break;
 			case 17 :
 				((analytics.SessionStats) o).getClass();
@@ -360,7 +360,7 @@ public final class DispatchWrapper
 		this.payload = payload;
 	}
 
-	public DispatchWrapper(analytics.AnalyticsCollector collector, Object payload, int tag) {
+	public DispatchWrapper(Object collector, Object payload, int tag) {
 		this.tag = tag;
 		this.payload = payload;
 	}
@@ -407,7 +407,7 @@ public final class DispatchWrapper
 					CacheStore jsonEncoder = backend.dataEncoder;
 					LogBatch logBatch = (LogBatch) request.secondary;
 					BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
-					JsonEncoderConfig config = (JsonEncoderConfig) jsonEncoder.payload;
+					JsonEncoderConfig config = (JsonEncoderConfig) jsonEncoder.delegate;
 					JsonObjectWriter jsonWriter = new JsonObjectWriter(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
 					jsonWriter.encode(logBatch);
 					jsonWriter.finish();

@@ -40,6 +40,10 @@ public final class ParcelItem extends ParcelableBase {
     public final int oldVersion;
     public final long version;
 
+    public ParcelItem(String name, long version) {
+        this(name, -1, version);
+    }
+
     public ParcelItem(String name, int oldVersion, long version) {
         this.name = name;
         this.oldVersion = oldVersion;

@@ -272,7 +272,7 @@ public final class InstallReferrerClient implements DependencyProvider {
   public void disconnect() {
     synchronized (this.lock) {
       // The state works as a reference count here and must be positive before each release.
-      Verify.check(this.connectionState > 0);
+      Assertions.checkState(this.connectionState > 0);
       int i = this.connectionState - 1;
       this.connectionState = i;
       // Only the release that brings the count to 0 quits the handler thread and clears both

@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                         if (keys == null) keys = repository.b.keySet();
                         Iterator it = keys.iterator();
                         while (it.hasNext()) {
-                            a_2 singleKey = (a_2) it.next();
+                            CameraKey singleKey = (CameraKey) it.next();
                             if (repository.b.containsKey(singleKey)) {
                                 repository.k((c_2) repository.b.get(singleKey));
                             }
@@ -181,8 +181,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                a2.e_2 selectorContract = (a2.e_2) target;
-                selectorContract.d().f(new s1.d_2("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                app.callbacks.PageStore selectorContract = (app.callbacks.PageStore) target;
+                selectorContract.dispatcher().deliver(new s1.d_2("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             }
             case 2: {
@@ -347,9 +347,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 24: {
-                q9.c_2 handler = (q9.c_2) target;
-                AtomicBoolean done = q9.c_2.n0;
-                handler.e();
+                app.telemetry.NativeCrashCollector handler = (app.telemetry.NativeCrashCollector) target;
+                AtomicBoolean done = app.telemetry.NativeCrashCollector.SCHEDULED;
+                handler.recordClockOffset();
                 return;
             }
             case 25: {

@@ -23,7 +23,7 @@ public final class KeysetStore {
         String str2 = (String) keysetConfig.mPrefFileName;
         if (str == null) {
             Logger.error("keysetName cannot be null");
-            // A null name is logged before this point, so the failure is recorded.
+            // Logger.error throws IllegalArgumentException, so this line is not reached.
             throw null;
         }
         // Preferences are opened through the application context rather than the context supplied

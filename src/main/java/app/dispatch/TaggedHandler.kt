@@ -54,7 +54,7 @@ import defaults.EmptyValues
 
 import destinations.Destinations
 
-import dualprocessing.DualSurfaceProcessor
+import app.video.VideoSession as DualSurfaceProcessor
 
 import encoding.WireEncoding
 
@@ -98,8 +98,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import processing.OutConfig
-import processing.OutputSurface
-import processing.SurfaceProcessor
+import app.preview.PreviewRequest as OutputSurface
+import app.preview.PreviewSession as SurfaceProcessor
 
 import refs.ValueRef
 
@@ -113,7 +113,7 @@ import streams.Stream
 import streams.StreamCollector
 import streams.StreamSupport
 
-import tasks.TaggedTask
+import app.scanner.DispatchTask as TaggedTask
 
 import tracing.TraceNames
 

@@ -9,4 +9,8 @@ public final class Failures {
     public static void nullPointer(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void fail(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -4,7 +4,7 @@ import android.media.MediaFormat;
 
 import s3.o_2;
 
-import t2.m_2;
+import app.media.Format;
 
 public final class FrameRenderListener implements o_2 {
   public final VideoPlayer player;
@@ -17,7 +17,7 @@ public final class FrameRenderListener implements o_2 {
   public final void a(
       long presentationTimeMs,
       long releaseTimeNanos,
-      m_2 codec,
+      Format codec,
       MediaFormat format) {
     codec.getClass();
 

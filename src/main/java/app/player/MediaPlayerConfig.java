@@ -1,7 +1,7 @@
 package app.player;
 
 import a3.s_2;
-import a3.v_2;
+import app.cache.MediaCache;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,7 +17,7 @@ import z2.r_2;
 
 public final class MediaPlayerConfig {
   public static final MediaPlayerConfig instance = new MediaPlayerConfig();
-  public static volatile v_2 cache;
+  public static volatile MediaCache cache;
 
   /// Cache key for /hls/ paths: drops the numeric segment and the 43-character
   /// token segment so that only the rest of the path remains.
@@ -73,16 +73,16 @@ public final class MediaPlayerConfig {
    * Synchronized so that only one cache object is ever built over the "motto_media" directory;
    * later calls return the stored instance.
    */
-  public final synchronized v_2 getCache(Context context) {
+  public final synchronized MediaCache getCache(Context context) {
     if (cache != null) {
       return cache;
     }
 
     final File cacheDir;
-    final v_2 newCache;
+    final MediaCache newCache;
 
     cacheDir = new File(context.getCacheDir(), "motto_media");
-    newCache = new v_2(cacheDir, new s_2(), new y2.a_2(context.getApplicationContext().getApplicationContext(), "exoplayer_internal.db", null, 1));
+    newCache = new MediaCache(cacheDir, new s_2(), new y2.a_2(context.getApplicationContext().getApplicationContext(), "exoplayer_internal.db", null, 1));
 
     cache = newCache;
     return newCache;

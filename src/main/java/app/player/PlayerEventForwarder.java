@@ -1,6 +1,6 @@
 package app.player;
 
-import app.cache.o_2;
+import app.cache.TaskFunction;
 import app.cache.y_2;
 
 import cc.i_2;
@@ -11,9 +11,9 @@ import sb.u_2;
 
 import t2.d0_2;
 import t2.g0_2;
-import t2.u0_2;
+import app.media.VideoSize;
 
-import z2.p_2;
+import http.HttpStatusException;
 
 public final class PlayerEventForwarder implements g0_2 {
   public final VideoPlayer player;
@@ -26,7 +26,7 @@ public final class PlayerEventForwarder implements g0_2 {
   public final void i() {
     final VideoPlayer videoPlayer;
     final String episodeId;
-    final o_2 eventSink;
+    final TaskFunction eventSink;
     final int ms;
 
     videoPlayer = player;
@@ -67,7 +67,7 @@ public final class PlayerEventForwarder implements g0_2 {
     final m_2 typeFilter;
     final Object causes;
     final nc.e_2 causeIterator;
-    final p_2 matchingCause;
+    final HttpStatusException matchingCause;
     final int code;
     final VideoPlayer videoPlayer;
     final String message;
@@ -80,8 +80,8 @@ public final class PlayerEventForwarder implements g0_2 {
     // With no cause the sequence is empty and the error's own code is used.
     causes = cause == null ? nc.d_2.a : new i_2(1, new y_2(5, cause), typeFilter);
     causeIterator = new nc.e_2(new nc.f_2(0, causes));
-    matchingCause = (p_2) (!causeIterator.hasNext() ? null : causeIterator.next());
-    code = matchingCause != null ? matchingCause.Z : error.X;
+    matchingCause = (HttpStatusException) (!causeIterator.hasNext() ? null : causeIterator.next());
+    code = matchingCause != null ? matchingCause.statusCode : error.X;
 
     videoPlayer = player;
     if (error.getMessage() != null) {
@@ -98,15 +98,15 @@ public final class PlayerEventForwarder implements g0_2 {
   }
 
   @Override
-  public final void r(u0_2 videoSize) {
+  public final void r(VideoSize videoSize) {
     final int height;
     final int width;
     final VideoPlayer videoPlayer;
 
     videoSize.getClass();
-    height = videoSize.b;
+    height = videoSize.height;
 
-    width = videoSize.a;
+    width = videoSize.width;
 
     // Zero or negative sizes, reported while the size is still unknown, are ignored so the texture
     // keeps its current buffer size.
@@ -125,7 +125,7 @@ public final class PlayerEventForwarder implements g0_2 {
   @Override
   public final void s(int state) {
     final VideoPlayer videoPlayer;
-    final o_2 eventSink;
+    final TaskFunction eventSink;
     final String episodeId;
     final rb.f_2 type;
     final rb.f_2 episodeIdPair;

@@ -24,7 +24,7 @@ import app.ranges.IntRangeIterator;
 import app.results.MethodResult;
 import app.tasks2.MultiTaskRunnable;
 import app.tasks2.PlaybackInfo;
-import app.tasks2.PlayerImpl;
+import app.tasks2.PlayerCore;
 import app.tuples.KeyValue;
 import app.util.CollectionUtil;
 import app.util.EmptyList;
@@ -94,7 +94,7 @@ public final class PlayerPlugin implements MethodHandler, StreamHandler {
                 String url = (String) call.argument("url");
                 if (episodeId != null && url != null) {
                     VideoPlayer player = createPlayer(episodeId, url, false);
-                    result.success((int) player.textureEntry.id);
+                    result.success((int) player.textureHolder.id);
                 } else {
                     result.error("args", "episodeId/url", null);
                 }
@@ -178,7 +178,7 @@ public final class PlayerPlugin implements MethodHandler, StreamHandler {
                 VideoPlayer options = findPlayer(call);
                 List qualities;
                 if (options != null) {
-                    PlayerImpl qualityExoPlayer = options.exoPlayer;
+                    PlayerCore qualityExoPlayer = options.exoPlayer;
                     qualityExoPlayer.verifyApplicationThread();
                     Iterable groups = qualityExoPlayer.playbackInfo.trackSelectorResult.tracks.groups;
                     ArrayList videoGroups = new ArrayList<>();
@@ -230,7 +230,7 @@ public final class PlayerPlugin implements MethodHandler, StreamHandler {
                     // A missing speed means 1.0. The pitch of the current parameters is kept, so
                     // only the speed changes.
                     float speedValue = (float) (speed != null ? speed.doubleValue() : 1.0);
-                    PlayerImpl exoPlayer = speedPlayer.exoPlayer;
+                    PlayerCore exoPlayer = speedPlayer.exoPlayer;
                     exoPlayer.verifyApplicationThread();
                     PlaybackParameters currentSpeed = exoPlayer.playbackInfo.playbackParameters;
                     PlaybackParameters parameters = new PlaybackParameters(speedValue, currentSpeed.pitch);
@@ -256,7 +256,7 @@ public final class PlayerPlugin implements MethodHandler, StreamHandler {
                     pipEpisodeId = pipPlayer.episodeId;
                     try {
                         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
-                        PlayerImpl pipExoPlayer = pipPlayer.exoPlayer;
+                        PlayerCore pipExoPlayer = pipPlayer.exoPlayer;
                         pipExoPlayer.verifyApplicationThread();
                         VideoSize videoSize = pipExoPlayer.videoSize;
                         int videoWidth = videoSize.width;

@@ -1,10 +1,10 @@
 package app.player;
 
-import app.cache.o_2;
+import app.cache.TaskFunction;
 
 import app.core.k_2;
 
-import app.tasks.n;
+import app.tasks.TaskRunnable;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -21,9 +21,9 @@ import app.tasks2.b1_2;
 import app.tasks2.c0_2;
 import app.tasks2.f0_2;
 import app.tasks2.v0_2;
-import app.tasks2.x0_2;
+import app.tasks2.PlaybackInfo;
 import app.tasks2.z0_2;
-import app.tasks2.z_2;
+import app.tasks2.PlayerCore;
 
 import f8.b0_2;
 import f8.d0_2;
@@ -45,7 +45,7 @@ import m3.o0_2;
 
 import o1.h;
 
-import app.common.w_2;
+import app.common.DispatchWrapper;
 
 import p3.q_2;
 
@@ -54,7 +54,7 @@ import q3.g_2;
 import t2.p_2;
 import t2.r_2;
 import t2.s_2;
-import t2.u0_2;
+import app.media.VideoSize;
 import t2.v_2;
 import t2.y_2;
 
@@ -65,7 +65,7 @@ public final class VideoPlayer {
   public final String episodeId;
   public final j_2 textureHolder;
   public Surface surface;
-  public final z_2 exoPlayer;
+  public final PlayerCore exoPlayer;
   public final Context context;
   public String url;
   public String cacheKey;
@@ -77,10 +77,10 @@ public final class VideoPlayer {
   public boolean fromCache;
   public long startTimeNanos;
   public long createdNanos;
-  public final o_2 eventSink;
-  public final n tickTask;
+  public final TaskFunction eventSink;
+  public final TaskRunnable tickTask;
 
-  public VideoPlayer(Context context, String episodeId, String url, m_2 textureReg, o_2 eventSink) {
+  public VideoPlayer(Context context, String episodeId, String url, m_2 textureReg, TaskFunction eventSink) {
     final Surface newSurface;
 
     textureReg.getClass();
@@ -119,12 +119,12 @@ public final class VideoPlayer {
     meter = new q3.d_2();
     loadControl = new c3.j_2(meter, bufferForPlaybackMs);
     l_2.g(!builder.r);
-    builder.f = new w_2(8, loadControl);
+    builder.f = new DispatchWrapper(8, loadControl);
 
     l_2.g(!builder.r);
     builder.r = true;
     final int sdkInt = w2.w_2.a;
-    this.exoPlayer = new z_2(builder);
+    this.exoPlayer = new PlayerCore(builder);
 
     this.url = url;
     this.cacheKey = MediaPlayerConfig.normalizeCacheKey(url);
@@ -132,7 +132,7 @@ public final class VideoPlayer {
     // stays 0.
     this.firstFrameReported = true;
     this.createdNanos = System.nanoTime();
-    this.tickTask = new n(11, this);
+    this.tickTask = new TaskRunnable(11, this);
 
     // Portrait 9:16 default buffer size.
     int defaultWidth = 720;
@@ -148,13 +148,13 @@ public final class VideoPlayer {
     texture.setDefaultBufferSize(defaultWidth, defaultHeight);
     newSurface = new Surface(texture);
     this.surface = newSurface;
-    this.exoPlayer.z();
+    this.exoPlayer.verifyApplicationThread();
     this.exoPlayer.v(newSurface);
     // Uses -1, -1 for the surface size, which is not measured here.
     this.exoPlayer.r(-1, -1);
     final FrameRenderListener frameRenderListener;
     frameRenderListener = new FrameRenderListener(this);
-    this.exoPlayer.z();
+    this.exoPlayer.verifyApplicationThread();
     final z0_2 messageBuilder = this.exoPlayer.b(this.exoPlayer.v);
     l_2.g(!messageBuilder.g);
     // Message type 7 hands the frame listener to the player before any source is prepared.
@@ -162,7 +162,7 @@ public final class VideoPlayer {
     l_2.g(!messageBuilder.g);
     messageBuilder.e = frameRenderListener;
     messageBuilder.c();
-    this.exoPlayer.z();
+    this.exoPlayer.verifyApplicationThread();
     final PlayerEventForwarder listener = new PlayerEventForwarder(this);
     this.exoPlayer.l.a(listener);
 
@@ -172,7 +172,7 @@ public final class VideoPlayer {
   }
 
   public final void release() {
-    final z_2 exoPlayer;
+    final PlayerCore exoPlayer;
     // Set first so that tasks already posted to the main thread do nothing after release.
     released = true;
     mainHandler.removeCallbacks(tickTask);
@@ -184,15 +184,15 @@ public final class VideoPlayer {
         .append(" [AndroidXMedia3/1.5.1] [")
         .append(w2.w_2.e)
         .append("] [");
-    final HashSet registeredModules = t2.w_2.a;
+    final HashSet registeredModules = app.media.LibraryLoader.registeredModules;
     final String moduleNames;
-    synchronized (t2.w_2.class) {
-      moduleNames = t2.w_2.b;
+    synchronized (app.media.LibraryLoader.class) {
+      moduleNames = app.media.LibraryLoader.moduleNames;
     }
 
     l_2.o("ExoPlayerImpl", version.append(moduleNames).append("]").toString());
 
-    exoPlayer.z();
+    exoPlayer.verifyApplicationThread();
     exoPlayer.w.p();
     exoPlayer.y.getClass();
     exoPlayer.z.getClass();
@@ -201,7 +201,7 @@ public final class VideoPlayer {
     audioFocus.a();
     audioFocus.b(0);
 
-    final f0_2 internalPlayer = exoPlayer.k;
+    final f0_2 internalPlayer = exoPlayer.internalPlayer;
     boolean internalReleased;
     synchronized (internalPlayer) {
       // The internal player is released only when it has not been released yet and its playback
@@ -216,13 +216,13 @@ public final class VideoPlayer {
     }
     // Listeners are told of the failure only when the internal release did not complete.
     if (!internalReleased) {
-      exoPlayer.l.e(10, new k_2(18));
+      exoPlayer.l.sendEvent(10, new k_2(18));
     }
     exoPlayer.l.d();
     exoPlayer.i.a.removeCallbacksAndMessages(null);
 
     final g_2 bandwidthMeter = exoPlayer.s;
-    final d3.e_2 analytics = exoPlayer.q;
+    final support.AnalyticsCollector analytics = exoPlayer.analytics;
     final CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) bandwidthMeter.b.Y;
     // Removes the analytics listener from the bandwidth meter; the list is copy-on-write, so
     // removing while iterating is allowed.
@@ -233,18 +233,18 @@ public final class VideoPlayer {
       }
     }
 
-    final x0_2 playbackInfo = exoPlayer.V;
+    final PlaybackInfo playbackInfo = exoPlayer.playbackInfo;
     if (playbackInfo.p) {
-      exoPlayer.V = playbackInfo.a();
+      exoPlayer.playbackInfo = playbackInfo.a();
     }
-    final x0_2 idleInfo = exoPlayer.V.g(1);
-    exoPlayer.V = idleInfo;
-    final x0_2 resetInfo = idleInfo.b(idleInfo.b);
-    exoPlayer.V = resetInfo;
-    resetInfo.q = resetInfo.s;
-    exoPlayer.V.r = 0L;
+    final PlaybackInfo idleInfo = exoPlayer.playbackInfo.g(1);
+    exoPlayer.playbackInfo = idleInfo;
+    final PlaybackInfo resetInfo = idleInfo.b(idleInfo.periodId);
+    exoPlayer.playbackInfo = resetInfo;
+    resetInfo.q = resetInfo.position;
+    exoPlayer.playbackInfo.r = 0L;
 
-    final d3.e_2 analyticsCollector = exoPlayer.q;
+    final support.AnalyticsCollector analyticsCollector = exoPlayer.analytics;
     final t_2 analyticsHandler = analyticsCollector.h;
     l_2.h(analyticsHandler);
     analyticsHandler.c(new a1.e_2(7, analyticsCollector));
@@ -388,17 +388,17 @@ public final class VideoPlayer {
     }
     this.ready = false;
 
-    final z_2 exoPlayer;
+    final PlayerCore exoPlayer;
     exoPlayer = this.exoPlayer;
-    exoPlayer.z();
+    exoPlayer.verifyApplicationThread();
 
-    final f0_2 internalPlayer = exoPlayer.k;
+    final f0_2 internalPlayer = exoPlayer.internalPlayer;
     final List mediaSources = Collections.singletonList(mediaSource);
-    exoPlayer.z();
-    exoPlayer.z();
-    exoPlayer.j(exoPlayer.V);
-    exoPlayer.g();
-    exoPlayer.B++;
+    exoPlayer.verifyApplicationThread();
+    exoPlayer.verifyApplicationThread();
+    exoPlayer.j(exoPlayer.playbackInfo);
+    exoPlayer.getCurrentPosition();
+    exoPlayer.pendingOperationAcks++;
 
     final ArrayList holders = exoPlayer.o;
     if (!holders.isEmpty()) {
@@ -456,9 +456,9 @@ public final class VideoPlayer {
     }
 
     final int firstWindow = timeline.a(false);
-    final x0_2 newInfo = exoPlayer.p(exoPlayer.V, timeline, exoPlayer.q(timeline, firstWindow, -9223372036854775807L));
+    final PlaybackInfo newInfo = exoPlayer.p(exoPlayer.playbackInfo, timeline, exoPlayer.q(timeline, firstWindow, -9223372036854775807L));
 
-    int playbackState = newInfo.e;
+    int playbackState = newInfo.playbackState;
     final int bufferingState = 2;
     // A player that has not left the idle state keeps it; otherwise state 2 when a window exists
     // and 4 when none does.
@@ -469,15 +469,15 @@ public final class VideoPlayer {
         playbackState = 4;
       }
     }
-    final x0_2 updatedInfo = newInfo.g(playbackState);
+    final PlaybackInfo updatedInfo = newInfo.g(playbackState);
     final long startPositionUs = w2.w_2.G(-9223372036854775807L);
     final o0_2 shuffleOrderForMessage = exoPlayer.F;
     internalPlayer.n0.a(17, new c0_2(addedHolders, shuffleOrderForMessage, firstWindow, startPositionUs)).b();
-    exoPlayer.x(updatedInfo, 0, !exoPlayer.V.b.a.equals(updatedInfo.b.a) && !exoPlayer.V.a.p(), 4, exoPlayer.h(updatedInfo), -1);
-    exoPlayer.z();
+    exoPlayer.updatePlaybackInfo(updatedInfo, 0, !exoPlayer.playbackInfo.periodId.periodUid.equals(updatedInfo.periodId.periodUid) && !exoPlayer.playbackInfo.timeline.isEmpty(), 4, exoPlayer.h(updatedInfo), -1);
+    exoPlayer.verifyApplicationThread();
 
     final boolean playWhenReady;
-    playWhenReady = exoPlayer.l();
+    playWhenReady = exoPlayer.getPlayWhenReady();
 
     final int focusResult = exoPlayer.x.c(2, playWhenReady);
     final int changeReason;
@@ -488,13 +488,13 @@ public final class VideoPlayer {
 
     exoPlayer.w(focusResult, changeReason, playWhenReady);
 
-    final x0_2 currentInfo = exoPlayer.V;
+    final PlaybackInfo currentInfo = exoPlayer.playbackInfo;
     // Prepares only from idle, moving to buffering (2), or to ended (4) for an empty timeline;
     // message 29 asks the playback thread to prepare.
-    if (currentInfo.e == 1) {
-      final x0_2 clearedInfo = currentInfo.e(null);
-      final x0_2 preparingInfo = clearedInfo.g(clearedInfo.a.p() ? 4 : bufferingState);
-      exoPlayer.B++;
+    if (currentInfo.playbackState == 1) {
+      final PlaybackInfo clearedInfo = currentInfo.e(null);
+      final PlaybackInfo preparingInfo = clearedInfo.g(clearedInfo.timeline.isEmpty() ? 4 : bufferingState);
+      exoPlayer.pendingOperationAcks++;
 
       final t_2 playbackHandler = internalPlayer.n0;
       playbackHandler.getClass();
@@ -502,34 +502,34 @@ public final class VideoPlayer {
       final w2.s_2 message = t_2.b();
       message.a = playbackHandler.a.obtainMessage(29);
       message.b();
-      exoPlayer.x(preparingInfo, 1, false, 5, -9223372036854775807L, -1);
+      exoPlayer.updatePlaybackInfo(preparingInfo, 1, false, 5, -9223372036854775807L, -1);
     }
 
     // Zero or negative positions are not sought to, so playback starts from the default position.
     if (startPositionMs > 0L) {
-      exoPlayer.s(startPositionMs);
+      exoPlayer.seekTo(startPositionMs);
     }
   }
 
   public final void setMaxVideoHeight(int maxHeight) {
-    final z_2 exoPlayer;
+    final PlayerCore exoPlayer;
     exoPlayer = this.exoPlayer;
-    exoPlayer.z();
+    exoPlayer.verifyApplicationThread();
 
     final q_2 trackSelector;
     trackSelector = exoPlayer.h_2;
-    final u0_2 videoSize;
-    videoSize = exoPlayer.T;
+    final VideoSize videoSize;
+    videoSize = exoPlayer.videoSize;
 
     videoSize.getClass();
-    final int videoWidth = videoSize.a;
+    final int videoWidth = videoSize.width;
 
     final double aspectRatio;
-    if (videoWidth > 0 && videoSize.b > 0) {
-      aspectRatio = (double) videoWidth / videoSize.b;
+    if (videoWidth > 0 && videoSize.height > 0) {
+      aspectRatio = (double) videoWidth / videoSize.height;
     } else aspectRatio = 0.5625;
 
-    exoPlayer.z();
+    exoPlayer.verifyApplicationThread();
     final p3.j_2 parameters;
     parameters = trackSelector.b();
     parameters.getClass();
@@ -548,7 +548,7 @@ public final class VideoPlayer {
       builder.b = height;
     }
     final p3.j_2 newParameters = new p3.j_2(builder);
-    exoPlayer.z();
+    exoPlayer.verifyApplicationThread();
     trackSelector.getClass();
 
     // Nothing is applied or announced when the parameters are unchanged.
@@ -559,7 +559,7 @@ public final class VideoPlayer {
     mergedBuilder.a(newParameters);
     trackSelector.f(new p3.j_2(mergedBuilder));
 
-    exoPlayer.l.e(19, new w_2(10, newParameters));
+    exoPlayer.l.sendEvent(19, new DispatchWrapper(10, newParameters));
   }
 
   public final void updateSource(String newUrl, boolean forceReload) {
@@ -579,16 +579,16 @@ public final class VideoPlayer {
       expirySeconds = 0L;
     }
 
-    final z_2 exoPlayer = this.exoPlayer;
+    final PlayerCore exoPlayer = this.exoPlayer;
 
     if (forceReload) {
       final String path = currentUri.getPath();
       if (path != null && path.endsWith(".m3u8")
           && MediaPlayerConfig.normalizeCacheKey(this.url).equals(MediaPlayerConfig.normalizeCacheKey(newUrl))) {
-        exoPlayer.z();
+        exoPlayer.verifyApplicationThread();
         // A forced reload of the same HLS stream is skipped while the player has no error and the
         // current URL stays valid for more than 30 more seconds.
-        if (exoPlayer.V.f == null && expirySeconds > System.currentTimeMillis() / 1000 + 30) {
+        if (exoPlayer.playbackInfo.playbackError == null && expirySeconds > System.currentTimeMillis() / 1000 + 30) {
           return;
         }
       }
@@ -605,16 +605,16 @@ public final class VideoPlayer {
     this.url = newUrl;
     this.cacheKey = MediaPlayerConfig.normalizeCacheKey(newUrl);
     if (reload == 0) {
-      exoPlayer.z();
+      exoPlayer.verifyApplicationThread();
       // Even then, a player that is in error is re-prepared so it can recover.
-      if (exoPlayer.V.f == null) return;
+      if (exoPlayer.playbackInfo.playbackError == null) return;
     }
-    final long position = exoPlayer.g();
-    final boolean playWhenReady = exoPlayer.l();
+    final long position = exoPlayer.getCurrentPosition();
+    final boolean playWhenReady = exoPlayer.getPlayWhenReady();
     // Re-arms the firstFrame report; position and playWhenReady are read first so playback resumes
     // where it was.
     this.firstFrameReported = false;
     this.prepare(position);
-    exoPlayer.u(playWhenReady);
+    exoPlayer.setPlayWhenReady(playWhenReady);
   }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
-import app.analytics.AnalyticsCollector;
+import analytics.AnalyticsCollector;
 import app.analytics.EventTime;
 import app.auth.CredentialResult;
 import app.backend.PreviewBackendFactoryAccessor;
-import app.bridge.MethodResult;
+import app.results.MethodResult;
 import app.bridge.OrientationInfo;
 import app.media.MediaPipeline;
 import app.cache.CacheManager;
@@ -24,14 +24,12 @@ import app.common.CaptureCallbackAdapter;
 import app.common.DispatchWrapper;
 import app.common.StaticHelpers;
 import app.config.ConfigHolder;
-import app.crash.NativeCrashScanner;
+import app.telemetry.NativeCrashCollector;
 import app.credentials.CredentialCallback;
 import app.deferred.DeferredAction;
 import app.device.ThreadBinding;
 import app.dispatch.EventDispatcher;
-import app.events.EventSink;
-import app.events.MessageCodec;
-import app.events.MessageSender;
+import app.common.EventSink;
 import app.executor.SerialExecutor;
 import app.frames.FrameEvent;
 import app.frames.FrameRequest;
@@ -43,10 +41,10 @@ import app.gl.SurfaceUtils;
 import app.ids.IdGenerator;
 import app.maps.MapBuilder;
 import app.media.DispatchResultHolderAccessor;
-import app.media.MediaUtil;
+import app.compat.Util;
 import app.message.DispatchEvent;
 import app.player.PlayerPlugin;
-import app.preview.PreviewCallbacks;
+import app.draw.DrawRunnable;
 import app.preview.PreviewConfig;
 import app.preview.PreviewRequest;
 import app.preview.PreviewSession;
@@ -59,17 +57,15 @@ import app.replay.EventTypeToken;
 import app.replay.ReplayIntegration;
 import app.results.ResultEvent;
 import app.results.ResultSink;
-import app.scan.NativeScanSource;
+import tombstone.TombstoneStore;
 import app.sdk.SdkConfig;
-import app.service.ServiceClient;
 import app.setters.ResultSetter;
 import app.source.MediaPeriodKey;
 import app.tasks2.RenderCounters;
 import app.tasks2.SessionListener;
 import app.tasks2.TaskSession;
 import app.tasks2.TaskUpdate;
-import app.telemetry.CrashReport;
-import app.telemetry.TelemetryCore;
+import telemetry.ExporterConfig;
 import app.text.CharsetHolder;
 import app.tuples.Pair;
 import app.util.MapUtils;
@@ -124,16 +120,7 @@ public final class DispatchTask implements Runnable {
                 String errorDetails = (String) payload;
                 final EventSink callback1 = (EventSink) holder.Y;
                 if (callback1 != null) {
-                    ServiceClient client1 = callback1.handler;
-                    // Sends the error only while the stream is open and this sink is still the
-                    // registered one, so a replaced or ended listener gets nothing.
-                    if (!callback1.ended.get() && ((AtomicReference) client1.value).get() == callback1) {
-                        ServiceClient channel1 = (ServiceClient) client1.extra;
-                        ((MessageSender) channel1.target).send(
-                                (String) channel1.value,
-                                ((MessageCodec) channel1.extra).encodeErrorEnvelope("MOBILE_SCANNER_BARCODE_ERROR", errorDetails, null)
-                        );
-                    }
+                    callback1.error("MOBILE_SCANNER_BARCODE_ERROR", errorDetails, null);
                 }
                 return;
             case 2:
@@ -206,28 +193,28 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 7:
-                ((ViewGroup) owner).endViewTransition(null);
-                throw null;
+                ((ViewGroup) owner).endViewTransition((android.view.View) payload);
+                return;
             case 8:
                 ((ValueConsumer) owner).accept((StateEvent) payload);
                 return;
             case 9:
-                NativeCrashScanner self9 = (NativeCrashScanner) owner;
-                TelemetryCore tel9 = self9.core;
-                CrashReport report9 = (CrashReport) payload;
+                NativeCrashCollector self9 = (NativeCrashCollector) owner;
+                ExporterConfig tel9 = self9.config;
+                events.EventSink report9 = (events.EventSink) payload;
                 try {
-                    // Elapsed time since startTime, passed to the scan as its time budget.
-                    long budget9 = tel9.clock.now() - ((java.lang.Number) self9.startTime.getValue()).longValue();
+                    // Config clock minus system clock: the fallback offset for crashes with none recorded.
+                    long budget9 = tel9.clock.now() - ((java.lang.Number) self9.currentTimeSupplier.get()).longValue();
                     try {
-                        NativeScanSource source9 = new NativeScanSource(self9.context);
-                        self9.scan(report9, source9, budget9);
+                        TombstoneStore source9 = new TombstoneStore(self9.context);
+                        self9.reportNativeCrashes(report9, source9, budget9);
                     } finally {
-                        // finishScan runs even if the scan throws; the outer catch only logs, so
+                        // recordClockOffset runs even if the scan throws; the outer catch only logs, so
                         // failures never leave this task.
-                        self9.finishScan();
+                        self9.recordClockOffset();
                     }
                 } catch (Throwable t9) {
-                    StaticHelpers.logFailure("Native crash scan failed: ", t9, '.', tel9.logger);
+                    StaticHelpers.logErrorMessage("Native crash scan failed: ", t9, '.', tel9.logger);
                 }
                 return;
             case 10:
@@ -242,7 +229,7 @@ public final class DispatchTask implements Runnable {
                 TaskScope self = (TaskScope) owner;
                 ConfigHolder cfg = (ConfigHolder) payload;
                 SessionListener task = self.scope;
-                int sdkInt12 = MediaUtil.sdkInt;
+                int sdkInt12 = Util.sdkInt;
                 TaskSession session = task.session;
                 session.config = cfg;
                 session.listeners.sendEvent(25, new TaskUpdate(cfg));
@@ -254,7 +241,7 @@ public final class DispatchTask implements Runnable {
                 // made under it before are visible here.
                 synchronized (source13) {}
                 SessionListener task13 = wrap13.scope;
-                int sdkInt13 = MediaUtil.sdkInt;
+                int sdkInt13 = Util.sdkInt;
                 AnalyticsCollector collector13 = task13.session.analytics;
                 EventTime current13 = collector13.eventTimeFor((MediaPeriodKey) collector13.tracker.current);
                 collector13.send(current13, 1020, new DispatchWrapper(current13, source13, 16));
@@ -267,7 +254,7 @@ public final class DispatchTask implements Runnable {
                     // posting thread.
                     session14.migrateBufferToQueue();
                 } catch (Throwable t) {
-                    StaticHelpers.logFailure("Session Replay migrateBufferToQueue failed: ", t, '.', exporter14.config.logger);
+                    StaticHelpers.logErrorMessage("Session Replay migrateBufferToQueue failed: ", t, '.', exporter14.config.logger);
                 }
                 return;
             case 15:
@@ -276,10 +263,10 @@ public final class DispatchTask implements Runnable {
                 try {
                     self15.process();
                 } finally {
-                    // pending is cleared even if process throws, so a later request can be
+                    // flagged is cleared even if process throws, so a later request can be
                     // scheduled.
                     synchronized (state15.lock) {
-                        state15.pending = false;
+                        state15.flagged = false;
                     }
                 }
                 return;
@@ -369,12 +356,12 @@ public final class DispatchTask implements Runnable {
                 return;
             case 24:
                 DrawThrottle self24 = (DrawThrottle) owner;
-                PreviewCallbacks callbacks24 = (PreviewCallbacks) payload;
+                DrawRunnable callbacks24 = (DrawRunnable) payload;
                 // getAndSet clears the flag before drawing, so a request raised during the draw is
                 // kept for the next run.
-                boolean deferredPresent24 = self24.deferred.getAndSet(false);
-                self24.drawFrame(callbacks24);
-                if (deferredPresent24) self24.presentFrame(callbacks24);
+                boolean deferredPresent24 = self24.pending.getAndSet(false);
+                self24.runNow(callbacks24);
+                if (deferredPresent24) self24.throttle(callbacks24);
                 return;
             case 25:
                 {

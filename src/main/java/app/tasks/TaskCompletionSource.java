@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.auth.parcel.TaskPreconditions;
 import app.cache.CacheStore;
-import app.callbacks.ExecutorCallbackA;
+import app.handlers.CallbackHolder;
 
 /**
  * Producer side of a task: whoever holds this completes it once.
@@ -12,7 +12,7 @@ public final class TaskCompletionSource {
 
    public TaskCompletionSource(ApiClient client) {
       TaskImpl clientTask = client.task;
-      ExecutorCallbackA callback = new ExecutorCallbackA(1, this);
+      CallbackHolder callback = new CallbackHolder(1, this);
       // When the client task completes, the callback runs on the primary executor, tying this
       // source to the client's lifecycle.
       clientTask.continueWith(TaskExecutors.primaryExecutor, new CacheStore(1, callback));

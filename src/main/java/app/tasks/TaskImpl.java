@@ -3,6 +3,8 @@ package app.tasks;
 import app.auth.parcel.TaskPreconditions;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 /**
  * The task's state machine: completes once with a result, an exception or a cancel; every
@@ -80,6 +82,26 @@ public final class TaskImpl extends Task {
         }
         listenerQueue.flush(this);
         return true;
+    }
+
+    /** Queues a listener; on a complete task it runs at once. */
+    public final void addListener(Consumer<TaskImpl> listener) {
+        listenerQueue.add(listener);
+        synchronized (lock) {
+            if (!complete) {
+                return;
+            }
+        }
+        listenerQueue.flush(this);
+    }
+
+    /** addOnSuccessListener. */
+    public final void continueWith(Executor executor, SuccessListener listener) {
+        addListener(task -> {
+            if (task.f()) {
+                executor.execute(() -> listener.onSuccess(task.e()));
+            }
+        });
     }
 
     /** The cancellation token's name for setCanceled. */

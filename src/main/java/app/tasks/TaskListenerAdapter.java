@@ -1,6 +1,5 @@
 package app.tasks;
 
-import app.core2.CallbackRunnable;
 import app.dispatch.DispatchRunnable;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
@@ -73,7 +72,7 @@ public final class TaskListenerAdapter implements SuccessListener, FailureListen
             synchronized (lock) {
             }
 
-            executor.execute(new CallbackRunnable(this, task, 1, false));
+            executor.execute(new app.core2.TaskRunnable(this, task, 1, false));
             return;
          case 3:
             // Failure listeners fire only when the task neither succeeded nor was canceled.
@@ -94,7 +93,7 @@ public final class TaskListenerAdapter implements SuccessListener, FailureListen
                synchronized (lock) {
                }
 
-               executor.execute(new CallbackRunnable(this, task, 2, false));
+               executor.execute(new app.core2.TaskRunnable(this, task, 2, false));
             }
             return;
          default:

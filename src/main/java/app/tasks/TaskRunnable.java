@@ -9,7 +9,7 @@ import app.billing.ServiceCall;
 import app.billing.StoreClient;
 import app.billing.StoreResult;
 import app.billing.StoreResults;
-import app.cache.EventSink;
+import app.cache.TaskFunction;
 import app.concurrent.QueuedTask;
 import app.concurrent.TaskQueue;
 import app.concurrent.TaskRunner;
@@ -28,13 +28,13 @@ import app.gms.ClientHandler;
 import app.gms.ClientSession;
 import app.gms.ConnectionListenerHolder;
 import app.gmsclient.ServiceClient;
-import app.maps.MapFactory;
+import app.util.MapUtil;
 import app.player.VideoPlayer;
 import app.polling.PollingView;
 import app.results.ResultCallback;
 import app.scheduling.ScheduledHandle;
 import app.signin.SignOutHandler;
-import app.tasks2.PlaybackEngine;
+import app.tasks2.PlayerCore;
 import app.tuples.KeyValue;
 import app.updates.PeriodicUpdater;
 import app.util.LogUtil;
@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
             return;
          case 11: {
             VideoPlayer player = (VideoPlayer) this.target;
-            PlaybackEngine exoPlayer = player.exoPlayer;
+            PlayerCore exoPlayer = player.exoPlayer;
             reportPosition: {
                // Reporting happens only while playing (state 3, play-when-ready, no suppression);
                // otherwise it is skipped.
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                }
             }
 
-            EventSink eventSink = player.eventSink;
+            TaskFunction eventSink = player.eventSink;
             KeyValue type = new KeyValue("type", "position");
             KeyValue episodeId = new KeyValue("episodeId", player.episodeId);
             Integer positionMs = (int) exoPlayer.getCurrentPosition();
@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable {
             values[2] = position;
             Integer duration = durationMs;
             values[3] = new KeyValue("durationMs", duration);
-            eventSink.invoke(MapFactory.create(values));
+            eventSink.invoke(MapUtil.mapOf(values));
             // Keeps reporting every 250 ms while playing.
             player.mainHandler.postDelayed(this, 250L);
             return;

@@ -53,14 +53,14 @@ import app.common.StaticHelpers;
 import core.AnalyticsHub;
 import core.ScheduleCallback;
 import dispatch.SecondaryDispatcher;
-import download.Downloader;
+import app.cache.CacheDownloadTask;
 import emoji.EmojiConfig;
 import emoji.ExecutorLoadCallback;
 import emoji.FontLoader;
 import event.EventContext;
 import event.EventRecord;
 import frame.FrameItem;
-import future.Completer;
+import futures.Completer;
 import http.HttpStatusException;
 import image.DeliverTask;
 import lang.Checks;
@@ -79,8 +79,8 @@ import push.PushRegistrar;
 import push.PushSubscription;
 import push.SubscriptionAdapter;
 import relay.RelayListener;
-import replay.GlobalLayoutWatcher;
-import replay.ReplayIntegration;
+import app.replay.WireframeSource;
+import app.replay.ReplayIntegration;
 import request.FrameRequest;
 import result.ResultCallback;
 import runner.ResultTask;
@@ -90,7 +90,7 @@ import serial.QueueKey;
 import service.ItemMapper;
 import startup.EmojiInitializer;
 import text.CharsetHolder;
-import timeline.TimelinePeriod;
+import media.TimelinePeriod;
 import transport.TransportScheduler;
 import tuple.KeyValue;
 import util.Closeables;
@@ -290,7 +290,7 @@ public final class MultiTaskRunnable implements Runnable {
 				break;
 			}
 			case 6: {
-				Downloader downloader = (Downloader) payload1;
+				CacheDownloadTask downloader = (CacheDownloadTask) payload1;
 				String episodeId = (String) payload2;
 				PlayerPlugin playerPlugin = (PlayerPlugin) payload3;
 				ConcurrentHashMap downloadTasks = playerPlugin.downloadTasks;
@@ -327,7 +327,7 @@ public final class MultiTaskRunnable implements Runnable {
 						if (viewTreeObserver != null) {
 							viewTreeObserver.removeOnDrawListener(replaySession.listener);
 						}
-						GlobalLayoutWatcher layoutWatcher = replaySession.wireframeSource;
+						WireframeSource layoutWatcher = replaySession.wireframeSource;
 						if (layoutWatcher != null) {
 							ViewTreeObserver viewTreeObserver2 = view.getViewTreeObserver();
 							if (viewTreeObserver2 != null) {

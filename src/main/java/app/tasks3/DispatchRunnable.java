@@ -29,9 +29,7 @@ import app.media.MediaPipeline;
 import ml.ModelEntry;
 import ml.ModelRecord;
 import ml.RemoteClient;
-import ml.TagCursor;
-import ml.TagList;
-import ml.TagListBase;
+import app.core2.FixedList;
 import ml.TextChecks;
 import net.RequestHolder;
 import options.ModelOptions;
@@ -290,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                      buffer.add(CommonUtils.languageTagFromLocale(localeSet.wrapper.locales.get(index)));
                   }
 
-                  languages = buffer.build();
+                  languages = buffer.toImmutable();
                   RemoteHost.languages = languages;
                }
             }
@@ -331,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
             ClientRequest request = new ClientRequest();
             request.packageName = client.packageName;
             request.appVersion = client.appVersion;
-            TagList languages;
+            LanguageList languages;
             // The device language tags are computed once and cached
             synchronized (RemoteClient.class) {
                languages = RemoteClient.languages;
@@ -369,12 +367,11 @@ public final class DispatchRunnable implements Runnable {
                      count = newCount;
                   }
 
-                  TagCursor emptyCursor = TagListBase.EMPTY_CURSOR;
-                  // With no locales, the shared TagList.EMPTY is cached instead of a new list.
+                  // With no locales, the shared FixedList.EMPTY is cached instead of a new list.
                   if (count == 0) {
-                     languages = TagList.EMPTY;
+                     languages = FixedList.EMPTY;
                   } else {
-                     languages = new TagList(count, tags);
+                     languages = new FixedList(count, tags);
                   }
 
                   RemoteClient.languages = languages;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import o9.EventClient;
 
-import app.common.Logging;
+import app.common.StaticHelpers;
 
 import telemetry.ExporterConfig;
 
@@ -82,7 +82,7 @@ public abstract class PushOpenedHandler {
                }
             }
          } catch (Throwable throwable) {
-            Logging.logError("Failed to capture push notification opened: ", throwable, '.', exporterConfig.logger);
+            StaticHelpers.logErrorMessage("Failed to capture push notification opened: ", throwable, '.', exporterConfig.logger);
          }
       }
    }

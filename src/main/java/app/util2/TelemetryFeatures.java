@@ -1,6 +1,6 @@
 package app.util2;
 
-import gms.ParcelItem;
+import app.common.ParcelItem;
 
 /**
  * Feature descriptors, each a name and a version, plus a one-element array for each.

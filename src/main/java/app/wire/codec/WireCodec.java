@@ -4,8 +4,8 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
-import app.wire.codec.a_2;
-import app.wire.codec.c_2;
+import app.wire.codec.LevelRecord;
+import app.wire.codec.LevelCode;
 import app.wire.codec.f_2;
 import app.wire.codec.h;
 import app.wire.codec.i_2;
@@ -22,22 +22,22 @@ import imagepicker.c0_2;
 import kb.d0_2;
 import kb.e0_2;
 import kb.f0_2;
-import kb.h0_2;
-import kb.i0_2;
+import plugin.ProductKind;
+import app.billing.EnvelopeRecord;
 import kb.j0_2;
 import kb.k0_2;
-import kb.m0_2;
+import app.billing.PurchaseState;
 import kb.n0_2;
 import kb.o0_2;
 import kb.q0_2;
 import kb.s0;
 import kb.t0_2;
 import kb.u0_2;
-import kb.v0_2;
-import kb.w0_2;
+import plugin.TaggedRecord;
+import plugin.LabelRecord;
 
 /** Message codec for several groups of message types; {@code kind} selects the group handled. */
-public final class WireCodec extends cb.u_2 {
+public final class WireCodec extends app.channels.StandardCodec {
     /**
      * Selects which tag table f and k use. The same tag byte stands for a different type in each
      * group, so the writer and the reader of a stream must use the same kind.
@@ -88,8 +88,8 @@ public final class WireCodec extends cb.u_2 {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    c_2.Companion.getClass();
-                    for (c_2 e : c_2.values()) {
+                    LevelCode.Companion.getClass();
+                    for (LevelCode e : LevelCode.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -140,7 +140,7 @@ public final class WireCodec extends cb.u_2 {
                 if (tag == (byte) -118) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new a_2((c_2) data.get(0), (String) data.get(1), (String) data.get(2));
+                    return new LevelRecord((LevelCode) data.get(0), (String) data.get(1), (String) data.get(2));
                 }
                 if (tag == (byte) -117) {
                     List<?> data = listOrNull(e(buf));
@@ -224,8 +224,8 @@ public final class WireCodec extends cb.u_2 {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    kb.u_2.Companion.getClass();
-                    for (kb.u_2 e : kb.u_2.values()) {
+                    app.billing.ResponseCode.Companion.getClass();
+                    for (app.billing.ResponseCode e : app.billing.ResponseCode.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -254,8 +254,8 @@ public final class WireCodec extends cb.u_2 {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    h0_2.Companion.getClass();
-                    for (h0_2 e : h0_2.values()) {
+                    ProductKind.Companion.getClass();
+                    for (ProductKind e : ProductKind.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -284,8 +284,8 @@ public final class WireCodec extends cb.u_2 {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    m0_2.Companion.getClass();
-                    for (m0_2 e : m0_2.values()) {
+                    PurchaseState.Companion.getClass();
+                    for (PurchaseState e : PurchaseState.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -303,19 +303,19 @@ public final class WireCodec extends cb.u_2 {
                 if (tag == (byte) -119) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new o0_2((String) data.get(0), (h0_2) data.get(1));
+                    return new o0_2((String) data.get(0), (ProductKind) data.get(1));
                 }
                 if (tag == (byte) -118) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new kb.l_2((String) data.get(0), (String) data.get(1));
+                    return new app.billing.TextPair((String) data.get(0), (String) data.get(1));
                 }
                 if (tag == (byte) -117) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // Element 2 is unboxed to long, so a missing value throws NullPointerException
                     // instead of yielding null.
-                    return new kb.v_2((kb.u_2) data.get(0), (String) data.get(1), (long) data.get(2));
+                    return new app.billing.ValueTriple((app.billing.ResponseCode) data.get(0), (String) data.get(1), (long) data.get(2));
                 }
                 if (tag == (byte) -116) {
                     List<?> data = listOrNull(e(buf));
@@ -331,17 +331,17 @@ public final class WireCodec extends cb.u_2 {
                     if (data == null) return null;
                     // There are eight positional elements. Element 5 is itself a kb.a0_2 decoded
                     // under tag -116, and elements 6 and 7 are lists.
-                    return new e0_2((String) data.get(0), (String) data.get(1), (String) data.get(2), (h0_2) data.get(3), (String) data.get(4), (kb.a0_2) data.get(5), (List) data.get(6), (List) data.get(7));
+                    return new e0_2((String) data.get(0), (String) data.get(1), (String) data.get(2), (ProductKind) data.get(3), (String) data.get(4), (kb.a0_2) data.get(5), (List) data.get(6), (List) data.get(7));
                 }
                 if (tag == (byte) -114) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new f0_2((kb.v_2) data.get(0), (List) data.get(1), (List) data.get(2));
+                    return new f0_2((app.billing.ValueTriple) data.get(0), (List) data.get(1), (List) data.get(2));
                 }
                 if (tag == (byte) -113) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new kb.m_2((kb.v_2) data.get(0), (String) data.get(1));
+                    return new plugin.KeyedValue((app.billing.ValueTriple) data.get(0), (String) data.get(1));
                 }
                 if (tag == (byte) -112) {
                     List<?> data = listOrNull(e(buf));
@@ -351,7 +351,7 @@ public final class WireCodec extends cb.u_2 {
                 if (tag == (byte) -111) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new kb.r_2((kb.v_2) data.get(0), (String) data.get(1));
+                    return new plugin.NamedKey((app.billing.ValueTriple) data.get(0), (String) data.get(1));
                 }
                 if (tag == (byte) -110) {
                     List<?> data = listOrNull(e(buf));
@@ -372,7 +372,7 @@ public final class WireCodec extends cb.u_2 {
                     // long, and elements 6 and 9 to boolean, so a null at any of those four throws
                     // NullPointerException. The element order must stay aligned with fields a to n
                     // in k.
-                    return new i0_2((String) data.get(0), (String) data.get(1), (long) data.get(2), (String) data.get(3), (String) data.get(4), (List) data.get(5), (boolean) data.get(6), (String) data.get(7), (String) data.get(8), (boolean) data.get(9), (long) data.get(10), (m0_2) data.get(11), (kb.l_2) data.get(12), (kb.b0_2) data.get(13));
+                    return new EnvelopeRecord((String) data.get(0), (String) data.get(1), (long) data.get(2), (String) data.get(3), (String) data.get(4), (List) data.get(5), (boolean) data.get(6), (String) data.get(7), (String) data.get(8), (boolean) data.get(9), (long) data.get(10), (PurchaseState) data.get(11), (app.billing.TextPair) data.get(12), (app.billing.EntryList) data.get(13));
                 }
                 if (tag == (byte) -107) {
                     List<?> data = listOrNull(e(buf));
@@ -380,7 +380,7 @@ public final class WireCodec extends cb.u_2 {
                     // The constructor again takes the elements swapped: element 1 goes first and
                     // the list at element 0 goes second. k writes a then b, so field a holds the
                     // list that the constructor receives as its second argument.
-                    return new kb.b0_2((String) data.get(1), (List) data.get(0));
+                    return new app.billing.EntryList((String) data.get(1), (List) data.get(0));
                 }
                 if (tag == (byte) -106) {
                     List<?> data = listOrNull(e(buf));
@@ -390,12 +390,12 @@ public final class WireCodec extends cb.u_2 {
                 if (tag == (byte) -105) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new k0_2((kb.v_2) data.get(0), (List) data.get(1));
+                    return new k0_2((app.billing.ValueTriple) data.get(0), (List) data.get(1));
                 }
                 if (tag == (byte) -104) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new n0_2((kb.v_2) data.get(0), (List) data.get(1));
+                    return new n0_2((app.billing.ValueTriple) data.get(0), (List) data.get(1));
                 }
                 if (tag == (byte) -103) {
                     List<?> data = listOrNull(e(buf));
@@ -405,12 +405,12 @@ public final class WireCodec extends cb.u_2 {
                 if (tag == (byte) -102) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new v0_2((String) data.get(0), (String) data.get(1), (List) data.get(2));
+                    return new TaggedRecord((String) data.get(0), (String) data.get(1), (java.util.ArrayList) data.get(2));
                 }
                 if (tag == (byte) -101) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new w0_2((String) data.get(0), (String) data.get(1), (h0_2) data.get(2));
+                    return new LabelRecord((String) data.get(0), (String) data.get(1), (ProductKind) data.get(2));
                 }
                 if (tag == (byte) -100) {
                     List<?> data = listOrNull(e(buf));
@@ -490,9 +490,9 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -127);
                     k(out, (long) ((h) value).a());
                     return;
-                } else if (value instanceof c_2) {
+                } else if (value instanceof LevelCode) {
                     out.write((byte) -126);
-                    k(out, (long) ((c_2) value).a());
+                    k(out, (long) ((LevelCode) value).a());
                     return;
                 } else if (value instanceof w_2) {
                     out.write((byte) -125);
@@ -527,9 +527,9 @@ public final class WireCodec extends cb.u_2 {
                     // expects a list, so the result of b must decode as a list for that tag.
                     k(out, sb.k_2.b(((l_2) value).a));
                     return;
-                } else if (value instanceof a_2) {
+                } else if (value instanceof LevelRecord) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((a_2) value).a, ((a_2) value).b, ((a_2) value).c}));
+                    k(out, sb.k_2.c(new Object[]{((LevelRecord) value).type, ((LevelRecord) value).message, ((LevelRecord) value).details}));
                     return;
                 } else if (value instanceof x_2) {
                     out.write((byte) -117);
@@ -585,9 +585,9 @@ public final class WireCodec extends cb.u_2 {
                     return;
                 }
             case 2:
-                if (value instanceof kb.u_2) {
+                if (value instanceof app.billing.ResponseCode) {
                     out.write((byte) -127);
-                    k(out, (long) ((kb.u_2) value).a());
+                    k(out, (long) ((app.billing.ResponseCode) value).a());
                     return;
                 } else if (value instanceof kb.x_2) {
                     out.write((byte) -126);
@@ -597,9 +597,9 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -125);
                     k(out, (long) ((s0) value).a());
                     return;
-                } else if (value instanceof h0_2) {
+                } else if (value instanceof ProductKind) {
                     out.write((byte) -124);
-                    k(out, (long) ((h0_2) value).a());
+                    k(out, (long) ((ProductKind) value).a());
                     return;
                 } else if (value instanceof kb.o_2) {
                     out.write((byte) -123);
@@ -609,9 +609,9 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -122);
                     k(out, (long) ((kb.q_2) value).a());
                     return;
-                } else if (value instanceof m0_2) {
+                } else if (value instanceof PurchaseState) {
                     out.write((byte) -121);
-                    k(out, (long) ((m0_2) value).a());
+                    k(out, (long) ((PurchaseState) value).a());
                     return;
                 } else if (value instanceof q0_2) {
                     out.write((byte) -120);
@@ -621,13 +621,13 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -119);
                     k(out, sb.k_2.c(new Object[]{((o0_2) value).a, ((o0_2) value).b}));
                     return;
-                } else if (value instanceof kb.l_2) {
+                } else if (value instanceof app.billing.TextPair) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((kb.l_2) value).a, ((kb.l_2) value).b}));
+                    k(out, sb.k_2.c(new Object[]{((app.billing.TextPair) value).a, ((app.billing.TextPair) value).b}));
                     return;
-                } else if (value instanceof kb.v_2) {
+                } else if (value instanceof app.billing.ValueTriple) {
                     out.write((byte) -117);
-                    k(out, sb.k_2.c(new Object[]{((kb.v_2) value).a, ((kb.v_2) value).b, ((kb.v_2) value).c}));
+                    k(out, sb.k_2.c(new Object[]{((app.billing.ValueTriple) value).a, ((app.billing.ValueTriple) value).b, ((app.billing.ValueTriple) value).c}));
                     return;
                 } else if (value instanceof kb.a0_2) {
                     out.write((byte) -116);
@@ -644,17 +644,17 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -114);
                     k(out, sb.k_2.c(new Object[]{((f0_2) value).a, ((f0_2) value).b, ((f0_2) value).c}));
                     return;
-                } else if (value instanceof kb.m_2) {
+                } else if (value instanceof plugin.KeyedValue) {
                     out.write((byte) -113);
-                    k(out, sb.k_2.c(new Object[]{((kb.m_2) value).a, ((kb.m_2) value).b}));
+                    k(out, sb.k_2.c(new Object[]{((plugin.KeyedValue) value).billingResult, ((plugin.KeyedValue) value).token}));
                     return;
                 } else if (value instanceof kb.y_2) {
                     out.write((byte) -112);
                     k(out, sb.k_2.c(new Object[]{((kb.y_2) value).a, ((kb.y_2) value).b}));
                     return;
-                } else if (value instanceof kb.r_2) {
+                } else if (value instanceof plugin.NamedKey) {
                     out.write((byte) -111);
-                    k(out, sb.k_2.c(new Object[]{((kb.r_2) value).a, ((kb.r_2) value).b}));
+                    k(out, sb.k_2.c(new Object[]{((plugin.NamedKey) value).billingResult, ((plugin.NamedKey) value).countryCode}));
                     return;
                 } else if (value instanceof kb.s_2) {
                     out.write((byte) -110);
@@ -664,16 +664,16 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -109);
                     k(out, sb.k_2.c(new Object[]{((d0_2) value).a, ((d0_2) value).b, ((d0_2) value).c, ((d0_2) value).d, ((d0_2) value).e, ((d0_2) value).f}));
                     return;
-                } else if (value instanceof i0_2) {
+                } else if (value instanceof EnvelopeRecord) {
                     out.write((byte) -108);
                     // Fields a to n, fourteen in all, map to indices 0 to 13 in f. Primitive
                     // fields are boxed into the array by autoboxing.
-                    k(out, sb.k_2.c(new Object[]{((i0_2) value).a, ((i0_2) value).b, ((i0_2) value).c, ((i0_2) value).d, ((i0_2) value).e, ((i0_2) value).f, ((i0_2) value).g, ((i0_2) value).h, ((i0_2) value).i, ((i0_2) value).j, ((i0_2) value).k, ((i0_2) value).l, ((i0_2) value).m, ((i0_2) value).n}));
+                    k(out, sb.k_2.c(new Object[]{((EnvelopeRecord) value).a, ((EnvelopeRecord) value).b, ((EnvelopeRecord) value).c, ((EnvelopeRecord) value).d, ((EnvelopeRecord) value).e, ((EnvelopeRecord) value).f, ((EnvelopeRecord) value).g, ((EnvelopeRecord) value).h, ((EnvelopeRecord) value).i, ((EnvelopeRecord) value).j, ((EnvelopeRecord) value).k, ((EnvelopeRecord) value).l, ((EnvelopeRecord) value).m, ((EnvelopeRecord) value).n}));
                     return;
-                } else if (value instanceof kb.b0_2) {
+                } else if (value instanceof app.billing.EntryList) {
                     out.write((byte) -107);
                     // The written order is a then b. f hands element 1 to the constructor first.
-                    k(out, sb.k_2.c(new Object[]{((kb.b0_2) value).a, ((kb.b0_2) value).b}));
+                    k(out, sb.k_2.c(new Object[]{((app.billing.EntryList) value).a, ((app.billing.EntryList) value).b}));
                     return;
                 } else if (value instanceof j0_2) {
                     out.write((byte) -106);
@@ -691,13 +691,13 @@ public final class WireCodec extends cb.u_2 {
                     out.write((byte) -103);
                     k(out, sb.k_2.c(new Object[]{((t0_2) value).a, ((t0_2) value).b, ((t0_2) value).c, ((t0_2) value).d, ((t0_2) value).e, ((t0_2) value).f}));
                     return;
-                } else if (value instanceof v0_2) {
+                } else if (value instanceof TaggedRecord) {
                     out.write((byte) -102);
-                    k(out, sb.k_2.c(new Object[]{((v0_2) value).a, ((v0_2) value).b, ((v0_2) value).c}));
+                    k(out, sb.k_2.c(new Object[]{((TaggedRecord) value).originalExternalTransactionId, ((TaggedRecord) value).externalTransactionToken, ((TaggedRecord) value).products}));
                     return;
-                } else if (value instanceof w0_2) {
+                } else if (value instanceof LabelRecord) {
                     out.write((byte) -101);
-                    k(out, sb.k_2.c(new Object[]{((w0_2) value).a, ((w0_2) value).b, ((w0_2) value).c}));
+                    k(out, sb.k_2.c(new Object[]{((LabelRecord) value).id, ((LabelRecord) value).offerToken, ((LabelRecord) value).type}));
                     return;
                 } else if (value instanceof kb.z_2) {
                     out.write((byte) -100);

@@ -2,6 +2,23 @@
 package com.google.crypto.tink.internal;
 
 public class t_2 {
-    public final sb.g_2 g = new sb.g_2();
+    public Object g = new sb.g_2();
     public Object d;
+    public Object b;
+    public Object c;
+    public Object e;
+    public Object f;
+
+    public t_2() {
+    }
+
+    public t_2(int kind) {
+    }
+
+    public static Object j(app.tasks2.PlayerHost player, collect.FrozenList queue, media.PeriodKey playingPeriod, media.TimelinePeriod period) {
+        return playingPeriod;
+    }
+
+    public void u(media.MediaTimeline timeline) {
+    }
 }

@@ -1,0 +1,23 @@
+package app.auth.parcel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/** Camera-change validator: a removal that would leave no camera is invalid. */
+public final class j0_2 {
+    public int value;
+
+    public void a(int value) {
+        this.value = value;
+    }
+
+    public boolean e(Object currentCameras, Set removedIds) {
+        List<Object> left = new ArrayList<>((Collection<?>) currentCameras);
+        for (Object removed : removedIds) {
+            left.remove(removed instanceof e0.q_2 ? ((e0.q_2) removed).a() : removed);
+        }
+        return left.isEmpty() && !((Collection<?>) currentCameras).isEmpty();
+    }
+}

@@ -1,0 +1,35 @@
+package app.channels;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/** Flutter's JSON message codec: a value as UTF-8 JSON text. */
+public final class MessageCodec {
+    public static final MessageCodec INSTANCE = new MessageCodec();
+
+    public ByteBuffer encodeMessage(Object message) {
+        if (message == null) return null;
+        Object json = JSONObject.wrap(message);
+        String text = json instanceof String ? JSONObject.quote((String) json) : json.toString();
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        buffer.put(bytes);
+        return buffer;
+    }
+
+    public Object decodeMessage(ByteBuffer message) {
+        if (message == null) return null;
+        byte[] bytes = new byte[message.remaining()];
+        message.get(bytes);
+        try {
+            Object value = new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue();
+            return value == JSONObject.NULL ? null : value;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+}

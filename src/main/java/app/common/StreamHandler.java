@@ -1,0 +1,7 @@
+package app.common;
+
+public interface StreamHandler {
+    void onListen(EventSink events);
+
+    void onCancel();
+}

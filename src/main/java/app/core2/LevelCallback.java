@@ -1,0 +1,14 @@
+package app.core2;
+
+/**
+ * Callback of a level future: on success TaskRunnable kind 0 stores the level in owner.
+ */
+public class LevelCallback {
+    public LevelState owner;
+    public Object context;
+    public Object key;
+    public Object options;
+
+    public void onFailure(Throwable failure) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.credentials.errors;
+
+/**
+ * A credential failure of an unknown kind.
+ */
+public final class UnknownCredentialException extends Exception {
+}

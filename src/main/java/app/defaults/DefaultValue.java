@@ -1,0 +1,5 @@
+package app.defaults;
+
+/** Placeholder value. */
+public final class DefaultValue {
+}

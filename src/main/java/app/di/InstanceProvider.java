@@ -1,0 +1,6 @@
+package app.di;
+
+/** Supplies an instance. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+/** A DI provider. */
+public interface Provider extends InstanceProvider {
+}

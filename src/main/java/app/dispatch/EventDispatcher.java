@@ -1,0 +1,7 @@
+package app.dispatch;
+
+import app.message.DispatchEvent;
+
+public interface EventDispatcher {
+    void dispatch(DispatchEvent event);
+}

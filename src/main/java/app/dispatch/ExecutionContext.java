@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** When a camera-pipe shutdown action runs. */
+public enum ExecutionContext {
+    THREAD
+}

@@ -1,0 +1,6 @@
+package app.emoji;
+
+/** Told when the emoji font has loaded. */
+public interface InitCallback {
+    void onInitialized();
+}

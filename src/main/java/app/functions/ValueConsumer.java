@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Takes one value.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}

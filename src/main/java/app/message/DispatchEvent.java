@@ -1,0 +1,5 @@
+package app.message;
+
+/** An event handed to an EventDispatcher. */
+public class DispatchEvent {
+}

@@ -1,0 +1,17 @@
+package app.polling;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.LinkedHashSet;
+
+/**
+ * A view refreshed every second while polling is on.
+ */
+public class PollingView {
+    public static final LinkedHashSet instances = new LinkedHashSet();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean polling;
+
+    public void refresh() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.results;
+
+/** The reply to one method call. */
+public interface MethodResult {
+    void success(Object result);
+
+    void error(String code, String message, Object details);
+
+    void notImplemented();
+}

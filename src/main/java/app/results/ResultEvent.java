@@ -1,0 +1,5 @@
+package app.results;
+
+/** A result handed to a ResultSink. */
+public class ResultEvent {
+}

@@ -1,0 +1,5 @@
+package app.results;
+
+public interface ResultSink {
+    void deliver(ResultEvent event);
+}

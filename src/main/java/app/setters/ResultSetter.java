@@ -1,0 +1,5 @@
+package app.setters;
+
+public interface ResultSetter {
+    void set(Object value);
+}

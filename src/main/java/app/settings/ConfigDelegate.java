@@ -1,0 +1,5 @@
+package app.settings;
+
+/** Settings owner behind a store. */
+public final class ConfigDelegate {
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+/** A settings change. */
+public final class ConfigUpdate {
+}

@@ -1,0 +1,8 @@
+package app.updates;
+
+/**
+ * Something updated periodically.
+ */
+public interface PeriodicUpdater {
+    void update();
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Marks protobuf field descriptors (the key of a field's tag property). */
+public @interface Message {
+}

@@ -1,0 +1,16 @@
+package app.wire.codec;
+
+/**
+ * An authorization error for Dart: its kind, message and details.
+ */
+public final class LevelRecord {
+    public final LevelCode type;
+    public final String message;
+    public final Object details;
+
+    public LevelRecord(LevelCode type, String message, Object details) {
+        this.type = type;
+        this.message = message;
+        this.details = details;
+    }
+}

@@ -1,0 +1,22 @@
+package app.wire.codec;
+
+/** Sign-in message record; fields in wire order. */
+public final class y_2 {
+    public final String a;
+    public final String b;
+    public final String c;
+    public final String d;
+    public final String e;
+    public final String f;
+    public final String g;
+
+    public y_2(String a, String b, String c, String d, String e, String f, String g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+}

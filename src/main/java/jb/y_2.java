@@ -1,0 +1,12 @@
+package jb;
+
+/** Wire enum; a() is its raw code. */
+public enum y_2 {
+    REAR, FRONT;
+
+    public static final Object Companion = new Object();
+
+    public int a() {
+        return ordinal();
+    }
+}

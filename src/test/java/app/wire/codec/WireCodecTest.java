@@ -1,0 +1,116 @@
+package app.wire.codec;
+
+import static org.junit.Assert.*;
+
+import app.billing.*;
+import app.channels.StandardCodec;
+import java.nio.ByteBuffer;
+import java.util.*;
+import org.junit.Test;
+import plugin.*;
+
+public class WireCodecTest {
+    static byte[] bytes(StandardCodec codec, Object value) {
+        ByteBuffer buf = codec.encodeMessage(value);
+        buf.flip();
+        byte[] out = new byte[buf.remaining()];
+        buf.get(out);
+        return out;
+    }
+
+    static Object decode(StandardCodec codec, byte... data) {
+        return codec.decodeMessage(ByteBuffer.wrap(data));
+    }
+
+    /** Encodes, decodes and encodes again: same class, same bytes. */
+    static void roundTrip(StandardCodec codec, Object... values) {
+        for (Object value : values) {
+            byte[] first = bytes(codec, value);
+            Object back = decode(codec, first);
+            assertSame(value.getClass(), back.getClass());
+            if (value instanceof Enum) assertSame(value, back);
+            assertArrayEquals(value.getClass().getName(), first, bytes(codec, back));
+        }
+    }
+
+    @Test
+    public void standardFormat() {
+        StandardCodec c = StandardCodec.INSTANCE;
+        assertArrayEquals(new byte[]{3, 5, 0, 0, 0}, bytes(c, 5));
+        assertArrayEquals(new byte[]{12, 3, 0, 1, 2}, bytes(c, Arrays.asList(null, true, false)));
+        byte[] d = bytes(c, Arrays.asList(1.5));
+        assertEquals(16, d.length); // list, size, type, 5 alignment bytes, 8 bytes
+        assertEquals(1.5, ((List<?>) decode(c, d)).get(0));
+        byte[] s = bytes(c, new String(new char[300]).replace('\0', 'x'));
+        assertArrayEquals(new byte[]{7, (byte) 254, 44, 1}, Arrays.copyOf(s, 4));
+        assertEquals(70000 + 6, bytes(c, new byte[70000]).length);
+        Map<Object, Object> map = new HashMap<>();
+        map.put("k", Arrays.asList(7L, "é", new java.math.BigInteger("123456789abcdef0123", 16)));
+        map.put(2, null);
+        assertEquals(map, decode(c, bytes(c, map)));
+        Map<?, ?> arrays = (Map<?, ?>) decode(c, bytes(c, Collections.singletonMap("a", Arrays.asList(new int[]{1, 2}, new long[]{3}, new double[]{4.5}, new float[]{6f}))));
+        List<?> a = (List<?>) arrays.get("a");
+        assertArrayEquals(new int[]{1, 2}, (int[]) a.get(0));
+        assertArrayEquals(new long[]{3}, (long[]) a.get(1));
+        assertArrayEquals(new double[]{4.5}, (double[]) a.get(2), 0);
+        assertArrayEquals(new float[]{6f}, (float[]) a.get(3), 0);
+        assertThrows(IllegalArgumentException.class, () -> bytes(c, new Object()));
+        assertThrows(IllegalArgumentException.class, () -> decode(c, (byte) 1, (byte) 1));
+        assertThrows(IllegalArgumentException.class, () -> decode(c, (byte) 99));
+        assertThrows(IllegalArgumentException.class, () -> decode(c, (byte) 12, (byte) 1));
+    }
+
+    @Test
+    public void signInTypes() {
+        y_2 user = new y_2("n", "e", "i", "f", "g", "p", "t");
+        roundTrip(new WireCodec(0), h.NO_CREDENTIAL, LevelCode.AUTHORIZE_FAILURE,
+                new w_2(Arrays.asList("s"), "a", null, "c"), new j_2(true, new i_2(false, true), "a", "b", "c"),
+                new z_2("x", Arrays.asList("y")), user, new f_2(h.CANCELED, "m", null), new l_2(user),
+                new LevelRecord(LevelCode.AUTHORIZE_FAILURE, "boom", null), new x_2("a", "b", Arrays.asList("c")));
+    }
+
+    @Test
+    public void imagePickerTypes() {
+        roundTrip(new WireCodec(1), jb.y_2.FRONT, imagepicker.b0_2.GALLERY, jb.d_2.VIDEO,
+                new jb.f_2(true, false, 3L), new jb.w_2(new jb.v_2(800.0, null, 80L)), new imagepicker.c0_2(9L),
+                new jb.z_2(imagepicker.b0_2.CAMERA, jb.y_2.REAR),
+                new jb.b_2(jb.d_2.IMAGE, new jb.a_2("code", "msg"), Arrays.asList("/p")));
+        jb.v_2 v = (jb.v_2) decode(new WireCodec(1), bytes(new WireCodec(1), new jb.v_2(1.0, 2.0, 3L)));
+        assertEquals(2.0, v.b, 0);
+        assertEquals(3L, v.c);
+    }
+
+    @Test
+    public void billingTypes() {
+        ValueTriple ok = new ValueTriple(ResponseCode.OK, "fine", 12L);
+        kb.a0_2 price = new kb.a0_2("EUR", 990000L, "0,99");
+        TextPair ids = new TextPair("acct", "prof");
+        EntryList pending = new EntryList("tok", Arrays.asList("p1"));
+        roundTrip(new WireCodec(2), ResponseCode.ITEM_NOT_OWNED, ProductKind.SUBS, PurchaseState.PENDING, kb.q0_2.NON_RECURRING,
+                new kb.o0_2("p", ProductKind.INAPP), ids, ok, price,
+                new kb.e0_2("d", "n", "p", ProductKind.INAPP, "t", price, Arrays.asList(), null),
+                new kb.f0_2(ok, Arrays.asList(), Arrays.asList()), new KeyedValue(ok, "x"), new kb.y_2(null, "s"),
+                new NamedKey(ok, "JP"), new kb.s_2("a", null, "c", "d", "e", "f", "g"),
+                new kb.d0_2(1L, kb.q0_2.FINITE_RECURRING, 2L, "P1M", "$1", "USD"),
+                new EnvelopeRecord("o", "pkg", 5L, "tok", "sig", Arrays.asList("p"), true, "{}", "dev", false, 1L, PurchaseState.PURCHASED, ids, pending),
+                pending, new kb.j0_2(1L, 2L, "a", "b", "c", "d", Arrays.asList()), new kb.k0_2(ok, Arrays.asList()),
+                new kb.n0_2(ok, Arrays.asList()), new kb.t0_2("a", "b", "c", Arrays.asList(), Arrays.asList(), new kb.z_2(1L, 2L)),
+                new TaggedRecord("o", "t", new ArrayList<>(Arrays.asList(new LabelRecord("p", null, ProductKind.SUBS)))),
+                new kb.z_2(3L, 4L), new kb.c0_2(true), new kb.u0_2("u"));
+        kb.a0_2 back = (kb.a0_2) decode(new WireCodec(2), bytes(new WireCodec(2), price));
+        assertEquals(990000L, back.a);
+        assertEquals("EUR", back.b);
+        assertEquals("p1", ((EntryList) decode(new WireCodec(2), bytes(new WireCodec(2), pending))).a.get(0));
+    }
+
+    @Test
+    public void preferencesAndUrlLauncherTypes() {
+        assertArrayEquals(new byte[]{(byte) 0x82, 12, 2, 7, 5, 'p', 'r', 'e', 'f', 's', 1}, bytes(new WireCodec(3), new lb.h("prefs", true)));
+        roundTrip(new WireCodec(3), lb.d0_2.JSON_ENCODED, new lb.h("prefs", false), new lb.f0_2("[]", lb.d0_2.PLATFORM_ENCODED));
+        assertNull(decode(new WireCodec(3), new byte[]{(byte) 0x81, 4, 99, 0, 0, 0, 0, 0, 0, 0}));
+        assertArrayEquals(new byte[]{(byte) 0x82, 12, 1, 1}, bytes(new WireCodec(5), new mb.a_2(true)));
+        roundTrip(new WireCodec(5), new mb.a_2(false), new mb.j_2(true, false, Collections.singletonMap("h", "v")));
+        assertEquals(Arrays.asList(1L), decode(new WireCodec(4), bytes(new WireCodec(4), Arrays.asList(1L))));
+        assertThrows(IllegalArgumentException.class, () -> bytes(new WireCodec(4), new mb.a_2(true)));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's LifecycleCamera (camera): type only.
+package app.core;
+
+public class c_2 {
+}

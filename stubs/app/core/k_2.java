@@ -1,0 +1,18 @@
+// Stand-in for a media-engine listener event (obfuscated; tag 18: the player release timed out).
+package app.core;
+
+public final class k_2 implements events.EventConsumer {
+    public final int tag;
+
+    public k_2(int tag) {
+        this.tag = tag;
+    }
+
+    public static void q(Throwable error) {
+        throw new RuntimeException(error);
+    }
+
+    public void consume(Object listener) {
+        ((t2.g0_2) listener).o(new t2.d0_2("Player release timed out.", null, 1003));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's query parameters: type only.
+package app.query;
+
+public final class QueryParams {
+}

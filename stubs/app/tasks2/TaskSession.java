@@ -1,0 +1,10 @@
+// Stand-in for the media engine's player (ExoPlayer internals): keeps state only.
+package app.tasks2;
+
+import app.config.ConfigHolder;
+
+public final class TaskSession {
+    public ConfigHolder config;
+    public ListenerSet listeners;
+    public analytics.AnalyticsCollector analytics;
+}

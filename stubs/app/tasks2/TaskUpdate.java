@@ -1,0 +1,12 @@
+// Stand-in for the media engine's video-size-changed event (ExoPlayer internals): holds the size.
+package app.tasks2;
+
+import app.config.ConfigHolder;
+
+public final class TaskUpdate {
+    public final ConfigHolder size;
+
+    public TaskUpdate(ConfigHolder size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the media engine's PlayerMessage (obfuscated): message 7 sets the video frame listener.
+package app.tasks2;
+
+public final class z0_2 {
+    public final PlayerCore player;
+    public boolean g;
+    public int d;
+    public Object e;
+    public Target a;
+    public boolean processed;
+
+    public interface Target {
+        void b(int messageType, Object payload) throws c3.l_2;
+    }
+
+    public void b(boolean processed) {
+        this.processed = processed;
+    }
+
+    public z0_2(PlayerCore player) {
+        this.player = player;
+    }
+
+    public void c() {
+        g = true;
+        if (d == 7) player.frameListener = (s3.o_2) e;
+    }
+}

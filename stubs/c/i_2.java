@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity's pending runnable holder (obfuscated).
+package c;
+
+public class i_2 {
+    public Runnable Y;
+}

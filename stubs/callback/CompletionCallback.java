@@ -1,0 +1,5 @@
+// Stand-in for a library's completion callback: type only.
+package callback;
+
+public interface CompletionCallback {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the camera engine (CameraX camera2 pipeline): plain, keeps state only.
+package camera;
+
+public final class CameraIds {
+    public static String describe(String id) {
+        return "Camera-" + id;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's capture config (camera): its session state.
+package camera;
+
+public class CaptureConfig {
+    public Object sessionState;
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's session state (camera): type only.
+package camera;
+
+public class SessionState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play Billing library's DataTransport event logger messages: plain copy-on-write records, nothing is sent.
+package com.google.android.gms.internal.play_billing;
+
+public final class l3 extends MessageBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Billing internals: Settings; a marker.
+package config;
+
+public class Settings {
+}

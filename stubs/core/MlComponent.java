@@ -1,0 +1,5 @@
+// Stand-in for ML Kit's telemetry component type.
+package core;
+
+public class MlComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's telemetry model profile: its name.
+package core;
+
+public class ModelProfile {
+    public String name;
+}

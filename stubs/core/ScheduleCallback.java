@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's TransportScheduleCallback: type only.
+package core;
+
+public interface ScheduleCallback {
+}

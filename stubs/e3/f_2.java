@@ -1,0 +1,10 @@
+// Stand-in for CameraX's presence refresher; counts refreshes.
+package e3;
+
+public class f_2 {
+    public int refreshes;
+
+    public void a() {
+        refreshes++;
+    }
+}

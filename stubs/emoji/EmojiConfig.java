@@ -1,0 +1,6 @@
+// Stand-in for emoji2's EmojiCompat.Config (font loading): holds the loader.
+package emoji;
+
+public final class EmojiConfig {
+    public FontLoader loader;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's TransportContext: the backend name.
+package event;
+
+public final class EventContext {
+    public String backendName;
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX DataStore preferences internals: minimal working versions.
+package flows;
+
+// The value stored under the key.
+public final class OwnerValueFlow implements tc.g_2 {
+    public final tc.g_2 data;
+    public final i2.d_2<?> key;
+    public final app.cache2.CacheManager owner;
+
+    public OwnerValueFlow(Object data, i2.d_2<?> key, app.cache2.CacheManager owner, int mode) {
+        this.data = (tc.g_2) data;
+        this.key = key;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object n(tc.h collector, vb.c_2 continuation) {
+        return data.n(new tc.h() {
+            @Override
+            public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> c) {
+                return collector.f(((i2.b_2) value).c(key), c);
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services success callback: interface.
+package handlers;
+
+public interface ResultHandler {
+    void handle(Object result);
+}

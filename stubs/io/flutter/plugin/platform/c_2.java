@@ -1,0 +1,20 @@
+// Stand-in for Flutter's system-UI visibility listener (obfuscated): notes whether the bars are shown.
+package io.flutter.plugin.platform;
+
+import android.view.View;
+
+public class c_2 implements View.OnSystemUiVisibilityChangeListener {
+    public final app.cache.PlatformHost host;
+    public final View view;
+    public boolean systemUiShown = true;
+
+    public c_2(app.cache.PlatformHost host, View view) {
+        this.host = host;
+        this.view = view;
+    }
+
+    @Override
+    public void onSystemUiVisibilityChange(int visibility) {
+        systemUiShown = (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for in_app_purchase's pigeon enum; plain data.
+package kb;
+
+public enum o_2 {
+    ;
+
+    public static final Object Companion = new Object();
+
+    public int a() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the app's cache-key lambda (obfuscated, tag 22): the data spec's key, else the normalized url.
+package nd;
+
+import app.datasource.DataSpec;
+import app.player.MediaPlayerConfig;
+
+public final class e_2 implements a3.i_2 {
+    public final int tag;
+
+    public e_2(int tag) {
+        this.tag = tag;
+    }
+
+    /** Tink's outlined argument check (merged here): throws IllegalArgumentException. */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public String a(DataSpec spec) {
+        return spec.key != null ? spec.key : MediaPlayerConfig.normalizeCacheKey(spec.uri.toString());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.window's consumer proxy handler: forwards the layout value to the callback (plain).
+package o5;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+public final class d_2 implements InvocationHandler {
+    public final gc.e_2 type;
+    public final t5.b_2 callback;
+
+    public d_2(gc.e_2 type, t5.b_2 callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override public Object invoke(Object proxy, Method method, Object[] args) {
+        return null;
+    }
+}

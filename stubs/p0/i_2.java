@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ListFuture: its completer slot.
+package p0;
+
+public class i_2 {
+    public d1.h k0;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's entry processor.
+package process;
+
+public interface EntryProcessor {
+    void process(serial.QueueKey key, java.util.Map.Entry entry);
+}

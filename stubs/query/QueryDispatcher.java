@@ -1,0 +1,5 @@
+// Stand-in for Play Billing internals: QueryDispatcher; a marker.
+package query;
+
+public class QueryDispatcher {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a plain value holder.
+package refs;
+
+public class ValueRef {
+    public Object value;
+}

@@ -1,0 +1,7 @@
+// Stand-in for bundled library internals (ML Kit / CameraX wiring): plain holders.
+package registration;
+
+public final class Registration {
+    public static void ensure() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library's request: its binding and bound hook.
+package requests;
+
+public class Request {
+    public RequestBinding binding;
+    public Runnable onBound;
+}

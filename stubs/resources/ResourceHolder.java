@@ -1,0 +1,6 @@
+// Stand-in for a library's holder of one object.
+package resources;
+
+public class ResourceHolder {
+    public Object target;
+}

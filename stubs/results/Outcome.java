@@ -1,0 +1,5 @@
+// Stand-in for a library's outcome type: type only.
+package results;
+
+public class Outcome {
+}

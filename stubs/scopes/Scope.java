@@ -1,0 +1,5 @@
+// Stand-in for a DI scope (renamed).
+package scopes;
+
+public class Scope {
+}

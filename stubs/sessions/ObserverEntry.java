@@ -1,0 +1,5 @@
+// Stand-in for CameraX's observer entry: type only.
+package sessions;
+
+public class ObserverEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' Flow (obfuscated): collect.
+package tc;
+
+public interface g_2 {
+    Object n(h collector, vb.c_2 continuation);
+}

@@ -1,0 +1,58 @@
+// Stand-in for Tink's AesCtrHmacAeadKey proto: version (1), AesCtrKey (2: key value 3), HmacKey (3: params 2 = hash 1, tag size 2; key value 3).
+package v8;
+
+import com.google.crypto.tink.shaded.protobuf.g0_2;
+import com.google.crypto.tink.shaded.protobuf.i_2;
+
+public final class l_2 extends ProtoMessage {
+    private l_2(byte[] data) throws g0_2 {
+        super(data);
+    }
+
+    public static l_2 D(i_2 bytes, Object registry) throws g0_2 {
+        return new l_2(bytes.h());
+    }
+
+    public int B() {
+        return int32(1);
+    }
+
+    public SubKey z() throws g0_2 {
+        return new SubKey(message(2));
+    }
+
+    public SubKey A() throws g0_2 {
+        return new SubKey(message(3));
+    }
+
+    /** AesCtrKey or HmacKey: A() is the key value, B() the HMAC params. */
+    public static final class SubKey extends ProtoMessage {
+        SubKey(byte[] data) throws g0_2 {
+            super(data);
+        }
+
+        public i_2 A() {
+            return bytes(3);
+        }
+
+        public HmacParams B() throws g0_2 {
+            return new HmacParams(message(2));
+        }
+    }
+
+    public static final class HmacParams extends ProtoMessage {
+        HmacParams(byte[] data) throws g0_2 {
+            super(data);
+        }
+
+        /** Tag size. */
+        public int A() {
+            return int32(2);
+        }
+
+        /** Hash type enum value. */
+        public int z() {
+            return int32(1);
+        }
+    }
+}

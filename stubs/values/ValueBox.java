@@ -1,0 +1,6 @@
+// Stand-in for a library's value holder.
+package values;
+
+public class ValueBox {
+    public Object value;
+}
