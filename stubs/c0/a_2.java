@@ -2,4 +2,9 @@
 package c0;
 
 public class a_2 {
+    public Session d;
+
+    public interface Session {
+        Object a(Object config, vb.c_2 continuation);
+    }
 }

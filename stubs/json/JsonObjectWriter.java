@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' JsonValueObjectEncoderContext: writes a batch's values as JSON.
+// Stand-in for Firebase encoders' JsonValueObjectEncoderContext: writes a batch's values as JSON; other types have no encoder.
 package json;
 
 public final class JsonObjectWriter {
@@ -9,8 +9,13 @@ public final class JsonObjectWriter {
     }
 
     public JsonObjectWriter encode(Object o) throws java.io.IOException {
-        if (!(o instanceof batch.LogBatch)) throw new encoding.EncodingException("No encoder for " + o);
-        writer.write(new org.json.JSONObject(((batch.LogBatch) o).values).toString());
+        java.util.Map<String, Object> values = ((batch.LogBatch) o).values;
+        for (Object v : values.values()) {
+            if (v != null && !(v instanceof String || v instanceof Number || v instanceof Boolean || v instanceof java.util.Map || v instanceof java.util.List)) {
+                throw new encoding.EncodingException("Couldn't find encoder for type " + v.getClass().getCanonicalName());
+            }
+        }
+        writer.write(new org.json.JSONObject(values).toString());
         return this;
     }
 

@@ -19,4 +19,9 @@ public final class e_2 implements a3.i_2 {
     public String a(DataSpec spec) {
         return spec.key != null ? spec.key : MediaPlayerConfig.normalizeCacheKey(spec.uri.toString());
     }
+
+    /** Kotlin's outlined state check (merged here): throws IllegalStateException. */
+    public static void p(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -11,7 +11,10 @@ public class PushRegistrar {
     public boolean inFlight;
     public int registrations;
 
+    public String[] lastUpdate;
+
     public void handleUpdate(String token, String appId) {
+        lastUpdate = new String[]{token, appId};
     }
 
     public PushSubscription currentSubscription() {

@@ -21,4 +21,8 @@ public final class a0_2 {
             throw new RuntimeException(e);
         }
     }
+
+    public static void g(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' client base (BaseGmsClient): remembers that it was disconnected.
 package app.gmsclient;
 
-public class ServiceClient {
+public final class ServiceClient {
     public boolean connected = true;
 
     public void disconnect() {

@@ -210,6 +210,9 @@ public class NTest {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         assertEquals(4, new n(0, null).M(java.nio.ByteBuffer.wrap(png.toByteArray()), null).getWidth());
+        n map = new n(0, org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder().addOutputSize(35, new android.util.Size(640, 480)).build());
+        assertTrue(Arrays.asList(map.N()).contains(35));
+        assertEquals(new android.util.Size(640, 480), map.P(35)[0]);
         n noMap = new n(0, null);
         assertNull(noMap.N());
         assertNull(noMap.P(35));

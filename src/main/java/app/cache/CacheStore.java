@@ -277,7 +277,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                         contentFormat = app.platform.ClipboardFormat.fromValue(format);
                                     } catch (java.lang.NoSuchFieldException e) {
                                         result.error("error", "No such clipboard content format: ".concat(format), null);
-                                        contentFormat = null;
+                                        return;
                                     }
                                 } else {
                                     contentFormat = null;
@@ -494,6 +494,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                     sensitivityValue = 0;
                                 }
                                 target.setContentSensitivity(sensitivityValue);
+                                result.success(null);
                                 break;
                             } catch (java.lang.IllegalStateException | java.lang.IllegalArgumentException e) {
                                 result.error("error", e.getMessage(), null);

@@ -72,8 +72,8 @@ public final class LogcatReader implements Lifecycle {
     public final synchronized void stop() {
         if (this.started) {
             try {
-                // This flag is set false, the same as in start, so the reader thread relies on the
-                // interrupt to finish.
+                // The flag means "reading in progress" (LogcatTask sets it once logcat runs), so
+                // clearing it ends the reader loop after its current line.
                 this.stopRequested = false;
                 Thread thread = this.thread;
                 if (thread != null) {

@@ -309,8 +309,8 @@ public final class DispatchWrapper
 		ReplyAdapter replyAdapter = new ReplyAdapter(0, mappingFunction);
 		callbackApi.getClass();
 		String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
-		channels.MessageBus messenger = callbackApi.messenger;
-		channels.Codec value = (channels.Codec) plugin.CallbackApi.codec.getValue();
+		app.engine.Messenger messenger = callbackApi.messenger;
+		app.channels.StandardCodec value = (app.channels.StandardCodec) plugin.CallbackApi.codec.getValue();
 		new MediaPipeline(messenger, channelName, value, null, 3).sendMessage(collections.ListFactory.singleton(taggedRecord), new ChannelReply(replyAdapter, channelName, 2));
 	}
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A settable future: state is null until set, then the value or a FailureHolder.
  */
-public class FutureBase implements ObservableFuture {
+public final class FutureBase implements ObservableFuture {
     public volatile Object state;
 
     public final boolean set(Object value) {

@@ -3,7 +3,7 @@ package app.core2;
 /**
  * Callback of a level future: on success TaskRunnable kind 0 stores the level in owner.
  */
-public class LevelCallback {
+public final class LevelCallback {
     public LevelState owner;
     public Object context;
     public Object key;

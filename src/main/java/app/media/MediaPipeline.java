@@ -23,6 +23,11 @@ public final class MediaPipeline {
         this.extra = codec;
     }
 
+    /** Kind 3: sends a message on the channel, encoded with its codec. */
+    public final void sendMessage(Object message, app.engine.Messenger.Reply reply) {
+        ((app.engine.Messenger) holder).send((String) state, ((app.channels.StandardCodec) extra).encodeMessage(message), reply);
+    }
+
     public MediaPipeline(int kind, boolean flag) {
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 /**
  * A view refreshed every second while polling is on.
  */
-public class PollingView {
+public final class PollingView {
     public static final LinkedHashSet instances = new LinkedHashSet();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean polling;

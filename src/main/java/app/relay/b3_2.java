@@ -1,6 +1,6 @@
 package app.relay;
 
 /** Relay event that completes its job when handled. */
-public class b3_2 {
+public class b3_2 extends g1_2 {
     public qc.l1_2 b;
 }

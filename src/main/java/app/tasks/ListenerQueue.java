@@ -1,23 +1,22 @@
 package app.tasks;
 
 import java.util.ArrayDeque;
-import java.util.function.Consumer;
 
 /**
- * The listeners waiting on one task, in order; flush hands the task to each once (a listener
+ * The listener adapters waiting on one task, in order; flush hands the task to each once (one
  * added after completion is flushed at once by TaskImpl).
  */
 public final class ListenerQueue {
     public final Object lock = new Object();
-    public ArrayDeque<Consumer<TaskImpl>> queue;
+    public ArrayDeque<TaskListenerAdapter> queue;
     public boolean flushing;
 
-    public final void add(Consumer<TaskImpl> listener) {
+    public final void add(TaskListenerAdapter adapter) {
         synchronized (lock) {
             if (queue == null) {
                 queue = new ArrayDeque<>();
             }
-            queue.add(listener);
+            queue.add(adapter);
         }
     }
 
@@ -29,15 +28,15 @@ public final class ListenerQueue {
             flushing = true;
         }
         while (true) {
-            Consumer<TaskImpl> listener;
+            TaskListenerAdapter adapter;
             synchronized (lock) {
-                listener = queue.poll();
-                if (listener == null) {
+                adapter = queue.poll();
+                if (adapter == null) {
                     flushing = false;
                     return;
                 }
             }
-            listener.accept(task);
+            adapter.dispatchCompletion(task);
         }
     }
 }

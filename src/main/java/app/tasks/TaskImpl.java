@@ -4,7 +4,6 @@ import app.auth.parcel.TaskPreconditions;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
-import java.util.function.Consumer;
 
 /**
  * The task's state machine: completes once with a result, an exception or a cancel; every
@@ -84,9 +83,9 @@ public final class TaskImpl extends Task {
         return true;
     }
 
-    /** Queues a listener; on a complete task it runs at once. */
-    public final void addListener(Consumer<TaskImpl> listener) {
-        listenerQueue.add(listener);
+    /** addOn*Listener (the adapter's kind picks the outcome); on a complete task it runs at once. */
+    public final void addListener(TaskListenerAdapter adapter) {
+        listenerQueue.add(adapter);
         synchronized (lock) {
             if (!complete) {
                 return;
@@ -97,11 +96,14 @@ public final class TaskImpl extends Task {
 
     /** addOnSuccessListener. */
     public final void continueWith(Executor executor, SuccessListener listener) {
-        addListener(task -> {
-            if (task.f()) {
-                executor.execute(() -> listener.onSuccess(task.e()));
-            }
-        });
+        addListener(new TaskListenerAdapter(executor, listener));
+    }
+
+    /** onSuccessTask: once this task succeeds, the continuation's task completes the returned one. */
+    public final TaskImpl onSuccessTask(Executor executor, Continuation continuation) {
+        TaskImpl next = new TaskImpl();
+        addListener(new TaskListenerAdapter(executor, continuation, next, 0));
+        return next;
     }
 
     /** The cancellation token's name for setCanceled. */

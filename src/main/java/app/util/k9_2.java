@@ -19,4 +19,8 @@ public final class k9_2 {
     public static void g(String tag, String message, Throwable error) {
         Log.w(tag, message, error);
     }
+
+    public static boolean e(String tag, int level) {
+        return Log.isLoggable(tag, level);
+    }
 }

@@ -80,6 +80,25 @@ public class CacheTaskTest {
     }
 
     @Test
+    public void releasesTheGateTriggersActionsAndCollectsEvents() throws InterruptedException {
+        app.relay.DeviceGate gate = new app.relay.DeviceGate();
+        gate.device.state = FlowKt.flowOf(new TransitionState(), new ReadyState());
+        run(gate, 10);
+        assertEquals(1, gate.permit.availablePermits());
+
+        app.actions.ActionPair pair = new app.actions.ActionPair();
+        int[] triggers = new int[1];
+        pair.second = () -> triggers[0]++;
+        run(pair, 5);
+        assertEquals(1, triggers[0]);
+
+        app.relay.StateListener listener = new app.relay.StateListener();
+        listener.events = FlowKt.flowOf("a", "b");
+        run(listener, 11);
+        assertEquals(Arrays.asList("a", "b"), listener.seen);
+    }
+
+    @Test
     public void closesASessionsExecutorOnceAndReusesTheStop() throws InterruptedException {
         UseCaseSession session = new UseCaseSession();
         run(session, 8);

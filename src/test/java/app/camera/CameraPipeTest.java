@@ -31,6 +31,11 @@ public class CameraPipeTest {
         AppComponent component = new AppComponent(new RemoteCallHandler(0, new ContextHolder(RuntimeEnvironment.getApplication())), new Config());
         assertSame(RuntimeEnvironment.getApplication(), component.getContext());
         assertNotNull(component.handlerFactory);
+        CameraComponents camera = new CameraComponents(component, new app.owner.CameraOwner());
+        assertNotNull(camera.openCallbacks.delegate);
+        assertNotNull(camera.closeCallbacks.delegate);
+        assertNotNull(camera.sessionListeners.delegate);
+        assertNotNull(camera.eventBus);
         try {
             new AppComponent(new RemoteCallHandler(0, new ContextHolder(null)), new Config()).getContext();
             fail();

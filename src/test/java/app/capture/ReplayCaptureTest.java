@@ -59,6 +59,7 @@ public class ReplayCaptureTest {
 
     @Test
     public void logcatParserReadsEpochLines() {
+        assertEquals("[logcat, -v, epoch, -T, 1700000000.042, *:E]", LogcatReader.buildLogcatCommand(1700000000042L).toString());
         LogcatParser parser = new LogcatParser();
         MediaPipeline line = parser.parseLine("1700000000.5  1234  1240 E MyTag: boom");
         assertEquals(1700000000500L, ((Calendar) line.holder).getTimeInMillis());
@@ -70,5 +71,39 @@ public class ReplayCaptureTest {
         assertEquals("debug", parser.parseLine("1.0 1 1 D T: m").state);
         assertNull(parser.parseLine("--------- beginning of main"));
         assertNull(parser.parseLine("not a log line"));
+    }
+
+    @Test
+    public void logcatReaderStartsOnceAndSendsConsoleSnapshots() {
+        telemetry.ExporterConfig config = new telemetry.ExporterConfig("https", "/", m -> { });
+        config.exporter = new export.Exporter();
+        config.remoteConfig = new remote.RemoteConfig();
+        events.EventSink sink = new events.EventSink();
+        LogcatReader reader = new LogcatReader(config);
+        reader.start(sink);
+        assertFalse(reader.started);
+        config.exporter.enabled = true;
+        config.remoteConfig.replayEnabled = false;
+        reader.setEnabled(true);
+        assertFalse(reader.started);
+        config.remoteConfig.replayEnabled = true;
+        reader.setEnabled(true);
+        assertTrue(reader.started);
+        assertTrue(LogcatReader.running.get());
+        new LogcatReader(config).start(sink);
+        reader.stop();
+        assertFalse(reader.started);
+        assertFalse(LogcatReader.running.get());
+
+        java.util.ArrayList<String> command = new java.util.ArrayList<>(java.util.Arrays.asList("printf",
+                "1700000000.5  1234  1240 E MyTag: boom\\n\\n1.0 1 1 E PostHog: skipped\\n--------- beginning of main\\n"));
+        new app.tasks.LogcatTask(command, reader, new LogcatParser(), sink, 5).run();
+        assertEquals(1, sink.captured.size());
+        Object[] event = sink.captured.get(0);
+        assertEquals("$snapshot", event[0]);
+        assertEquals(1700000000500L, ((java.util.Date) event[5]).getTime());
+        assertTrue(event[2].toString(), event[2].toString().contains("payload={level=error, payload=[MyTag: boom]}"));
+        new app.tasks.LogcatTask(new java.util.ArrayList<>(java.util.Arrays.asList("no-such-binary")), reader, new LogcatParser(), sink, 5).run();
+        assertEquals(1, sink.captured.size());
     }
 }

@@ -1,0 +1,95 @@
+package app.core;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.CancellationException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AsyncActionTest {
+
+    // J6: on CameraX initialisation the provider gets the CameraX instance and the application context.
+    @Test
+    public void cameraProviderGetsCameraXAndAppContext() {
+        Context context = RuntimeEnvironment.getApplication();
+        g_2 provider = new g_2();
+        e0.x_2 cameraX = new e0.x_2();
+        assertNull(new AsyncAction(provider, cameraX, context, 0).a(null));
+        assertSame(cameraX, provider.f);
+        assertSame(context.getApplicationContext(), provider.context);
+    }
+
+    // Tag 1: success hands the deferred's value on; cancellation and failure complete the deferred with the error.
+    @Test
+    public void coroutineCompletionForwardsValueOrError() {
+        qc.o_2 done = new qc.o_2();
+        new AsyncAction((qc.d0_2) () -> new Exception(new IOException()), done, new o9.m_2(1), 1).a(null);
+        assertSame(rb.m_2.a, done.state);
+        for (Throwable error : new Throwable[]{new CancellationException(), new IOException()}) {
+            qc.o_2 failed = new qc.o_2();
+            new AsyncAction(null, failed, null, 1).a(error);
+            assertSame(error, failed.state);
+        }
+    }
+
+    // Tag 2: only a camera error with code 3 relaunches the open; anything else throws.
+    @Test
+    public void cameraRetryOnlyForCode3() {
+        app.service.u0_2 owner = new app.service.u0_2();
+        owner.b.e = kotlinx.coroutines.GlobalScope.INSTANCE;
+        AsyncAction retry = new AsyncAction(owner, null, null, new app.service.f1_2());
+        assertSame(rb.m_2.a, retry.a(new e0.x0_2(3)));
+        assertThrows(NullPointerException.class, () -> retry.a(new e0.x0_2(1)));
+    }
+
+    // Tags 3 and 4: request bodies are logged then written; a batch is stamped with the config clock first.
+    @Test
+    public void bodyWritersStampAndWrite() {
+        yc.b_2 api = new yc.b_2();
+        p9.e_2 config = new p9.e_2();
+        Date now = new Date(5000L);
+        config.S = () -> now;
+        api.a = config;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new AsyncAction(api, Collections.singletonMap("k", 1), "/decide", 3).a(out);
+        assertEquals("{k=1}", out.toString());
+        com.posthog.internal.PostHogBatchEvent batch = new com.posthog.internal.PostHogBatchEvent();
+        new AsyncAction(batch, api, "/batch", 4).a(new ByteArrayOutputStream());
+        assertSame(now, batch.sentAt);
+        assertEquals(java.util.Arrays.asList("/decide", "/batch"), api.sent);
+    }
+
+    // Default: a minted token is posted and persisted unless the app id is not allowed; the flag always clears.
+    @Test
+    public void pushTokenPostedOrSkipped() throws Exception {
+        File store = File.createTempFile("push", ".json");
+        y9.y0_2 manager = new y9.y0_2();
+        y9.p0_2 record = new y9.p0_2("tok", "app", null);
+        manager.g = record;
+        manager.d.Y.id = "user";
+        manager.b = new yc.b_2();
+        manager.s = kotlin.LazyKt.lazyOf(store);
+        manager.k = 4;
+        new AsyncAction(manager, record, "user", 5).a("jwt");
+        assertEquals(Collections.singletonList("POST user"), manager.b.sent);
+        assertEquals(0, manager.k);
+        assertTrue(manager.events.get(0) instanceof y9.q0_2);
+        assertTrue(store.length() > 0);
+        assertFalse(manager.f.get());
+
+        manager.e.ids = Collections.singletonList("other");
+        manager.f.set(true);
+        new AsyncAction(manager, manager.g, "user", 5).a("jwt");
+        assertEquals(1, manager.b.sent.size());
+        assertFalse(manager.f.get());
+    }
+}

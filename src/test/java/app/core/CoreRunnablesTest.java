@@ -1,0 +1,448 @@
+package app.core;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.HandlerThread;
+import app.telemetry.ClockChangeReceiver;
+import app.telemetry.NativeCrashCollector;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreRunnablesTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    // J3: a TIME_SET broadcast records the config clock's offset from the system clock for this pid.
+    @Test
+    public void clockOffsetRecordedOnTimeSet() throws Exception {
+        telemetry.ExporterConfig config = new telemetry.ExporterConfig("https", "/", m -> { });
+        config.clock = new common.Clock() {
+            @Override
+            public long now() {
+                return System.currentTimeMillis() + 500_000L;
+            }
+        };
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        new ClockChangeReceiver(executor, new NativeCrashCollector(context, config)).onReceive(context, new Intent(Intent.ACTION_TIME_CHANGED));
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        tuples.ClockOffset offset = (tuples.ClockOffset) new tombstone.TombstoneStore(context).readClockOffsets().get(0);
+        assertEquals(android.os.Process.myPid(), offset.first);
+        long ms = (Long) offset.second;
+        assertTrue(ms > 495_000L && ms <= 500_000L);
+    }
+
+    // J4: a credential request whose selector UI could not start gets the "unknown" credential error.
+    @Test
+    public void selectorLaunchFailureReported() {
+        ArrayList<results.Result> delivered = new ArrayList<>();
+        app.callbacks.PageStore store = new app.callbacks.PageStore(context, Runnable::run, delivered::add, null);
+        store.executor().execute(new DispatchRunnable(1, store));
+        assertTrue(delivered.get(0) instanceof s1.d_2);
+        assertTrue(delivered.get(0).getMessage().startsWith("Failed to launch the selector UI."));
+    }
+
+    // J5: shutdown releases every open camera, completes the deinit once, then stops presence, executor and thread.
+    @Test
+    public void cameraXShutdownReleasesThenFinishes() throws Exception {
+        camera.CameraRuntime runtime = new camera.CameraRuntime();
+        runtime.rotationTracker = kotlin.LazyKt.lazy(() -> null);
+        camera.CameraExecutor cameraExecutor = new camera.CameraExecutor();
+        runtime.executor = cameraExecutor;
+        runtime.handlerThread = new HandlerThread("camera");
+        runtime.handlerThread.start();
+        runtime.cameraRepository.cameras.put("0", new sessions.TrackedComponent());
+        runtime.cameraRepository.cameras.put("1", new sessions.TrackedComponent());
+        jobs.CollectionJob job = new jobs.CollectionJob();
+        runtime.presenceMonitor.collector.job = job;
+        ((java.util.concurrent.atomic.AtomicBoolean) runtime.presenceMonitor.collector.collecting).set(true);
+        runtime.presenceMonitor.controller.getValue();
+        futures.Completer done = new futures.Completer();
+
+        new app.common.DispatchWrapper(19, runtime).shutdownOrDeinit(done);
+        assertTrue(cameraExecutor.executorService.awaitTermination(5, TimeUnit.SECONDS));
+        assertTrue(done.done);
+        assertTrue(runtime.cameraRepository.sessions.isEmpty());
+        assertNull(runtime.cameraRepository.closeCompleter);
+        assertNull(runtime.cameraRepository.closeFuture);
+        assertTrue(job.cancelled);
+        assertTrue(((control.CameraController) runtime.presenceMonitor.controller.getValue()).closed);
+        assertFalse(runtime.presenceMonitor.state.active);
+        runtime.handlerThread.join(5000);
+        assertFalse(runtime.handlerThread.isAlive());
+        // A second stop skips the presence shutdown, so the closed controller is not closed again.
+        futures.Completer again = new futures.Completer();
+        new TaskRunnable(8, runtime, again).run();
+        assertTrue(again.done);
+    }
+
+    // TR 6: acks reaching zero apply the update once; a period change moves the start into window time.
+    @Test
+    public void playbackUpdateAppliedWhenAcksReachZero() {
+        app.tasks2.PlayerCore player = new app.tasks2.PlayerCore();
+        player.pendingOperationAcks = 2;
+        player.playbackInfo = info(new source.PeriodId(), 0L);
+        player.period.positionInWindow = 1000L;
+        app.tasks2.ServiceClient holder = new app.tasks2.ServiceClient();
+        player.sourceHolders.add(holder);
+        playback.PlaybackUpdate update = new playback.PlaybackUpdate();
+        update.operationAcks = 1;
+        update.positionDiscontinuity = true;
+        update.discontinuityReason = 2;
+        update.playbackInfo = info(new source.PeriodId(), 500L);
+        new TaskRunnable(6, player, update).run();
+        assertNull(player.lastUpdate);
+        update.positionDiscontinuity = false;
+        new TaskRunnable(6, player, update).run();
+        assertEquals(Arrays.asList(update.playbackInfo, 1, true, 2, 1500L, -1), Arrays.asList(player.lastUpdate));
+        assertSame(((app.tasks2.CompositeTimeline) ((app.tasks2.PlaybackInfo) update.playbackInfo).timeline).timelines[0], holder.timeline);
+        assertFalse(player.pendingDiscontinuity);
+    }
+
+    private static app.tasks2.PlaybackInfo info(source.PeriodId period, long start) {
+        app.tasks2.PlaybackInfo info = new app.tasks2.PlaybackInfo();
+        app.tasks2.CompositeTimeline timeline = new app.tasks2.CompositeTimeline();
+        timeline.timelines = new Object[]{new media.MediaTimeline()};
+        info.timeline = timeline;
+        info.periodId = period;
+        info.discontinuityStartPosition = start;
+        return info;
+    }
+
+    // TR 14-16: binding order, finishing a request (earlier ones re-dispatched, id dropped), release after a failing task.
+    @Test
+    public void requestQueueRules() {
+        ArrayList<String> order = new ArrayList<>();
+        requests.Request request = new requests.Request();
+        requests.RequestBinding binding = new requests.RequestBinding();
+        binding.onAttach = () -> order.add("attach:" + (request.binding == null));
+        request.onBound = () -> order.add("bound:" + (request.binding != null));
+        binding.id = 7;
+        new TaskRunnable(14, request, binding).run();
+        assertEquals(Arrays.asList("attach:true", "bound:true"), order);
+
+        requests.RequestQueue queue = new requests.RequestQueue();
+        requests.Request earlier = new requests.Request();
+        queue.finished.add(earlier);
+        queue.pending.add(request);
+        queue.bindingsById.put(7, binding);
+        new TaskRunnable(15, queue, request).run();
+        assertEquals(Arrays.asList(request, earlier), queue.dispatched);
+        assertTrue(queue.pending.isEmpty() && queue.bindingsById.isEmpty());
+        queue.released = true;
+        new TaskRunnable(15, queue, earlier).run();
+        assertEquals(2, queue.dispatched.size());
+
+        requests.TaskHandle handle = new requests.TaskHandle();
+        requests.TaskScheduler.runningCount = 1;
+        assertThrows(IllegalStateException.class, () -> new TaskRunnable(16, (Runnable) () -> { throw new IllegalStateException(); }, handle).run());
+        assertEquals(0, requests.TaskScheduler.runningCount);
+        assertTrue(requests.TaskScheduler.released.contains(handle));
+    }
+
+    // TR 20, 23, 24, 27: camera removal by internal id, last release completes once, surface termination, seek map.
+    @Test
+    public void cameraSurfaceAndSeekRules() throws Exception {
+        sessions.CameraCleanup cleanup = new sessions.CameraCleanup();
+        cleanup.store = new CameraStore();
+        java.util.HashMap cameras = (java.util.HashMap) cleanup.store.cameras;
+        cameras.put(new camera.CameraIdentifier("a"), 1);
+        cameras.put(new camera.CameraIdentifier("b"), 2);
+        new TaskRunnable(20, cleanup, new HashSet<>(Arrays.asList(new camera.CameraIdentifier("a")))).run();
+        assertEquals(1, cameras.size());
+
+        sessions.SessionTracker tracker = new sessions.SessionTracker();
+        sessions.TrackedComponent one = new sessions.TrackedComponent(), two = new sessions.TrackedComponent();
+        tracker.sessions.addAll(Arrays.asList(one, two));
+        futures.Completer completer = tracker.closeCompleter = new futures.Completer();
+        new TaskRunnable(23, tracker, one).run();
+        assertFalse(completer.done);
+        new TaskRunnable(23, tracker, two).run();
+        assertTrue(completer.done);
+        assertNull(tracker.closeCompleter);
+
+        sessions.DeferredSurface surface = new sessions.DeferredSurface();
+        surface.terminationFuture = java.util.concurrent.CompletableFuture.completedFuture(null);
+        sessions.DeferredSurface.activeCount.set(1);
+        new TaskRunnable(24, surface, "trace").run();
+        assertEquals(0, sessions.DeferredSurface.activeCount.get());
+        surface.terminationFuture = java.util.concurrent.CompletableFuture.failedFuture(new Exception());
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new TaskRunnable(24, surface, "trace").run());
+        assertTrue(e.getMessage().contains("[closed: false, use_count: 0]"));
+
+        source.ProgressivePeriod period = new source.ProgressivePeriod();
+        period.headers = new Object();
+        long[] refreshed = new long[1];
+        period.listener = (durationUs, seekable, live) -> refreshed[0] = live ? durationUs : 0;
+        app.common.SeekTable unknown = new app.common.CacheTask(-9223372036854775807L);
+        new TaskRunnable(27, period, unknown).run();
+        assertTrue(period.seekTable instanceof app.common.CacheTask && period.isLive && period.dataType == 7);
+        assertTrue(period.preparationFinished);
+        period.prepared = true;
+        new TaskRunnable(27, period, unknown).run();
+        assertEquals(-9223372036854775807L, refreshed[0]);
+    }
+
+    // TR 1-5, 7, 9-13, 17-19, 21, 22, 25, 26, 28 and default: each hands its argument to its target.
+    @Test
+    public void forwardingKindsReachTargets() throws Exception {
+        ArrayList<Object> got = new ArrayList<>();
+        forwarding.ResultForwarder forwarder = new forwarding.ResultForwarder();
+        forwarder.callback = new forwarding.ResultForwarder.Callback() {
+            public void deliver(Object value) { got.add(value); }
+            public void onResult(results.Outcome outcome) { got.add(outcome); }
+        };
+        values.ValueBox box = new values.ValueBox();
+        box.value = "v";
+        results.Outcome outcome = new results.Outcome();
+        events.Event event = new events.Event();
+        events.Failure failure = new events.Failure();
+        new TaskRunnable(1, forwarder, box).run();
+        new TaskRunnable(2, forwarder, outcome).run();
+        new TaskRunnable(3, forwarder, event).run();
+        new TaskRunnable(4, forwarder, failure).run();
+        assertEquals(Arrays.asList("v", outcome, event, failure), got);
+
+        launch.ResultLauncher launcher = new launch.ResultLauncher();
+        launcher.executor = Runnable::run;
+        launch.LaunchResult launched = new launch.LaunchResult();
+        new TaskRunnable(5, launcher, launched).run();
+        assertEquals(Arrays.asList(launched), launcher.delivered);
+
+        sessions.EventSink sink = new sessions.EventSink();
+        updates.StateUpdate update = new updates.StateUpdate();
+        camera.CameraEvent cameraEvent = new camera.CameraEvent();
+        new TaskRunnable(7, update, sink).run();
+        new TaskRunnable(10, cameraEvent, sink).run();
+        assertEquals(Arrays.asList(update, cameraEvent), sink.posted);
+
+        int[] released = new int[1];
+        new TaskRunnable(9, (resources.SharedResource) () -> released[0]++, null).run();
+        new TaskRunnable(9, (resources.SharedResource) () -> released[0]++, (resources.SharedResource) () -> released[0]++).run();
+        assertEquals(3, released[0]);
+
+        camera.StateSnapshot snapshot = new camera.StateSnapshot();
+        new TaskRunnable(11, (camera.StateObserver) got::add, snapshot).run();
+        assertSame(snapshot, got.get(got.size() - 1));
+
+        dispatch.EventDispatcher dispatcher = new dispatch.EventDispatcher();
+        dispatcher.listener = new app.tasks2.PlayerListenerAdapter();
+        dispatcher.listener.player = new app.tasks2.PlayerCore();
+        support.AnalyticsCollector analytics = dispatcher.listener.player.analytics = new support.AnalyticsCollector();
+        new TaskRunnable(12, dispatcher, new app.tasks2.SyncToken()).run();
+        assertEquals(Arrays.asList(1013), analytics.sent);
+        refs.ValueRef ref = new refs.ValueRef();
+        dispatch.RendererHost host = new dispatch.RendererHost();
+        host.eventDispatcher = dispatcher;
+        ref.value = host;
+        new TaskRunnable(13, ref, new dispatch.RendererEvent()).run();
+
+        tracking.PlaylistBundle bundle = new tracking.PlaylistBundle();
+        android.net.Uri uri = android.net.Uri.parse("https://cdn/a.m3u8");
+        playlist.PlaylistController controller = new playlist.PlaylistController();
+        controller.owner.bundlesByUri.put(uri, bundle);
+        playlist.PlaylistLoader loader = new playlist.PlaylistLoader();
+        loader.holder = new resources.ResourceHolder();
+        loader.holder.target = controller;
+        playlist.Playlist list = new playlist.Playlist();
+        list.uri = uri;
+        new TaskRunnable(17, loader, list).run();
+        bundle.loadPending = true;
+        new TaskRunnable(18, bundle, uri).run();
+        assertTrue(bundle.refreshed && !bundle.loadPending && bundle.loaded == uri);
+
+        new TaskRunnable(19, (fonts.FontCallback) got::add, android.graphics.Typeface.DEFAULT).run();
+        assertSame(android.graphics.Typeface.DEFAULT, got.get(got.size() - 1));
+
+        sessions.TrackedComponent component = new sessions.TrackedComponent();
+        sessions.ObserverEntry entry = new sessions.ObserverEntry();
+        new TaskRunnable(22, component.getLifecycleHost(), entry).run();
+        assertEquals(1, component.lifecycleHost.observers.entries.size());
+        androidx.lifecycle.b0_2 observer = new androidx.lifecycle.b0_2() { };
+        component.lifecycleHost.observers.entries.add(observer);
+        new TaskRunnable(21, component, observer).run();
+        assertEquals(Arrays.asList(entry), component.lifecycleHost.observers.entries);
+
+        pipeline.Stage first = new pipeline.Stage(), second = new pipeline.Stage();
+        first.next = second;
+        new TaskRunnable(25, first, "x").run();
+        new TaskRunnable(26, (mediautil.ValueConsumer) got::add, "y").run();
+        assertEquals(Arrays.asList("x"), second.pushed);
+        assertEquals("y", got.get(got.size() - 1));
+
+        CountDownLatch latch = new CountDownLatch(1);
+        assertThrows(RuntimeException.class, () -> new TaskRunnable(28, new DispatchRunnable(99, null), latch).run());
+        assertEquals(0, latch.getCount());
+
+        new TaskRunnable(99, new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService(), null).run();
+    }
+
+    // DR 0, 2, 3, 6, 12, 16, 17, 25, 26, 28: the tags with rules of their own.
+    @Test
+    public void dispatchTagRules() throws Exception {
+        g_2 provider = new g_2();
+        provider.f = new e0.x_2();
+        j_2 repository = new j_2();
+        provider.g = repository;
+        c_2 camera0 = new c_2();
+        repository.b.put(new CameraKey(1, new camera.CameraIdentifier("0")), camera0);
+        provider.i = new HashSet<>(Arrays.asList(new CameraKey(1, new camera.CameraIdentifier("0")), new CameraKey(2, new camera.CameraIdentifier("0"))));
+        new DispatchRunnable(0, provider).run();
+        assertEquals(Arrays.asList(camera0), repository.calls);
+        assertThrows(NullPointerException.class, () -> new CameraKey(1, null));
+
+        androidx.lifecycle.ProcessLifecycleOwner owner = new androidx.lifecycle.ProcessLifecycleOwner();
+        owner.X = 1;
+        new DispatchRunnable(2, owner).run();
+        owner.X = 0;
+        new DispatchRunnable(2, owner).run();
+        assertEquals(Arrays.asList(androidx.lifecycle.Lifecycle.Event.ON_PAUSE, androidx.lifecycle.Lifecycle.Event.ON_PAUSE, androidx.lifecycle.Lifecycle.Event.ON_STOP), owner.k0.events);
+        assertTrue(owner.i0);
+
+        int[] runs = new int[1];
+        c.i_2 pending = new c.i_2();
+        pending.Y = () -> runs[0]++;
+        new DispatchRunnable(3, pending).run();
+        new DispatchRunnable(3, pending).run();
+        assertEquals(1, runs[0]);
+
+        app.tasks2.z0_2 message = new app.tasks2.z0_2(null);
+        message.a = (type, payload) -> { throw new c3.l_2("bad"); };
+        assertThrows(RuntimeException.class, () -> new DispatchRunnable(null, message).run());
+        assertTrue(message.processed);
+
+        fa.e_2 scheduler = new fa.e_2();
+        for (int i = 0; i < 2; i++) {
+            ga.d_2 task = new ga.d_2();
+            task.a = () -> { runs[0]++; scheduler.l = "stop"; };
+            scheduler.f.add(task);
+        }
+        new DispatchRunnable(12, scheduler).run();
+        assertEquals(2, runs[0]);
+        assertEquals(1, scheduler.f.size());
+
+        j2.o_2 loader = new j2.o_2();
+        new DispatchRunnable(16, loader).run();
+        assertEquals(0, loader.cleanups);
+        loader.h = new app.util.ib_2();
+        loader.font.f = 1;
+        new DispatchRunnable(16, loader).run();
+        assertEquals("fetchFonts result is not OK. (1)", loader.h.error.getMessage());
+        loader.font.f = 0;
+        new DispatchRunnable(16, loader).run();
+        assertEquals("Unable to open file.", loader.h.error.getMessage());
+        assertEquals(2, loader.cleanups);
+
+        j3.e_2 latch = new j3.e_2();
+        latch.l = 2;
+        new DispatchRunnable(17, latch).run();
+        assertEquals(0, latch.fired);
+        new DispatchRunnable(17, latch).run();
+        assertEquals(1, latch.fired);
+        new DispatchRunnable(17, latch).run();
+        assertTrue(latch.n instanceof IllegalStateException);
+        latch.m = true;
+        new DispatchRunnable(17, latch).run();
+        assertEquals(-1L, latch.l);
+
+        r9.d_2 info = new r9.d_2();
+        info.a = context;
+        new DispatchRunnable(25, info).run();
+        assertFalse(info.g.get());
+        assertNull(info.f);
+
+        ArrayList<String> logged = new ArrayList<>();
+        r9.r_2 registrar = new r9.r_2();
+        r9.a_2 messaging = new r9.a_2();
+        messaging.a.E = logged::add;
+        registrar.X = messaging;
+        new DispatchRunnable(26, registrar).run();
+        assertEquals(1, logged.size());
+        messaging.b = "java.lang.String";
+        new DispatchRunnable(26, registrar).run();
+        assertTrue(messaging.observer instanceof oc.n);
+
+        ta.g_2 serial = new ta.g_2();
+        ArrayList<Runnable> posted = new ArrayList<>();
+        serial.a = posted::add;
+        serial.b.add((Runnable) () -> runs[0]++);
+        serial.b.add((Runnable) () -> runs[0]++);
+        new DispatchRunnable(28, serial).run();
+        assertEquals(3, runs[0]);
+        assertEquals(1, posted.size());
+        serial.c.set(true);
+        new DispatchRunnable(28, serial).run();
+        assertEquals(3, runs[0]);
+    }
+
+    // DR 4, 5, 7-11, 13-15, 18-21, 23, 27 and default: each calls its target once.
+    @Test
+    public void dispatchTagsCallTargets() {
+        c.n component = new c.n();
+        new DispatchRunnable(4, component).run();
+        new DispatchRunnable(5, new c0.a_2()).run();
+        d3.e_2 collector = new d3.e_2();
+        new DispatchRunnable(7, collector).run();
+        int[] runs = new int[1];
+        new DispatchRunnable(8, (Runnable) () -> runs[0]++).run();
+        e0.s0 session = new e0.s0();
+        e0.e1_2 mode = new e0.e1_2();
+        session.C0 = mode;
+        session.D0 = "busy";
+        new DispatchRunnable(9, session).run();
+        e0.n1_2 controller = new e0.n1_2();
+        new DispatchRunnable(10, controller).run();
+        e3.c0_2 timer = new e3.c0_2();
+        e3.e0_2 flags = new e3.e0_2();
+        timer.r.Y = flags;
+        timer.h0 = 300_000L;
+        new DispatchRunnable(11, timer).run();
+        io.flutter.plugin.platform.j_2 views = new io.flutter.plugin.platform.j_2();
+        new DispatchRunnable(14, views).run();
+        j0.e_2 j0 = new j0.e_2();
+        new DispatchRunnable(15, j0).run();
+        cb.n cbn = new cb.n();
+        new DispatchRunnable(18, cbn).run();
+        ad.j_2 repo = new ad.j_2(null, null);
+        o6.f_2 executor = new o6.f_2();
+        repo.j0 = executor;
+        new DispatchRunnable(19, repo).run();
+        n9.a_2 n9 = new n9.a_2();
+        new DispatchRunnable(20, n9).run();
+        na.m_2 scanner = new na.m_2();
+        scanner.m = true;
+        new DispatchRunnable(21, scanner).run();
+        Object[] heard = {"unset"};
+        new DispatchRunnable((o2.l_2) v -> heard[0] = v, null).run();
+        s3.n counter = new s3.n();
+        new DispatchRunnable(27, counter).run();
+        u0.m_2 closeable = new u0.m_2();
+        new DispatchRunnable(99, closeable).run();
+
+        assertEquals(1, component.calls);
+        assertEquals(Arrays.asList(1028), collector.events);
+        assertTrue(collector.f.released);
+        assertEquals(1, runs[0]);
+        assertTrue(session.applied == mode && session.C0 == null && session.D0 == null);
+        assertEquals(1, controller.calls);
+        assertTrue(flags.T1 && timer.h0 == 0L);
+        assertEquals(Boolean.FALSE, views.last);
+        assertEquals(3, j0.calls + cbn.calls + n9.calls);
+        assertEquals(1, executor.submitted.size());
+        assertFalse(scanner.m);
+        assertNull(heard[0]);
+        assertEquals(-1, counter.m);
+        assertTrue(closeable.closed);
+    }
+}

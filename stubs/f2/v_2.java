@@ -1,0 +1,19 @@
+// Stand-in for AndroidX DataStore internals (obfuscated): plain types.
+package f2;
+
+// A collector that hands each value to its target.
+public class v_2 implements tc.h {
+    public final Object target;
+
+    public v_2(int kind, Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        if (target instanceof n1.a_2) {
+            ((n1.a_2) target).accept(value);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

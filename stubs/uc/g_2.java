@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' flow operator (obfuscated): collect into a collector.
+package uc;
+
+public interface g_2 {
+    Object d(tc.h collector, vb.c_2 continuation);
+}

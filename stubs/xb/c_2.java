@@ -1,0 +1,32 @@
+// Stand-in for Kotlin's ContinuationImpl (obfuscated): resumes by re-entering l, then the completion.
+package xb;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public abstract class c_2 implements vb.c_2 {
+    public final vb.c_2 completion;
+
+    public c_2(vb.c_2 completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object l(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = l(result);
+        } catch (Throwable t) {
+            completion.resumeWith(kotlin.ResultKt.createFailure(t));
+            return;
+        }
+        if (outcome != wb.a_2.COROUTINE_SUSPENDED) completion.resumeWith(outcome);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the camera engine (CameraX camera2 pipeline, obfuscated): plain, keeps state only.
+package y;
+
+public class x_2 extends android.hardware.camera2.CameraManager.AvailabilityCallback {
+    public final sc.u_2 producer;
+
+    public x_2(sc.u_2 producer) {
+        this.producer = producer;
+    }
+}
