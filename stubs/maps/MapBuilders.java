@@ -1,16 +1,14 @@
 // Stand-in for Kotlin's mapOf / mutableMapOf (renamed): insertion-ordered maps of pairs.
 package maps;
 
+import app.tuples.KeyValue;
+
 public final class MapBuilders {
-    public static java.util.Map fixedMap(tuple.KeyValue... pairs) {
-        return java.util.Collections.unmodifiableMap(mutableMap(pairs));
+    public static java.util.Map fixedMap(KeyValue... pairs) {
+        return java.util.Collections.unmodifiableMap(app.util.MapUtil.mapOf(pairs));
     }
 
-    public static java.util.Map mutableMap(tuple.KeyValue[] pairs) {
-        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
-        for (tuple.KeyValue pair : pairs) {
-            map.put(pair.key, pair.value);
-        }
-        return map;
+    public static java.util.Map mutableMap(KeyValue[] pairs) {
+        return app.util.MapUtil.mapOf(pairs);
     }
 }

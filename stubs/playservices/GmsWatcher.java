@@ -1,6 +1,6 @@
-// Stand-in for Play services' update watcher: its callback target.
+// Stand-in for Play services' update watcher: its callback target (run when Play services is updated).
 package playservices;
 
 public final class GmsWatcher {
-    public Object target;
+    public Runnable target;
 }

@@ -92,7 +92,7 @@ import startup.EmojiInitializer;
 import text.CharsetHolder;
 import media.TimelinePeriod;
 import transport.TransportScheduler;
-import tuple.KeyValue;
+import app.tuples.KeyValue;
 import util.Closeables;
 import util.EmojiConfigs;
 import util.LoadCallback;

@@ -49,7 +49,7 @@ public final class ClockChangeReceiver extends BroadcastReceiver {
                 // package. Null data is ignored.
                 if ("com.google.android.gms".equals(data != null ? data.getSchemeSpecificPart() : null)) {
                     Object target = ((GmsWatcher) this.owner).target;
-                    throw null;
+                    ((Runnable) target).run();
                 }
                 return;
         }

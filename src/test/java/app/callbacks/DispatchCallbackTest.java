@@ -99,6 +99,12 @@ public class DispatchCallbackTest {
         holder.waiters.add(waiter);
         call(8, holder, waiter, null);
         assertTrue(holder.waiters.isEmpty());
+        // Kind 5: a finished job takes its pending task off the main handler (run, it would throw).
+        Handler main = new Handler(Looper.getMainLooper());
+        app.scanner.DispatchTask pending = new app.scanner.DispatchTask(10, null, null);
+        main.postDelayed(pending, 10);
+        call(5, new scheduling.MainThreadScheduler(main), pending, null);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Test

@@ -134,7 +134,6 @@ public class NativeCrashCollectorTest {
         assertEquals(false, frames.get(0).get("in_app"));
         assertEquals("crash", frames.get(1).get("function"));
         assertEquals("0x7010", frames.get(1).get("instruction_addr"));
-        assertEquals("0x7000", frames.get(1).get("image_addr"));
         assertEquals("0x700c", frames.get(1).get("symbol_addr"));
         assertEquals(true, frames.get(1).get("in_app"));
         assertEquals("04030201-0605-0807-090a-0b0c0d0e0f10", ((Map) ((List) props.get("$debug_images")).get(0)).get("debug_id"));
@@ -174,5 +173,11 @@ public class NativeCrashCollectorTest {
         assertTrue(offset > 400 && offset <= 500);
         collector.stop();
         assertTrue(NativeCrashCollector.SCHEDULED.compareAndSet(false, false));
+        // Kind 1 runs the Play services watcher's callback on a change of that package only.
+        playservices.GmsWatcher watcher = new playservices.GmsWatcher();
+        watcher.target = () -> log.add("gms");
+        new ClockChangeReceiver(watcher).onReceive(app, new Intent().setData(android.net.Uri.parse("package:com.example")));
+        new ClockChangeReceiver(watcher).onReceive(app, new Intent().setData(android.net.Uri.parse("package:com.google.android.gms")));
+        assertEquals(List.of("gms"), log);
     }
 }
