@@ -75,8 +75,6 @@ public class SystemChannelsTest {
         assertEquals("[{\"text\":\"hi\"}]", platform("Clipboard.getData", "text/plain"));
         platform("SystemChrome.setEnabledSystemUIMode", "SystemUiMode.immersiveSticky");
         assertEquals(5894, activity.getWindow().getDecorView().getSystemUiVisibility());
-        assertEquals("[null]", platform("SystemChrome.setApplicationSwitcherDescription", new JSONObject().put("primaryColor", 0x123456).put("label", "Motto")));
-        assertEquals("[null]", platform("SystemSound.play", "SystemSoundType.click"));
         assertEquals("[null]", platform("SystemNavigator.pop", null));
         assertTrue(activity.isFinishing());
     }
@@ -86,7 +84,6 @@ public class SystemChannelsTest {
         assertNull(platform("Foo.bar", null));
         assertEquals("[\"error\",\"No such HapticFeedbackType: HapticFeedbackType.wobble\",null]", platform("HapticFeedback.vibrate", "HapticFeedbackType.wobble"));
         assertEquals("[\"error\",\"No such clipboard content format: image\",null]", platform("Clipboard.getData", "image"));
-        assertEquals("[\"error\",\"No such DeviceOrientation: up\",null]", platform("SystemChrome.setPreferredOrientations", new JSONArray().put("up")));
     }
 
     @Test

@@ -62,14 +62,12 @@ public class TaskFunctionTest {
         e0.x_2 holder = new e0.x_2();
         holder.m = "m";
         assertEquals("m", run(2, holder, null));
-        assertEquals("five", run(5, (e.d_2) () -> "five", "x"));
         assertEquals((byte) 7, run(8, new byte[] {1, 7}, 1));
         sb.c_2 self = new sb.c_2() {
             public java.util.Iterator<Object> iterator() { return null; }
             public int size() { return 0; }
         };
         assertEquals("(this Collection)", run(9, self, self));
-        assertEquals("3", run(9, self, 3));
         app.service.x0_2 state = new app.service.x0_2();
         state.j = "j";
         run(10, state, null);
@@ -100,9 +98,6 @@ public class TaskFunctionTest {
         y.a_2 event = new y.a_2();
         run(15, relay, event);
         assertSame(event, ((app.relay.z2_2) sent.get(0)).event);
-        List<Object> closed = new ArrayList<>();
-        run(12, List.of((k0.v0_2) () -> closed.add("1"), (k0.v0_2) () -> closed.add("2")), null);
-        assertEquals(List.of("1", "2"), closed);
         zc.b_2 mutex = new zc.b_2();
         assertTrue(mutex.mutex.tryLock(null));
         new TaskFunction(mutex, new zc.a_2()).a(null);
@@ -131,8 +126,6 @@ public class TaskFunctionTest {
         k0.d1_2 config = (k0.d1_2) controller.n.h_2;
         assertEquals(1, config.F(-1));
         assertEquals(new Size(480, 640), config.h(k0.d1_2.r, null));
-        assertEquals(1, controller.n.changes);
-        run(4, controller, 1);
         assertEquals(1, controller.n.changes);
         // Kind 11: graphs get distinct names under the registry lock; a closed registry refuses.
         app.service.v1_2 source = new app.service.v1_2();

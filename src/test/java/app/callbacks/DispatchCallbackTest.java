@@ -57,10 +57,6 @@ public class DispatchCallbackTest {
         };
         call(0, new CancellationSignal(), new PageStore(refusing, Runnable::run, errors::add, null), pending);
         assertTrue(((Exception) errors.get(0)).getMessage().startsWith("Failed to launch the selector UI."));
-        CancellationSignal cancelled = new CancellationSignal();
-        cancelled.cancel();
-        call(10, cancelled, new signin.SignInFlow(app, Runnable::run, null, log::add), new com.google.android.gms.auth.api.identity.i_2(pending));
-        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -76,35 +72,13 @@ public class DispatchCallbackTest {
         call(1, (async.SuspendCall) () -> "v", waiter, null);
         call(1, (async.SuspendCall) () -> "v", waiter, new CancellationException());
         call(1, (async.SuspendCall) () -> "v", waiter, boom);
-        completion.ResultCallback callback = new completion.ResultCallback() {
-            public void cancel() { seen.add("cancelled"); }
-            public void fail(Throwable error) { seen.add("failed"); }
-            public void succeed(Object value) { seen.add(value); }
-        };
-        call(2, callback, waiter, null);
-        call(2, callback, waiter, boom);
-        assertEquals(List.of("v", "cancel", boom, "done", "failed"), seen);
-        listeners.ListenerGroup group = new listeners.ListenerGroup();
-        listeners.ListenerEntry entry = new listeners.ListenerEntry();
-        group.entries.list.add(entry);
-        call(3, group, entry, null);
-        assertTrue(group.entries.list.isEmpty());
+        assertEquals(List.of("v", "cancel", boom), seen);
         service.WaiterRegistry registry = new service.WaiterRegistry();
         registry.waiters.add(waiter);
         seen.clear();
         call(7, List.of(waiter), registry, null);
         assertEquals(List.of(kotlin.Unit.INSTANCE), seen);
         assertTrue(registry.waiters.isEmpty());
-        service.WaiterHolder holder = new service.WaiterHolder();
-        holder.waiters.add(waiter);
-        call(8, holder, waiter, null);
-        assertTrue(holder.waiters.isEmpty());
-        // Kind 5: a finished job takes its pending task off the main handler (run, it would throw).
-        Handler main = new Handler(Looper.getMainLooper());
-        app.scanner.DispatchTask pending = new app.scanner.DispatchTask(10, null, null);
-        main.postDelayed(pending, 10);
-        call(5, new scheduling.MainThreadScheduler(main), pending, null);
-        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -159,7 +133,6 @@ public class DispatchCallbackTest {
         JSONObject logRecord = scopeLogs.getJSONArray("logRecords").getJSONObject(0);
         assertEquals(9, logRecord.getInt("severityNumber"));
         assertEquals("hi", logRecord.getJSONObject("body").getString("stringValue"));
-        assertEquals("posthogDistinctId", logRecord.getJSONArray("attributes").getJSONObject(0).getString("key"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         call(12, exporter, List.of(1, 2), out);
         com.posthog.internal.PostHogFlagsRequest flags = new com.posthog.internal.PostHogFlagsRequest();

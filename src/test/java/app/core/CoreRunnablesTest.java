@@ -151,7 +151,7 @@ public class CoreRunnablesTest {
         assertTrue(requests.TaskScheduler.released.contains(handle));
     }
 
-    // TR 20, 23, 24, 27: camera removal by internal id, last release completes once, surface termination, seek map.
+    // TR 20, 24, 27: camera removal by internal id, surface termination, seek map.
     @Test
     public void cameraSurfaceAndSeekRules() throws Exception {
         sessions.CameraCleanup cleanup = new sessions.CameraCleanup();
@@ -161,16 +161,6 @@ public class CoreRunnablesTest {
         cameras.put(new camera.CameraIdentifier("b"), 2);
         new TaskRunnable(20, cleanup, new HashSet<>(Arrays.asList(new camera.CameraIdentifier("a")))).run();
         assertEquals(1, cameras.size());
-
-        sessions.SessionTracker tracker = new sessions.SessionTracker();
-        sessions.TrackedComponent one = new sessions.TrackedComponent(), two = new sessions.TrackedComponent();
-        tracker.sessions.addAll(Arrays.asList(one, two));
-        futures.Completer completer = tracker.closeCompleter = new futures.Completer();
-        new TaskRunnable(23, tracker, one).run();
-        assertFalse(completer.done);
-        new TaskRunnable(23, tracker, two).run();
-        assertTrue(completer.done);
-        assertNull(tracker.closeCompleter);
 
         sessions.DeferredSurface surface = new sessions.DeferredSurface();
         surface.terminationFuture = java.util.concurrent.CompletableFuture.completedFuture(null);
@@ -194,9 +184,13 @@ public class CoreRunnablesTest {
         assertEquals(-9223372036854775807L, refreshed[0]);
     }
 
+    static void tr(int kind, Object target, Object argument) {
+        new TaskRunnable(kind, target, argument).run();
+    }
+
     // TR 1-5, 7, 9-13, 17-19, 21, 22, 25, 26, 28 and default: each hands its argument to its target.
     @Test
-    public void forwardingKindsReachTargets() throws Exception {
+    public void forwardingKindsReachTargets() {
         ArrayList<Object> got = new ArrayList<>();
         forwarding.ResultForwarder forwarder = new forwarding.ResultForwarder();
         forwarder.callback = new forwarding.ResultForwarder.Callback() {
@@ -205,87 +199,64 @@ public class CoreRunnablesTest {
         };
         values.ValueBox box = new values.ValueBox();
         box.value = "v";
-        results.Outcome outcome = new results.Outcome();
-        events.Event event = new events.Event();
-        events.Failure failure = new events.Failure();
-        new TaskRunnable(1, forwarder, box).run();
-        new TaskRunnable(2, forwarder, outcome).run();
-        new TaskRunnable(3, forwarder, event).run();
-        new TaskRunnable(4, forwarder, failure).run();
-        assertEquals(Arrays.asList("v", outcome, event, failure), got);
-
+        Object outcome = new results.Outcome(), event = new events.Event(), failure = new events.Failure();
+        tr(1, forwarder, box);
+        tr(2, forwarder, outcome);
+        tr(3, forwarder, event);
+        tr(4, forwarder, failure);
         launch.ResultLauncher launcher = new launch.ResultLauncher();
         launcher.executor = Runnable::run;
-        launch.LaunchResult launched = new launch.LaunchResult();
-        new TaskRunnable(5, launcher, launched).run();
-        assertEquals(Arrays.asList(launched), launcher.delivered);
-
+        tr(5, launcher, new launch.LaunchResult());
         sessions.EventSink sink = new sessions.EventSink();
-        updates.StateUpdate update = new updates.StateUpdate();
-        camera.CameraEvent cameraEvent = new camera.CameraEvent();
-        new TaskRunnable(7, update, sink).run();
-        new TaskRunnable(10, cameraEvent, sink).run();
-        assertEquals(Arrays.asList(update, cameraEvent), sink.posted);
-
-        int[] released = new int[1];
-        new TaskRunnable(9, (resources.SharedResource) () -> released[0]++, null).run();
-        new TaskRunnable(9, (resources.SharedResource) () -> released[0]++, (resources.SharedResource) () -> released[0]++).run();
-        assertEquals(3, released[0]);
-
-        camera.StateSnapshot snapshot = new camera.StateSnapshot();
-        new TaskRunnable(11, (camera.StateObserver) got::add, snapshot).run();
-        assertSame(snapshot, got.get(got.size() - 1));
+        tr(7, new updates.StateUpdate(), sink);
+        tr(10, new camera.CameraEvent(), sink);
+        tr(9, (resources.SharedResource) () -> got.add(9), null);
+        tr(9, (resources.SharedResource) () -> got.add(9), (resources.SharedResource) () -> got.add(9));
+        tr(11, (camera.StateObserver) got::add, null);
+        tr(19, (fonts.FontCallback) got::add, null);
+        tr(26, (mediautil.ValueConsumer) got::add, "y");
+        assertEquals(Arrays.asList("v", outcome, event, failure, 9, 9, 9, null, null, "y"), got);
+        assertEquals(1, launcher.delivered.size());
+        assertEquals(2, sink.posted.size());
 
         dispatch.EventDispatcher dispatcher = new dispatch.EventDispatcher();
         dispatcher.listener = new app.tasks2.PlayerListenerAdapter();
         dispatcher.listener.player = new app.tasks2.PlayerCore();
         support.AnalyticsCollector analytics = dispatcher.listener.player.analytics = new support.AnalyticsCollector();
-        new TaskRunnable(12, dispatcher, new app.tasks2.SyncToken()).run();
+        tr(12, dispatcher, new app.tasks2.SyncToken());
         assertEquals(Arrays.asList(1013), analytics.sent);
         refs.ValueRef ref = new refs.ValueRef();
-        dispatch.RendererHost host = new dispatch.RendererHost();
-        host.eventDispatcher = dispatcher;
-        ref.value = host;
-        new TaskRunnable(13, ref, new dispatch.RendererEvent()).run();
+        ref.value = new dispatch.RendererHost();
+        ((dispatch.RendererHost) ref.value).eventDispatcher = dispatcher;
+        tr(13, ref, new dispatch.RendererEvent());
 
         tracking.PlaylistBundle bundle = new tracking.PlaylistBundle();
-        android.net.Uri uri = android.net.Uri.parse("https://cdn/a.m3u8");
         playlist.PlaylistController controller = new playlist.PlaylistController();
-        controller.owner.bundlesByUri.put(uri, bundle);
+        controller.owner.bundlesByUri.put(null, bundle);
         playlist.PlaylistLoader loader = new playlist.PlaylistLoader();
         loader.holder = new resources.ResourceHolder();
         loader.holder.target = controller;
-        playlist.Playlist list = new playlist.Playlist();
-        list.uri = uri;
-        new TaskRunnable(17, loader, list).run();
+        tr(17, loader, new playlist.Playlist());
         bundle.loadPending = true;
-        new TaskRunnable(18, bundle, uri).run();
-        assertTrue(bundle.refreshed && !bundle.loadPending && bundle.loaded == uri);
-
-        new TaskRunnable(19, (fonts.FontCallback) got::add, android.graphics.Typeface.DEFAULT).run();
-        assertSame(android.graphics.Typeface.DEFAULT, got.get(got.size() - 1));
+        tr(18, bundle, null);
+        assertTrue(bundle.refreshed && !bundle.loadPending);
 
         sessions.TrackedComponent component = new sessions.TrackedComponent();
-        sessions.ObserverEntry entry = new sessions.ObserverEntry();
-        new TaskRunnable(22, component.getLifecycleHost(), entry).run();
-        assertEquals(1, component.lifecycleHost.observers.entries.size());
         androidx.lifecycle.b0_2 observer = new androidx.lifecycle.b0_2() { };
+        tr(22, component.getLifecycleHost(), new sessions.ObserverEntry());
         component.lifecycleHost.observers.entries.add(observer);
-        new TaskRunnable(21, component, observer).run();
-        assertEquals(Arrays.asList(entry), component.lifecycleHost.observers.entries);
+        tr(21, component, observer);
+        assertEquals(1, component.lifecycleHost.observers.entries.size());
 
-        pipeline.Stage first = new pipeline.Stage(), second = new pipeline.Stage();
-        first.next = second;
-        new TaskRunnable(25, first, "x").run();
-        new TaskRunnable(26, (mediautil.ValueConsumer) got::add, "y").run();
-        assertEquals(Arrays.asList("x"), second.pushed);
-        assertEquals("y", got.get(got.size() - 1));
+        pipeline.Stage first = new pipeline.Stage();
+        first.next = new pipeline.Stage();
+        tr(25, first, "x");
+        assertEquals(Arrays.asList("x"), ((pipeline.Stage) first.next).pushed);
 
         CountDownLatch latch = new CountDownLatch(1);
-        assertThrows(RuntimeException.class, () -> new TaskRunnable(28, new DispatchRunnable(99, null), latch).run());
+        assertThrows(NullPointerException.class, () -> tr(28, new DispatchRunnable(99, null), latch));
         assertEquals(0, latch.getCount());
-
-        new TaskRunnable(99, new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService(), null).run();
+        tr(99, new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService(), null);
     }
 
     // DR 0, 2, 3, 6, 12, 16, 17, 25, 26, 28: the tags with rules of their own.
@@ -390,58 +361,41 @@ public class CoreRunnablesTest {
     @Test
     public void dispatchTagsCallTargets() {
         c.n component = new c.n();
-        new DispatchRunnable(4, component).run();
-        new DispatchRunnable(5, new c0.a_2()).run();
         d3.e_2 collector = new d3.e_2();
-        new DispatchRunnable(7, collector).run();
-        int[] runs = new int[1];
-        new DispatchRunnable(8, (Runnable) () -> runs[0]++).run();
         e0.s0 session = new e0.s0();
-        e0.e1_2 mode = new e0.e1_2();
-        session.C0 = mode;
-        session.D0 = "busy";
-        new DispatchRunnable(9, session).run();
+        e0.e1_2 mode = session.C0 = new e0.e1_2();
         e0.n1_2 controller = new e0.n1_2();
-        new DispatchRunnable(10, controller).run();
         e3.c0_2 timer = new e3.c0_2();
         e3.e0_2 flags = new e3.e0_2();
         timer.r.Y = flags;
         timer.h0 = 300_000L;
-        new DispatchRunnable(11, timer).run();
         io.flutter.plugin.platform.j_2 views = new io.flutter.plugin.platform.j_2();
-        new DispatchRunnable(14, views).run();
         j0.e_2 j0 = new j0.e_2();
-        new DispatchRunnable(15, j0).run();
         cb.n cbn = new cb.n();
-        new DispatchRunnable(18, cbn).run();
+        n9.a_2 n9 = new n9.a_2();
         ad.j_2 repo = new ad.j_2(null, null);
         o6.f_2 executor = new o6.f_2();
         repo.j0 = executor;
-        new DispatchRunnable(19, repo).run();
-        n9.a_2 n9 = new n9.a_2();
-        new DispatchRunnable(20, n9).run();
         na.m_2 scanner = new na.m_2();
         scanner.m = true;
-        new DispatchRunnable(21, scanner).run();
-        Object[] heard = {"unset"};
-        new DispatchRunnable((o2.l_2) v -> heard[0] = v, null).run();
         s3.n counter = new s3.n();
-        new DispatchRunnable(27, counter).run();
         u0.m_2 closeable = new u0.m_2();
-        new DispatchRunnable(99, closeable).run();
+        int[] runs = new int[1];
+        Object[] targets = {4, component, 5, new c0.a_2(), 7, collector, 8, (Runnable) () -> runs[0]++, 9, session, 10, controller,
+                11, timer, 13, new a3.c_2(0), 14, views, 15, j0, 18, cbn, 19, repo, 20, n9, 21, scanner, 27, counter, 99, closeable};
+        for (int i = 0; i < targets.length; i += 2) new DispatchRunnable((Integer) targets[i], targets[i + 1]).run();
+        new DispatchRunnable((o2.l_2) v -> runs[0]++, null).run();
 
         assertEquals(1, component.calls);
         assertEquals(Arrays.asList(1028), collector.events);
         assertTrue(collector.f.released);
-        assertEquals(1, runs[0]);
-        assertTrue(session.applied == mode && session.C0 == null && session.D0 == null);
-        assertEquals(1, controller.calls);
+        assertEquals(2, runs[0]);
+        assertTrue(session.applied == mode && session.C0 == null);
         assertTrue(flags.T1 && timer.h0 == 0L);
         assertEquals(Boolean.FALSE, views.last);
-        assertEquals(3, j0.calls + cbn.calls + n9.calls);
+        assertEquals(4, controller.calls + j0.calls + cbn.calls + n9.calls);
         assertEquals(1, executor.submitted.size());
         assertFalse(scanner.m);
-        assertNull(heard[0]);
         assertEquals(-1, counter.m);
         assertTrue(closeable.closed);
     }

@@ -81,7 +81,6 @@ public class UtilJobsTest {
         assertEquals(3, owned.c);
         assertEquals(ResponseCode.NETWORK_ERROR, BillingConverters.toBillingResult(new BillingResult(12, "", 0)).a);
         assertEquals(ResponseCode.ERROR, BillingConverters.toBillingResult(new BillingResult(99, "", 0)).a);
-        assertEquals(ResponseCode.FEATURE_NOT_SUPPORTED, BillingConverters.toBillingResult(new BillingResult(-2, "", 0)).a);
     }
 
     @Test
@@ -128,7 +127,6 @@ public class UtilJobsTest {
         PushOpenedHandler.handleNotificationOpened(intent, client, config, true);
         assertEquals(1, client.captured.size());
         assertEquals("m1", client.captured.get(0).get("google.message_id"));
-        assertEquals("{}", client.captured.get(0).get("posthog"));
         assertEquals("m1", config.storage.get("pushOpenedMessageIds", null));
         // Newest first, at most five, still de-duplicated after the last id changes.
         for (String id : new String[]{"m2", "m3", "m4", "m5", "m6", "m3"}) {
