@@ -83,7 +83,7 @@ public class CoreRunnablesTest {
         assertFalse(runtime.handlerThread.isAlive());
         // A second stop skips the presence shutdown, so the closed controller is not closed again.
         futures.Completer again = new futures.Completer();
-        new TaskRunnable(8, runtime, again).run();
+        tr(8, runtime, again);
         assertTrue(again.done);
     }
 
@@ -101,10 +101,10 @@ public class CoreRunnablesTest {
         update.positionDiscontinuity = true;
         update.discontinuityReason = 2;
         update.playbackInfo = info(new source.PeriodId(), 500L);
-        new TaskRunnable(6, player, update).run();
+        tr(6, player, update);
         assertNull(player.lastUpdate);
         update.positionDiscontinuity = false;
-        new TaskRunnable(6, player, update).run();
+        tr(6, player, update);
         assertEquals(Arrays.asList(update.playbackInfo, 1, true, 2, 1500L, -1), Arrays.asList(player.lastUpdate));
         assertSame(((app.tasks2.CompositeTimeline) ((app.tasks2.PlaybackInfo) update.playbackInfo).timeline).timelines[0], holder.timeline);
         assertFalse(player.pendingDiscontinuity);
@@ -129,7 +129,7 @@ public class CoreRunnablesTest {
         binding.onAttach = () -> order.add("attach:" + (request.binding == null));
         request.onBound = () -> order.add("bound:" + (request.binding != null));
         binding.id = 7;
-        new TaskRunnable(14, request, binding).run();
+        tr(14, request, binding);
         assertEquals(Arrays.asList("attach:true", "bound:true"), order);
 
         requests.RequestQueue queue = new requests.RequestQueue();
@@ -137,11 +137,11 @@ public class CoreRunnablesTest {
         queue.finished.add(earlier);
         queue.pending.add(request);
         queue.bindingsById.put(7, binding);
-        new TaskRunnable(15, queue, request).run();
+        tr(15, queue, request);
         assertEquals(Arrays.asList(request, earlier), queue.dispatched);
         assertTrue(queue.pending.isEmpty() && queue.bindingsById.isEmpty());
         queue.released = true;
-        new TaskRunnable(15, queue, earlier).run();
+        tr(15, queue, earlier);
         assertEquals(2, queue.dispatched.size());
 
         requests.TaskHandle handle = new requests.TaskHandle();
@@ -159,13 +159,13 @@ public class CoreRunnablesTest {
         java.util.HashMap cameras = (java.util.HashMap) cleanup.store.cameras;
         cameras.put(new camera.CameraIdentifier("a"), 1);
         cameras.put(new camera.CameraIdentifier("b"), 2);
-        new TaskRunnable(20, cleanup, new HashSet<>(Arrays.asList(new camera.CameraIdentifier("a")))).run();
+        tr(20, cleanup, new HashSet<>(Arrays.asList(new camera.CameraIdentifier("a"))));
         assertEquals(1, cameras.size());
 
         sessions.DeferredSurface surface = new sessions.DeferredSurface();
         surface.terminationFuture = java.util.concurrent.CompletableFuture.completedFuture(null);
         sessions.DeferredSurface.activeCount.set(1);
-        new TaskRunnable(24, surface, "trace").run();
+        tr(24, surface, "trace");
         assertEquals(0, sessions.DeferredSurface.activeCount.get());
         surface.terminationFuture = java.util.concurrent.CompletableFuture.failedFuture(new Exception());
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new TaskRunnable(24, surface, "trace").run());
@@ -176,16 +176,20 @@ public class CoreRunnablesTest {
         long[] refreshed = new long[1];
         period.listener = (durationUs, seekable, live) -> refreshed[0] = live ? durationUs : 0;
         app.common.SeekTable unknown = new app.common.CacheTask(-9223372036854775807L);
-        new TaskRunnable(27, period, unknown).run();
+        tr(27, period, unknown);
         assertTrue(period.seekTable instanceof app.common.CacheTask && period.isLive && period.dataType == 7);
         assertTrue(period.preparationFinished);
         period.prepared = true;
-        new TaskRunnable(27, period, unknown).run();
+        tr(27, period, unknown);
         assertEquals(-9223372036854775807L, refreshed[0]);
     }
 
     static void tr(int kind, Object target, Object argument) {
         new TaskRunnable(kind, target, argument).run();
+    }
+
+    static void dr(int tag, Object target) {
+        new DispatchRunnable(tag, target).run();
     }
 
     // TR 1-5, 7, 9-13, 17-19, 21, 22, 25, 26, 28 and default: each hands its argument to its target.
@@ -269,23 +273,23 @@ public class CoreRunnablesTest {
         c_2 camera0 = new c_2();
         repository.b.put(new CameraKey(1, new camera.CameraIdentifier("0")), camera0);
         provider.i = new HashSet<>(Arrays.asList(new CameraKey(1, new camera.CameraIdentifier("0")), new CameraKey(2, new camera.CameraIdentifier("0"))));
-        new DispatchRunnable(0, provider).run();
+        dr(0, provider);
         assertEquals(Arrays.asList(camera0), repository.calls);
         assertThrows(NullPointerException.class, () -> new CameraKey(1, null));
 
         androidx.lifecycle.ProcessLifecycleOwner owner = new androidx.lifecycle.ProcessLifecycleOwner();
         owner.X = 1;
-        new DispatchRunnable(2, owner).run();
+        dr(2, owner);
         owner.X = 0;
-        new DispatchRunnable(2, owner).run();
+        dr(2, owner);
         assertEquals(Arrays.asList(androidx.lifecycle.Lifecycle.Event.ON_PAUSE, androidx.lifecycle.Lifecycle.Event.ON_PAUSE, androidx.lifecycle.Lifecycle.Event.ON_STOP), owner.k0.events);
         assertTrue(owner.i0);
 
         int[] runs = new int[1];
         c.i_2 pending = new c.i_2();
         pending.Y = () -> runs[0]++;
-        new DispatchRunnable(3, pending).run();
-        new DispatchRunnable(3, pending).run();
+        dr(3, pending);
+        dr(3, pending);
         assertEquals(1, runs[0]);
 
         app.tasks2.z0_2 message = new app.tasks2.z0_2(null);
@@ -299,37 +303,37 @@ public class CoreRunnablesTest {
             task.a = () -> { runs[0]++; scheduler.l = "stop"; };
             scheduler.f.add(task);
         }
-        new DispatchRunnable(12, scheduler).run();
+        dr(12, scheduler);
         assertEquals(2, runs[0]);
         assertEquals(1, scheduler.f.size());
 
         j2.o_2 loader = new j2.o_2();
-        new DispatchRunnable(16, loader).run();
+        dr(16, loader);
         assertEquals(0, loader.cleanups);
         loader.h = new app.util.ib_2();
         loader.font.f = 1;
-        new DispatchRunnable(16, loader).run();
+        dr(16, loader);
         assertEquals("fetchFonts result is not OK. (1)", loader.h.error.getMessage());
         loader.font.f = 0;
-        new DispatchRunnable(16, loader).run();
+        dr(16, loader);
         assertEquals("Unable to open file.", loader.h.error.getMessage());
         assertEquals(2, loader.cleanups);
 
         j3.e_2 latch = new j3.e_2();
         latch.l = 2;
-        new DispatchRunnable(17, latch).run();
+        dr(17, latch);
         assertEquals(0, latch.fired);
-        new DispatchRunnable(17, latch).run();
+        dr(17, latch);
         assertEquals(1, latch.fired);
-        new DispatchRunnable(17, latch).run();
+        dr(17, latch);
         assertTrue(latch.n instanceof IllegalStateException);
         latch.m = true;
-        new DispatchRunnable(17, latch).run();
+        dr(17, latch);
         assertEquals(-1L, latch.l);
 
         r9.d_2 info = new r9.d_2();
         info.a = context;
-        new DispatchRunnable(25, info).run();
+        dr(25, info);
         assertFalse(info.g.get());
         assertNull(info.f);
 
@@ -338,10 +342,10 @@ public class CoreRunnablesTest {
         r9.a_2 messaging = new r9.a_2();
         messaging.a.E = logged::add;
         registrar.X = messaging;
-        new DispatchRunnable(26, registrar).run();
+        dr(26, registrar);
         assertEquals(1, logged.size());
         messaging.b = "java.lang.String";
-        new DispatchRunnable(26, registrar).run();
+        dr(26, registrar);
         assertTrue(messaging.observer instanceof oc.n);
 
         ta.g_2 serial = new ta.g_2();
@@ -349,11 +353,11 @@ public class CoreRunnablesTest {
         serial.a = posted::add;
         serial.b.add((Runnable) () -> runs[0]++);
         serial.b.add((Runnable) () -> runs[0]++);
-        new DispatchRunnable(28, serial).run();
+        dr(28, serial);
         assertEquals(3, runs[0]);
         assertEquals(1, posted.size());
         serial.c.set(true);
-        new DispatchRunnable(28, serial).run();
+        dr(28, serial);
         assertEquals(3, runs[0]);
     }
 
@@ -383,7 +387,7 @@ public class CoreRunnablesTest {
         int[] runs = new int[1];
         Object[] targets = {4, component, 5, new c0.a_2(), 7, collector, 8, (Runnable) () -> runs[0]++, 9, session, 10, controller,
                 11, timer, 13, new a3.c_2(0), 14, views, 15, j0, 18, cbn, 19, repo, 20, n9, 21, scanner, 27, counter, 99, closeable};
-        for (int i = 0; i < targets.length; i += 2) new DispatchRunnable((Integer) targets[i], targets[i + 1]).run();
+        for (int i = 0; i < targets.length; i += 2) dr((Integer) targets[i], targets[i + 1]);
         new DispatchRunnable((o2.l_2) v -> runs[0]++, null).run();
 
         assertEquals(1, component.calls);

@@ -42,11 +42,11 @@ public class MultiTaskRunnableTest {
         source.collector = hub;
         media.PeriodKey first = new media.PeriodKey(), reading = new media.PeriodKey();
         collect.FrozenListBuilder empty = new collect.FrozenListBuilder();
-        new MultiTaskRunnable(source, empty, null, 0).run();
+        mtr(source, empty, null, 0);
         assertNull(hub.queueTracker.f);
         collect.FrozenListBuilder queue = new collect.FrozenListBuilder();
         queue.items.add(first);
-        new MultiTaskRunnable(source, queue, reading, 0).run();
+        mtr(source, queue, reading, 0);
         assertEquals(Arrays.asList(first), hub.queueTracker.c);
         assertSame(first, hub.queueTracker.f);
         assertSame(reading, hub.queueTracker.g);
@@ -59,7 +59,7 @@ public class MultiTaskRunnableTest {
         startup.EmojiInitializer initializer = new startup.EmojiInitializer();
         initializer.context = context;
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        new MultiTaskRunnable(initializer, (util.LoadCallback) got::add, pool, 1).run();
+        mtr(initializer, (util.LoadCallback) got::add, pool, 1);
         assertEquals("EmojiCompat font provider not available on this device.", ((Throwable) got.get(0)).getMessage());
         assertTrue(pool.isShutdown());
 
@@ -69,8 +69,8 @@ public class MultiTaskRunnableTest {
             public void succeed(List results) { got.add(results); }
         };
         Exception error = new Exception();
-        new MultiTaskRunnable(error, forwarder, Collections.emptyList(), 2).run();
-        new MultiTaskRunnable(null, forwarder, Collections.emptyList(), 2).run();
+        mtr(error, forwarder, Collections.emptyList(), 2);
+        mtr(null, forwarder, Collections.emptyList(), 2);
         assertEquals(Arrays.asList(error, Collections.emptyList()), got.subList(1, 3));
 
         androidx.lifecycle.b0_2 observer = new androidx.lifecycle.b0_2() { };
@@ -82,7 +82,7 @@ public class MultiTaskRunnableTest {
             entry.stateData.observers.add(observer);
             entries.add(entry);
         }
-        new MultiTaskRunnable(entries, observer, "1", 3).run();
+        mtr(entries, observer, "1", 3);
         assertEquals(Arrays.asList(1, 0, 1), Arrays.asList(entries.get(0).stateData.observers.size(), entries.get(1).stateData.observers.size(), entries.get(2).stateData.observers.size()));
 
         transport.TransportScheduler scheduler = new transport.TransportScheduler();
@@ -110,21 +110,21 @@ public class MultiTaskRunnableTest {
             public ViewTreeObserver getViewTreeObserver() { throw new IllegalStateException("gone"); }
         };
         app.capture.ReplaySession session = new app.capture.ReplaySession(null, null, null);
-        new MultiTaskRunnable(new View(context), session, integration, 7).run();
-        new MultiTaskRunnable(broken, session, integration, 7).run();
+        mtr(new View(context), session, integration, 7);
+        mtr(broken, session, integration, 7);
         assertEquals(Arrays.asList("Removing the viewTreeObserver failed: java.lang.IllegalStateException: gone."), got);
 
         push.FeatureFlags flags = new push.FeatureFlags();
         flags.loaded = true;
         flags.enabled.add("replay");
         integration.status.enabled = true;
-        new MultiTaskRunnable(integration, flags, "replay", 8).run();
+        mtr(integration, flags, "replay", 8);
         assertTrue(integration.recording);
-        new MultiTaskRunnable(integration, flags, "other", 8).run();
+        mtr(integration, flags, "other", 8);
         assertFalse(integration.recording);
         integration.recording = true;
         integration.closed = true;
-        new MultiTaskRunnable(integration, flags, "replay", 8).run();
+        mtr(integration, flags, "replay", 8);
         assertFalse(integration.recording);
     }
 
@@ -144,8 +144,8 @@ public class MultiTaskRunnableTest {
         serial.PrimaryDispatcher primary = new serial.PrimaryDispatcher();
         dispatch.SecondaryDispatcher secondary = new dispatch.SecondaryDispatcher();
         primary.released = true;
-        new MultiTaskRunnable(primary, (Runnable) () -> got.add("released"), (Runnable) () -> got.add("active"), 11).run();
-        new MultiTaskRunnable(secondary, (Runnable) () -> got.add("released"), (Runnable) () -> got.add("active"), 15).run();
+        mtr(primary, (Runnable) () -> got.add("released"), (Runnable) () -> got.add("active"), 11);
+        mtr(secondary, (Runnable) () -> got.add("released"), (Runnable) () -> got.add("active"), 15);
         assertEquals(Arrays.asList("released", "active"), got.subList(2, 4));
 
         request.FrameRequest request = new request.FrameRequest();
@@ -160,7 +160,7 @@ public class MultiTaskRunnableTest {
         assertSame(failure, failed.error);
 
         serial.QueueKey key = new serial.QueueKey();
-        new MultiTaskRunnable((process.EntryProcessor) (k, e) -> got.add(k), key, null, 13).run();
+        mtr((process.EntryProcessor) (k, e) -> got.add(k), key, null, 13);
         assertSame(key, got.get(got.size() - 1));
     }
 
@@ -175,9 +175,9 @@ public class MultiTaskRunnableTest {
         survey.questions = Arrays.asList(new PostHogDisplayLinkQuestion(), new PostHogDisplayRatingQuestion(), new PostHogDisplayChoiceQuestion(), new PostHogDisplaySurveyQuestion());
         survey.appearance = new PostHogDisplaySurveyAppearance();
         survey.startDate = new Date(42L);
-        new MultiTaskRunnable(presenter, "old", survey, 16).run();
+        mtr(presenter, "old", survey, 16);
         assertTrue(got.isEmpty());
-        new MultiTaskRunnable(presenter, "p1", survey, 16).run();
+        mtr(presenter, "p1", survey, 16);
         Map map = (Map) got.get(0);
         assertEquals("s", map.get("id"));
         assertEquals(42L, map.get("startDate"));
@@ -198,18 +198,18 @@ public class MultiTaskRunnableTest {
             public void success(Object r) { got.add("ok"); }
             public void error(String code, String message, Object details) { got.add(message); }
         };
-        new MultiTaskRunnable((work.BackgroundJob) () -> { }, plugin, callback, 17).run();
+        mtr((work.BackgroundJob) () -> { }, plugin, callback, 17);
         new MultiTaskRunnable((work.BackgroundJob) () -> { throw new Exception("no"); }, plugin, callback, 17).run();
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         bitmap.setPixel(0, 0, 0xFFFF2010);
-        new MultiTaskRunnable(plugin, bitmap, (bridge.ImageResultCallback) got::add, 18).run();
+        mtr(plugin, bitmap, (bridge.ImageResultCallback) got::add, 18);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("ok", "no"), got.subList(0, 2));
         assertArrayEquals(new byte[]{(byte) 0xFF, 0x20, 0x10, (byte) 0xFF}, (byte[]) got.get(2));
         assertTrue(bitmap.isRecycled());
 
         push.PushRegistrar registrar = new push.PushRegistrar();
-        new MultiTaskRunnable(registrar, "token", "app", 19).run();
+        mtr(registrar, "token", "app", 19);
         assertEquals(Arrays.asList("token", "app"), Arrays.asList(registrar.lastUpdate));
         File store = new File(context.getFilesDir(), "push/subscription.json");
         registrar.storeFile = kotlin.LazyKt.lazyOf(store);
@@ -219,10 +219,10 @@ public class MultiTaskRunnableTest {
         registrar.subscription = new push.PushSubscription("app", "blocked");
         registrar.attempts = 3;
         notify.DoneSignal signal = new notify.DoneSignal();
-        new MultiTaskRunnable(registrar, Collections.singleton("other"), signal, 20).run();
+        mtr(registrar, Collections.singleton("other"), signal, 20);
         assertEquals(0, registrar.registrations);
         assertEquals(0, signal.latch.getCount());
-        new MultiTaskRunnable(registrar, Collections.singleton("app"), new notify.DoneSignal(), 20).run();
+        mtr(registrar, Collections.singleton("app"), new notify.DoneSignal(), 20);
         assertNull(registrar.subscription.blockReason);
         assertTrue(store.length() > 0);
         assertEquals(0, registrar.attempts);
@@ -248,9 +248,9 @@ public class MultiTaskRunnableTest {
                     new app.datasource.DataSpec(android.net.Uri.parse("http://127.0.0.1:1/v/x.mp4"), 0L, 1, null, Map.of(), 0L, 10L, "k", 0));
         }
         plugin.downloadTasks.put("e5", tasks[1]);
-        new MultiTaskRunnable(tasks[0], "e5", plugin, 6).run();
+        mtr(tasks[0], "e5", plugin, 6);
         assertSame(tasks[1], plugin.downloadTasks.get("e5"));
-        new MultiTaskRunnable(tasks[1], "e5", plugin, 6).run();
+        mtr(tasks[1], "e5", plugin, 6);
         assertTrue(plugin.downloadTasks.isEmpty());
         ShadowLooper.idleMainLooper();
     }
@@ -262,5 +262,9 @@ public class MultiTaskRunnableTest {
         java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocateDirect(out.size());
         buffer.put(out.buffer(), 0, out.size());
         activity.engine.dartExecutor.sendFromDart("jp.motto/player", buffer, reply -> { });
+    }
+
+    static void mtr(Object a, Object b, Object c, int taskId) {
+        new MultiTaskRunnable(a, b, c, taskId).run();
     }
 }
