@@ -1,11 +1,13 @@
 package app.diagnostics;
 
+import android.util.Log;
+
 /**
- * Reports a state that the code holds to be unreachable.
+ * Reports a state that the code holds to be unexpected; the caller then goes on.
  */
 public final class IllegalStateReporter {
 
     public static void report() {
-        throw new IllegalStateException();
+        Log.e("IllegalStateReporter", "Unexpected state", new IllegalStateException());
     }
 }

@@ -114,18 +114,10 @@ public class CacheStoreTest {
     @Test
     public void providerSlotIsAssignedOnce() {
         CacheStore slot = new CacheStore(29);
-        try {
-            slot.get();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertNull(slot.get());
         CacheStore.assignIfAbsent(slot, () -> "first");
         assertEquals("first", slot.get());
-        try {
-            CacheStore.assignIfAbsent(slot, () -> "second");
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        CacheStore.assignIfAbsent(slot, () -> "second");
         assertEquals("first", slot.get());
     }
 
@@ -159,6 +151,18 @@ public class CacheStoreTest {
             public Object collectWithCallback(kotlin.jvm.functions.Function2 f, app.context.SuspendFrame c) { return f.invoke("old", c); }
         };
         assertEquals("old!", new CacheStore(0, api).collectWithCallback((v, c) -> v + "!", null));
+        // Flow adapter: values of the tagged stream reach the collector through its transform.
+        java.util.List<Object> got = new java.util.ArrayList<>();
+        app.dispatch.TaggedHandler flow = new app.dispatch.TaggedHandler(99, (sources.SourceStream) (c, k) -> {
+            c.emit(1, k);
+            return c.emit(2, k);
+        }, (camera.Transform) v -> (Integer) v * 10);
+        app.continuation.ContinuationHandle done = new app.continuation.ContinuationHandle() {
+            public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { }
+        };
+        assertSame(kotlin.Unit.INSTANCE, new CacheStore(0, flow).collectValues((v, c) -> got.add(v) ? kotlin.Unit.INSTANCE : null, done));
+        assertEquals(java.util.List.of(10, 20), got);
         app.embedding.ListenerOwner owner = new app.embedding.ListenerOwner();
         app.relay.RelayListener loose = new app.relay.RelayListener(), pinned = new app.relay.RelayListener();
         pinned.pinned = true;

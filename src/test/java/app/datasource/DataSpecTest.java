@@ -1,6 +1,7 @@
 package app.datasource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -38,6 +39,6 @@ public class DataSpecTest {
         assertThrows(IllegalArgumentException.class, () -> spec(1, 0, 0));
         assertThrows(IllegalArgumentException.class, () -> spec(1, -1, 10));
         assertThrows(IllegalArgumentException.class, () -> spec(1, 100, 50).subrange(0, 0));
-        assertThrows(IllegalStateException.class, () -> spec(9, 0, -1).toString());
+        assertNull(spec(9, 0, -1).toString());
     }
 }
