@@ -2,5 +2,4 @@
 package extractor;
 
 public final class PositionHolder {
-    public long position;
 }

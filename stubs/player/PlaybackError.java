@@ -2,9 +2,6 @@
 package player;
 
 public class PlaybackError extends Exception {
-    public PlaybackError() {
-    }
-
     public PlaybackError(String message, Throwable cause) {
         super(message, cause);
     }

@@ -3,8 +3,4 @@ package app.relay;
 
 public class FailedState {
     public Object error;
-
-    public FailedState(Object error) {
-        this.error = error;
-    }
 }

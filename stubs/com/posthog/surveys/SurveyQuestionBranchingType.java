@@ -14,16 +14,7 @@ public enum SurveyQuestionBranchingType {
         this.value = value;
     }
 
-    public final String getValue() {
-        return value;
-    }
-
     public static final class Companion {
-        public final SurveyQuestionBranchingType fromValue(String value) {
-            for (SurveyQuestionBranchingType e : values()) if (e.value.equals(value)) return e;
-            return null;
-        }
-
         public static String a(SurveyQuestionBranchingType e) {
             return e.value;
         }

@@ -12,16 +12,7 @@ public enum SurveyTextContentType {
         this.value = value;
     }
 
-    public final String getValue() {
-        return value;
-    }
-
     public static final class Companion {
-        public final SurveyTextContentType fromValue(String value) {
-            for (SurveyTextContentType e : values()) if (e.value.equals(value)) return e;
-            return null;
-        }
-
         public static String a(SurveyTextContentType e) {
             return e.value;
         }
