@@ -2,9 +2,9 @@
 package collections;
 
 public final class Maps {
-    public static java.util.Map of(base.Pair... pairs) {
+    public static java.util.Map of(app.tuples.Pair... pairs) {
         java.util.Map map = new java.util.LinkedHashMap();
-        for (base.Pair p : pairs) map.put(p.first, p.second);
+        for (app.tuples.Pair p : pairs) map.put(p.first, p.second);
         return map;
     }
 }

@@ -19,7 +19,7 @@ import async.SuspendWaiter;
 import attributes.AttributeMapper;
 
 import app.lang.LazyValue;
-import base.Pair;
+import app.tuples.Pair;
 import base.Unit;
 
 import app.capture.CaptureState;
