@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraRepository (a presence listener, M8): keeps the camera ids.
+// Stand-in for CameraX's CameraRepository (a presence listener, so that a rollback can call it too): keeps the camera ids.
 package k0;
 
 import java.util.ArrayList;

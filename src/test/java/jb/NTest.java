@@ -99,7 +99,7 @@ public class NTest {
         // Removing every camera is refused.
         observer.S(Collections.emptyList());
         assertEquals(Arrays.asList("0", "1"), provider.g.ids);
-        // A failing listener rolls the repository back (M8: it is a listener too).
+        // A failing listener rolls the repository back (the repository is a listener too).
         provider.events.clear();
         provider.m.add(ids -> { throw new IllegalStateException("x"); });
         observer.S(Collections.singletonList(new e0.q_2("0")));

@@ -6,16 +6,16 @@ import java.nio.ByteOrder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.MethodChannel;
 import app.embedding.ChannelCall;
 import app.engine.Messenger;
 import app.results.MethodResult;
 
 /**
- * A method channel in the standard codec or, with the JSON codec, as {"method", "args"} with
+ * A method channel in the standard codec (method name, then arguments; replies as an envelope:
+ * 0 + value, or 1 + code, message, details) or, with the JSON codec, as {"method", "args"} with
  * [result] or [code, message, details] replies; not implemented = an empty reply.
  */
-public final class Channel {
+public class Channel {
     public final Messenger messenger;
     public final String name;
     public final Object codec;
@@ -41,11 +41,11 @@ public final class Channel {
             }
             MethodResult result = new MethodResult() {
                 public void success(Object result) {
-                    reply.reply(json ? encode(new JSONArray().put(JSONObject.wrap(result))) : MethodChannel.envelope(0, result));
+                    reply.reply(json ? encode(new JSONArray().put(JSONObject.wrap(result))) : envelope(0, result));
                 }
 
                 public void error(String code, String errorMessage, Object details) {
-                    reply.reply(json ? encode(new JSONArray().put(code).put(JSONObject.wrap(errorMessage)).put(JSONObject.wrap(details))) : MethodChannel.envelope(1, code, errorMessage, details));
+                    reply.reply(json ? encode(new JSONArray().put(code).put(JSONObject.wrap(errorMessage)).put(JSONObject.wrap(details))) : envelope(1, code, errorMessage, details));
                 }
 
                 public void notImplemented() {
@@ -58,6 +58,17 @@ public final class Channel {
                 result.error("error", e.getMessage(), null);
             }
         });
+    }
+
+    public static ByteBuffer envelope(int kind, Object... values) {
+        cb.t_2 out = new cb.t_2();
+        out.write(kind);
+        for (Object value : values) {
+            StandardCodec.INSTANCE.k(out, value);
+        }
+        ByteBuffer buffer = ByteBuffer.allocateDirect(out.size());
+        buffer.put(out.buffer(), 0, out.size());
+        return buffer;
     }
 
     private static ByteBuffer encode(JSONArray array) {

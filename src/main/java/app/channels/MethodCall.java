@@ -1,18 +1,10 @@
 package app.channels;
 
-import java.util.Map;
+import app.embedding.ChannelCall;
 
-/** A method call coming in on a method channel: its name and its arguments. */
-public final class MethodCall {
-    public final Object method;
-    public final Object arguments;
-
+/** A method call coming in on a method channel, as the player plugin reads it. */
+public final class MethodCall extends ChannelCall {
     public MethodCall(String method, Object arguments) {
-        this.method = method;
-        this.arguments = arguments;
-    }
-
-    public Object argument(String key) {
-        return arguments == null ? null : ((Map) arguments).get(key);
+        super(method, arguments);
     }
 }

@@ -40,7 +40,7 @@ public final class KeystoreAead {
         try {
             cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, ciphertext, 0, 12));
         } catch (InvalidAlgorithmParameterException e) {
-            // M9: getAead's throws clause leaves this one out.
+            // getAead's throws clause leaves this one out.
             throw new InvalidKeyException(e);
         }
         cipher.updateAAD(aad);

@@ -9,13 +9,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** One method call: its name and arguments (for the platform channel's owner, its handler). */
-public final class ChannelCall {
+public class ChannelCall {
     public final Object method;
     public final Object payload;
 
     public ChannelCall(Object method, Object payload) {
         this.method = method;
         this.payload = payload;
+    }
+
+    public Object argument(String key) {
+        return payload == null ? null : ((java.util.Map) payload).get(key);
     }
 
     public static OverlayStyle decodeOverlayStyle(ChannelCall channel, JSONObject json) throws JSONException, NoSuchFieldException {

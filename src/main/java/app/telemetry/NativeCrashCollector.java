@@ -195,7 +195,7 @@ public final class NativeCrashCollector implements Lifecycle {
         try {
             // Offset is the config clock minus the system clock, stored with this pid. Example:
             // config 1_000_500 and system 1_000_000 give 500.
-            new TombstoneStore(this.context).write(exporterConfig.clock.now() - ((Number) this.currentTimeSupplier.get()).longValue(), android.os.Process.myPid());
+            new TombstoneStore(this.context).write(exporterConfig.clock.nowMillis() - ((Number) this.currentTimeSupplier.get()).longValue(), android.os.Process.myPid());
         } catch (Throwable th) {
             StaticHelpers.logErrorMessage("Recording the clock offset failed: ", th, '.', exporterConfig.logger);
         }

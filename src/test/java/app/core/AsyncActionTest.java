@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AsyncActionTest {
 
-    // J6: on CameraX initialisation the provider gets the CameraX instance and the application context.
+    // On CameraX initialisation the provider gets the CameraX instance and the application context.
     @Test
     public void cameraProviderGetsCameraXAndAppContext() {
         Context context = RuntimeEnvironment.getApplication();

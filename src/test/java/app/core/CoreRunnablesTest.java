@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CoreRunnablesTest {
     final Context context = RuntimeEnvironment.getApplication();
 
-    // J3: a TIME_SET broadcast records the config clock's offset from the system clock for this pid.
+    // A TIME_SET broadcast records the config clock's offset from the system clock for this pid.
     @Test
     public void clockOffsetRecordedOnTimeSet() throws Exception {
         telemetry.ExporterConfig config = new telemetry.ExporterConfig("https", "/", m -> { });
@@ -43,7 +43,7 @@ public class CoreRunnablesTest {
         assertTrue(ms > 495_000L && ms <= 500_000L);
     }
 
-    // J4: a credential request whose selector UI could not start gets the "unknown" credential error.
+    // A credential request whose selector UI could not start gets the "unknown" credential error.
     @Test
     public void selectorLaunchFailureReported() {
         ArrayList<results.Result> delivered = new ArrayList<>();
@@ -53,7 +53,7 @@ public class CoreRunnablesTest {
         assertTrue(delivered.get(0).getMessage().startsWith("Failed to launch the selector UI."));
     }
 
-    // J5: shutdown releases every open camera, completes the deinit once, then stops presence, executor and thread.
+    // Shutdown releases every open camera, completes the deinit once, then stops presence, executor and thread.
     @Test
     public void cameraXShutdownReleasesThenFinishes() throws Exception {
         camera.CameraRuntime runtime = new camera.CameraRuntime();
