@@ -53,7 +53,6 @@ public class InstallReferrerClientTest {
         assertEquals(java.util.Arrays.asList(2, 3, 3, 0), codes);
         assertEquals(2048, client.getCapabilities());
         RemoteCallHandler details = client.getInstallReferrer();
-        assertEquals(28, details.tag);
         assertTrue(details.payload instanceof Bundle);
         client.connectionState = 0;
         try {

@@ -1,3 +1,4 @@
+// Stand-in for the library's callback of a level future: holds its owner and arguments; a failure is dropped.
 package app.core2;
 
 /**

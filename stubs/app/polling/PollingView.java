@@ -1,3 +1,4 @@
+// Stand-in for a library view that refreshes itself every second while polling: plain, refresh draws nothing.
 package app.polling;
 
 import android.os.Handler;

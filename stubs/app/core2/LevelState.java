@@ -1,3 +1,4 @@
+// Stand-in for the library object that a level future's callback updates: keeps the level; update and apply are plain.
 package app.core2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
