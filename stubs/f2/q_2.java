@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx.coroutines mapping collector (obfuscated): wraps the downstream collector.
+// Stand-in for a kotlinx.coroutines mapping collector (obfuscated): maps each value and hands it downstream.
 package f2;
 
 public final class q_2 implements tc.h {
@@ -8,5 +8,11 @@ public final class q_2 implements tc.h {
     public q_2(tc.h downstream, int kind) {
         this.downstream = downstream;
         this.kind = kind;
+    }
+
+    // Kind 1 maps the store's data state to the value it holds.
+    @Override
+    public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return downstream.f(((c_2) value).b, continuation);
     }
 }

@@ -2,12 +2,8 @@
 package futures;
 
 public final class Completer extends d1.h {
-    public concurrent.ObservableFuture future;
-
     public boolean set(Object v) {
-        if (!a(v)) return false;
-        if (future != null) future.complete(v);
-        return true;
+        return a(v);
     }
 
     public boolean setException(Throwable error) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.window's consumer proxy handler: forwards the layout value to the callback (plain).
+// Stand-in for androidx.window's consumer proxy handler: forwards the layout value to the callback; equals is identity.
 package o5;
 
 import java.lang.reflect.InvocationHandler;
@@ -14,6 +14,17 @@ public final class d_2 implements InvocationHandler {
     }
 
     @Override public Object invoke(Object proxy, Method method, Object[] args) {
+        switch (method.getName()) {
+            case "accept":
+                callback.accept(args[0]);
+                return null;
+            case "equals":
+                return proxy == args[0];
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            case "toString":
+                return "Consumer proxy for " + callback;
+        }
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for PostHog's serializer (obfuscated): writes the value's text form.
+// Stand-in for PostHog's serializer (obfuscated): hands the value on to Gson.
 package y9;
 
 public class q1_2 {
@@ -6,7 +6,7 @@ public class q1_2 {
 
     public static class Engine {
         public void i(Object value, java.lang.reflect.Type type, java.io.Writer writer) throws java.io.IOException {
-            writer.write(String.valueOf(value));
+            new com.google.gson.Gson().toJson(value, type, writer);
         }
     }
 }

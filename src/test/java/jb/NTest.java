@@ -124,18 +124,24 @@ public class NTest {
     }
 
     public static class Component {
-        public Object listener;
-        public void addWindowLayoutInfoListener(Activity activity, java.util.function.Consumer consumer) { listener = consumer; }
-        public void removeWindowLayoutInfoListener(java.util.function.Consumer consumer) { }
+        public final List<Object> listeners = new ArrayList<>();
+        public void addWindowLayoutInfoListener(Activity activity, java.util.function.Consumer consumer) { listeners.add(consumer); }
+        public void removeWindowLayoutInfoListener(java.util.function.Consumer consumer) { listeners.remove(consumer); }
     }
 
     @Test
-    public void windowLayoutListenerByReflection() {
+    public void windowLayoutListenerByReflection() throws Exception {
         Component component = new Component();
         n adapter = new n(0, getClass().getClassLoader());
-        o5.e_2 sub = adapter.L(component, null, null, null);
+        List<Object> layouts = new ArrayList<>();
+        o5.e_2 sub = adapter.L(component, null, null, layouts::add);
         assertEquals("removeWindowLayoutInfoListener", sub.method.getName());
-        assertSame(component.listener, sub.listener);
+        assertSame(component.listeners.get(0), sub.listener);
+        ((java.util.function.Consumer) sub.listener).accept("layout");
+        assertEquals(List.of("layout"), layouts);
+        assertTrue(new HashSet<>(component.listeners).contains(sub.listener));
+        sub.method.invoke(sub.component, sub.listener);
+        assertTrue(component.listeners.isEmpty());
         assertThrows(NoSuchMethodException.class, () -> adapter.L(new Object(), null, null, null));
     }
 
@@ -191,6 +197,18 @@ public class NTest {
         assertEquals(1, target.i0.calls);
         assertSame(rb.m_2.a, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
         assertSame(wb.a_2.COROUTINE_SUSPENDED, new n(0, (tc.g_2) (c, cont) -> wb.a_2.COROUTINE_SUSPENDED).n(null, null));
+        List<Object> seen = new ArrayList<>();
+        new n(0, (tc.g_2) (c, cont) -> {
+            for (int i = 1; i <= 2; i++) {
+                f2.c_2 state = new f2.c_2();
+                state.b = i;
+                c.f(state, cont);
+            }
+            return "done";
+        }).n(new tc.h() {
+            public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { return seen.add(value); }
+        }, null);
+        assertEquals(List.of(1, 2), seen);
         o7.d_2 client = new o7.d_2();
         new n(0, new n7.b_2()).accept(client, new a8.j_2());
         assertEquals(Collections.singletonList(9), client.service.codes);

@@ -59,6 +59,23 @@ public class DispatchWrapperTest {
     }
 
     @Test
+    public void jobFutureCompletesFailsOrCancels() {
+        coroutines.WorkHandle[] jobs = {new coroutines.WorkHandle(), new coroutines.WorkHandle(), new coroutines.WorkHandle()};
+        concurrent.ObservableFuture[] futures = new concurrent.ObservableFuture[3];
+        for (int i = 0; i < 3; i++) futures[i] = util.FutureAdapters.create(new DispatchWrapper(0, jobs[i]));
+        List<Object> ran = new ArrayList<>();
+        futures[0].addListener(Runnable::run, () -> ran.add("done"));
+        jobs[0].finish(null);
+        IllegalStateException error = new IllegalStateException("x");
+        jobs[1].finish(error);
+        jobs[2].finish(new java.util.concurrent.CancellationException());
+        assertEquals(List.of("done"), ran);
+        assertTrue(futures[0].done && futures[0].error == null && !futures[0].cancelled);
+        assertSame(error, futures[1].error);
+        assertTrue(futures[2].done && futures[2].cancelled && futures[2].error == null);
+    }
+
+    @Test
     public void playerAndAnalyticsEvents() {
         List<Object> seen = new ArrayList<>();
         player.PlayerState params = new player.PlayerState() { };

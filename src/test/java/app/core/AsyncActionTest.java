@@ -53,7 +53,7 @@ public class AsyncActionTest {
 
     // Tags 3 and 4: request bodies are logged then written; a batch is stamped with the config clock first.
     @Test
-    public void bodyWritersStampAndWrite() {
+    public void bodyWritersStampAndWrite() throws Exception {
         yc.b_2 api = new yc.b_2();
         p9.e_2 config = new p9.e_2();
         Date now = new Date(5000L);
@@ -61,10 +61,12 @@ public class AsyncActionTest {
         api.a = config;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new AsyncAction(api, Collections.singletonMap("k", 1), "/decide", 3).a(out);
-        assertEquals("{k=1}", out.toString());
+        assertEquals("{\"k\":1}", out.toString());
         com.posthog.internal.PostHogBatchEvent batch = new com.posthog.internal.PostHogBatchEvent();
-        new AsyncAction(batch, api, "/batch", 4).a(new ByteArrayOutputStream());
+        out.reset();
+        new AsyncAction(batch, api, "/batch", 4).a(out);
         assertSame(now, batch.sentAt);
+        assertTrue(new org.json.JSONObject(out.toString()).has("sentAt"));
         assertEquals(java.util.Arrays.asList("/decide", "/batch"), api.sent);
     }
 
@@ -83,7 +85,8 @@ public class AsyncActionTest {
         assertEquals(Collections.singletonList("POST user"), manager.b.sent);
         assertEquals(0, manager.k);
         assertTrue(manager.events.get(0) instanceof y9.q0_2);
-        assertTrue(store.length() > 0);
+        org.json.JSONObject saved = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(store.toPath())));
+        assertEquals("tok user", saved.get("token") + " " + saved.get("identity"));
         assertFalse(manager.f.get());
 
         manager.e.ids = Collections.singletonList("other");

@@ -34,7 +34,7 @@ public class MultiTaskRunnableTest {
 
     // 0: the tracker gets a copy of the queue; its first and reading periods are set only for a non-empty queue.
     @Test
-    public void queueUpdateSetsTrackerPeriods() {
+    public void queueUpdateSetsTrackerPeriods() throws Exception {
         core.AnalyticsHub hub = new core.AnalyticsHub();
         hub.queueTracker = new com.google.crypto.tink.internal.t_2(0);
         hub.playerHost = new PlayerHost();
@@ -224,7 +224,7 @@ public class MultiTaskRunnableTest {
         assertEquals(0, signal.latch.getCount());
         mtr(registrar, Collections.singleton("app"), new notify.DoneSignal(), 20);
         assertNull(registrar.subscription.blockReason);
-        assertTrue(store.length() > 0);
+        assertEquals("{\"appId\":\"app\"}", new String(java.nio.file.Files.readAllBytes(store.toPath())));
         assertEquals(0, registrar.attempts);
         assertEquals(1, registrar.registrations);
     }
