@@ -277,7 +277,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                         contentFormat = app.platform.ClipboardFormat.fromValue(format);
                                     } catch (java.lang.NoSuchFieldException e) {
                                         result.error("error", "No such clipboard content format: ".concat(format), null);
-                                        return;
+                                        contentFormat = null;
                                     }
                                 } else {
                                     contentFormat = null;

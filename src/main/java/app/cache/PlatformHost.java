@@ -4,18 +4,22 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
+import app.engine.Messenger;
 import app.platform.OverlayStyle;
 
 /** The activity behind the platform channel: system UI flags, bar colours and back handling. */
 public final class PlatformHost {
     public final Activity activity;
     public Object backCallback;
+    // Where the platform channel's calls to Dart go.
+    public final Messenger messenger;
     // The system UI flags last asked for (Flutter's default: lean back overlays shown).
     public int overlayFlags = 1792;
 
-    public PlatformHost(Activity activity, Object backCallback) {
+    public PlatformHost(Activity activity, Object backCallback, Messenger messenger) {
         this.activity = activity;
         this.backCallback = backCallback;
+        this.messenger = messenger;
     }
 
     public void restoreSystemUiOverlays() {

@@ -7,6 +7,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.cache.CacheStore;
 import app.cache.PlatformHost;
 import app.channels.CallHandler;
 import app.embedding.ChannelCall;
@@ -18,7 +22,8 @@ import app.platform.UiMode;
 /**
  * Holds one channel-side helper, chosen by kind, over its target: the platform handler (target a
  * PlatformHost), the mouse-cursor handler (target a View), the emoji helper of a text view, or a
- * channel handler (kind 8 spellcheck, kind 5 platform views) that has no engine to answer.
+ * channel handler (kind 8 spellcheck, kind 5 platform views) that has no engine to answer, or the
+ * localization handler (kind 13, target a CacheStore over LocaleResources).
  */
 public final class CallbackHolder implements CallHandler {
     public final int kind;
@@ -38,6 +43,16 @@ public final class CallbackHolder implements CallHandler {
 
     @Override
     public void handleMethodCall(ChannelCall call, MethodResult result) {
+        // Kind 13, the localization handler over a CacheStore: a string resource in a locale, or null.
+        if (kind == 13 && "Localization.getStringResource".equals(call.method)) {
+            JSONObject arguments = (JSONObject) call.payload;
+            try {
+                result.success(((CacheStore) target).getLocalizedString(arguments.getString("key"), arguments.has("locale") ? arguments.getString("locale") : null));
+            } catch (JSONException e) {
+                result.error("error", e.getMessage(), null);
+            }
+            return;
+        }
         result.notImplemented();
     }
 
@@ -52,6 +67,21 @@ public final class CallbackHolder implements CallHandler {
             case "grab": type = PointerIcon.TYPE_GRAB; break;
             case "grabbing": type = PointerIcon.TYPE_GRABBING; break;
             case "wait": type = PointerIcon.TYPE_WAIT; break;
+            case "alias": type = PointerIcon.TYPE_ALIAS; break;
+            case "allScroll": case "move": type = PointerIcon.TYPE_ALL_SCROLL; break;
+            case "cell": type = PointerIcon.TYPE_CELL; break;
+            case "contextMenu": type = PointerIcon.TYPE_CONTEXT_MENU; break;
+            case "copy": type = PointerIcon.TYPE_COPY; break;
+            case "help": type = PointerIcon.TYPE_HELP; break;
+            case "noDrop": type = PointerIcon.TYPE_NO_DROP; break;
+            case "precise": type = PointerIcon.TYPE_CROSSHAIR; break;
+            case "resizeColumn": case "resizeLeft": case "resizeRight": case "resizeLeftRight": type = PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW; break;
+            case "resizeRow": case "resizeUp": case "resizeDown": case "resizeUpDown": type = PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW; break;
+            case "resizeUpLeft": case "resizeDownRight": case "resizeUpLeftDownRight": type = PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW; break;
+            case "resizeUpRight": case "resizeDownLeft": case "resizeUpRightDownLeft": type = PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW; break;
+            case "verticalText": type = PointerIcon.TYPE_VERTICAL_TEXT; break;
+            case "zoomIn": type = PointerIcon.TYPE_ZOOM_IN; break;
+            case "zoomOut": type = PointerIcon.TYPE_ZOOM_OUT; break;
             default: type = PointerIcon.TYPE_ARROW; break;
         }
         view.setPointerIcon(PointerIcon.getSystemIcon(view.getContext(), type));

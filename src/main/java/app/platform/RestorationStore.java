@@ -11,6 +11,16 @@ public final class RestorationStore {
     public boolean awaitData;
     public app.results.MethodResult pendingResult;
 
+    // The awaited bytes arrive: they are kept, and a get parked while awaiting them is answered.
+    public void provideData(byte[] bytes) {
+        data = bytes;
+        dataProvided = true;
+        if (pendingResult != null) {
+            pendingResult.success(wrapData(bytes));
+            pendingResult = null;
+        }
+    }
+
     public static Object wrapData(byte[] data) {
         Map<String, Object> map = new HashMap<>();
         map.put("enabled", true);

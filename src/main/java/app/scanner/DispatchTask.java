@@ -59,6 +59,8 @@ import app.results.ResultEvent;
 import app.results.ResultSink;
 import tombstone.TombstoneStore;
 import app.sdk.SdkConfig;
+import app.channels.Channel;
+import app.channels.ServiceClient;
 import app.setters.ResultSetter;
 import app.source.MediaPeriodKey;
 import app.tasks2.RenderCounters;
@@ -120,7 +122,17 @@ public final class DispatchTask implements Runnable {
                 String errorDetails = (String) payload;
                 final EventSink callback1 = (EventSink) holder.Y;
                 if (callback1 != null) {
-                    callback1.error("MOBILE_SCANNER_BARCODE_ERROR", errorDetails, null);
+                    ServiceClient client1 = callback1.handler;
+                    // Sends the error only while the stream is open and this sink is still the
+                    // registered one, so a replaced or ended listener gets nothing.
+                    if (!callback1.ended.get() && ((AtomicReference) client1.value).get() == callback1) {
+                        ServiceClient channel1 = client1;
+                        channel1.messenger.send(
+                                channel1.name,
+                                Channel.envelope(1, "MOBILE_SCANNER_BARCODE_ERROR", errorDetails, null),
+                                null
+                        );
+                    }
                 }
                 return;
             case 2:

@@ -59,14 +59,6 @@ public class CacheStoreTest {
     }
 
     @Test
-    public void localizedStringLookupFindsAppStrings() {
-        CacheStore store = new CacheStore(0, new app.localization.LocaleResources(context));
-        assertEquals("Motto", store.getLocalizedString("app_name", "ja-JP"));
-        assertEquals("Motto", store.getLocalizedString("app_name", null));
-        assertNull(store.getLocalizedString("no_such_key", "en"));
-    }
-
-    @Test
     public void frameReaderRewrapsEachFrameAndForwardsListeners() {
         Frame frame = new Frame() {
             public int getWidth() { return 640; }

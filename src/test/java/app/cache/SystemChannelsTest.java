@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.channels.MessageCodec;
 import app.channels.StandardCodec;
@@ -29,23 +30,31 @@ import jp.motto.motto_app.MainActivity;
 /** The Flutter system channels as Dart reaches them: through the start's messenger. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemChannelsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    // Every reply in order; a call's result is the first reply it gets.
+    private final List<ByteBuffer> replies = new ArrayList<>();
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private ByteBuffer send(String channel, ByteBuffer message) {
-        ByteBuffer[] reply = new ByteBuffer[1];
-        activity.engine.dartExecutor.sendFromDart(channel, message, r -> reply[0] = r);
-        return reply[0];
+        int before = replies.size();
+        activity.engine.dartExecutor.sendFromDart(channel, message, replies::add);
+        return replies.size() > before ? replies.get(before) : null;
     }
 
-    // The platform channel speaks JSON: {"method", "args"} in, [result] or [code, message, details] out.
-    private Object platform(String method, Object args) throws Exception {
-        ByteBuffer reply = send("flutter/platform", MessageCodec.INSTANCE.encodeMessage(new JSONObject().put("method", method).put("args", args == null ? JSONObject.NULL : args)));
+    // The platform and localization channels speak JSON: {"method", "args"} in, [result] or [code, message, details] out.
+    private Object json(String channel, String method, Object args) throws Exception {
+        ByteBuffer reply = send(channel, MessageCodec.INSTANCE.encodeMessage(new JSONObject().put("method", method).put("args", args == null ? JSONObject.NULL : args)));
         return reply == null ? null : MessageCodec.INSTANCE.decodeMessage(reply).toString();
+    }
+
+    private Object platform(String method, Object args) throws Exception {
+        return json("flutter/platform", method, args);
     }
 
     // The other channels speak the standard codec: method then arguments in, an envelope out.
@@ -56,7 +65,10 @@ public class SystemChannelsTest {
         ByteBuffer message = ByteBuffer.allocateDirect(out.size());
         message.put(out.buffer(), 0, out.size());
         ByteBuffer reply = send(channel, message);
-        if (reply == null) return null;
+        return reply == null ? null : envelope(reply);
+    }
+
+    private static List<Object> envelope(ByteBuffer reply) {
         reply.order(ByteOrder.LITTLE_ENDIAN);
         List<Object> values = new ArrayList<>();
         values.add((int) reply.get());
@@ -91,6 +103,11 @@ public class SystemChannelsTest {
         View view = activity.getWindow().getDecorView();
         assertEquals(List.of(0, true), standard("flutter/mousecursor", "activateSystemCursor", Map.of("kind", "click")));
         assertEquals(PointerIcon.TYPE_HAND, view.getPointerIcon().getType());
+        Map.of("alias", PointerIcon.TYPE_ALIAS, "move", PointerIcon.TYPE_ALL_SCROLL, "precise", PointerIcon.TYPE_CROSSHAIR,
+                "resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW, "zoomOut", PointerIcon.TYPE_ZOOM_OUT).forEach((kind, type) -> {
+            standard("flutter/mousecursor", "activateSystemCursor", Map.of("kind", kind));
+            assertEquals((int) type, view.getPointerIcon().getType());
+        });
         assertEquals("error", standard("flutter/mousecursor", "activateSystemCursor", null).get(1));
         List<Object> none = new ArrayList<>();
         none.add(0);
@@ -107,5 +124,41 @@ public class SystemChannelsTest {
         // The start also registers the spellcheck and platform-views channels.
         assertTrue(activity.engine.dartExecutor.handlers.containsKey("flutter/spellcheck"));
         assertTrue(activity.engine.dartExecutor.handlers.containsKey("flutter/platform_views_2"));
+    }
+
+    @Test
+    public void systemUiChangesReachDart() throws Exception {
+        List<String> calls = new ArrayList<>();
+        activity.engine.dartExecutor.dartHandlers.put("flutter/platform", (message, reply) -> {
+            JSONObject call = (JSONObject) MessageCodec.INSTANCE.decodeMessage(message);
+            calls.add(call.opt("method") + " " + call.opt("args"));
+        });
+        assertEquals("[null]", platform("SystemChrome.setSystemUIChangeListener", null));
+        View view = activity.getWindow().getDecorView();
+        view.dispatchSystemUiVisibilityChanged(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        view.dispatchSystemUiVisibilityChanged(0);
+        assertEquals(List.of("SystemChrome.systemUIChange [false]", "SystemChrome.systemUIChange [true]"), calls);
+    }
+
+    @Test
+    public void localizationChannelAnswersStringResources() throws Exception {
+        // The app has its strings in the default locale alone, so every locale falls back to them.
+        assertEquals("[\"Motto\"]", json("flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "app_name").put("locale", "ja-JP")));
+        assertEquals("[\"Motto\"]", json("flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "app_name").put("locale", "en")));
+        assertEquals("[null]", json("flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "no_such_key")));
+        assertEquals("[\"error\",\"No value for key\",null]", json("flutter/localization", "Localization.getStringResource", new JSONObject()));
+        assertNull(json("flutter/localization", "Localization.other", null));
+    }
+
+    @Test
+    public void restorationDataOutlivesRecreation() {
+        standard("flutter/restoration", "put", new byte[] {1, 2});
+        activity = controller.recreate().get();
+        assertArrayEquals(new byte[] {1, 2}, (byte[]) ((Map) standard("flutter/restoration", "get", null).get(1)).get("data"));
+        // A get made while the bytes are still awaited is parked, then answered when they come.
+        activity.restoration.dataProvided = false;
+        assertNull(standard("flutter/restoration", "get", null));
+        activity.restoration.provideData(new byte[] {3});
+        assertArrayEquals(new byte[] {3}, (byte[]) ((Map) envelope(replies.get(replies.size() - 1)).get(1)).get("data"));
     }
 }

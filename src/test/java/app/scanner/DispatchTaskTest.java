@@ -114,10 +114,14 @@ public class DispatchTaskTest {
             public void onCancel() {
             }
         });
-        ByteBuffer listen = StandardCodec.INSTANCE.encodeMessage("listen");
-        listen.flip();
-        handlers.get(name).onMessage(listen, reply -> { });
+        call(name, "listen");
         return sink[0];
+    }
+
+    void call(String name, String method) {
+        ByteBuffer message = StandardCodec.INSTANCE.encodeMessage(method);
+        message.flip();
+        handlers.get(name).onMessage(message, reply -> { });
     }
 
     static final class Result implements MethodResult {
@@ -150,6 +154,10 @@ public class DispatchTaskTest {
         new DispatchTask(1, handler, "decode failed").run();
         assertEquals(Arrays.asList(name, 0, event), sent.get(0));
         assertEquals(Arrays.asList(name, 1, "MOBILE_SCANNER_BARCODE_ERROR", "decode failed", null), sent.get(1));
+        // A second listen replaces the sink: the old one sends no more errors.
+        call(name, "listen");
+        new DispatchTask(1, handler, "decode failed").run();
+        assertEquals(2, sent.size());
     }
 
     @Test
