@@ -1,11 +1,10 @@
 // Stand-in for the media library's cache data sink factory: names the cache that spans are written to.
 package a3;
 
-import app.cache.MediaCache;
-
 public final class c_2 implements m9.c_2 {
     public final int tag;
-    public MediaCache Y;
+    /** The media cache, or (merged here) an actor's pending message count, an AtomicInteger. */
+    public Object Y;
 
     /** Custom Tab holder (merged here, tag 28): the built intent holder. */
     public Object Z;

@@ -53,7 +53,7 @@ public final class e_2 {
                 upstream.close();
                 if (j0 != null && written != null && written.size() > 0) {
                     try {
-                        j0.Y.putSpan(key, position, written.toByteArray(), written.size());
+                        ((MediaCache) j0.Y).putSpan(key, position, written.toByteArray(), written.size());
                     } catch (IOException e) {
                         // the span is not kept
                     }

@@ -27,17 +27,7 @@ public final class i0_2 {
                 public Object f(Object value, Continuation<? super kotlin.Unit> c) {
                     throw new Found(value);
                 }
-            }, new vb.c_2() {
-                @Override
-                public kotlin.coroutines.CoroutineContext getContext() {
-                    return continuation.getContext();
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    continuation.resumeWith(result);
-                }
-            });
+            }, vb.c_2.of(continuation));
             return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : null;
         } catch (Found found) {
             return found.value;

@@ -1,8 +1,19 @@
-// Stand-in for kotlinx.coroutines' awaitClose (obfuscated): the producer closes at once here, then onClose runs.
+// Stand-in for kotlinx.coroutines' awaitClose (obfuscated): suspends until the producer closes, then
+// runs onClose. The real one needs kotlinx's own ProducerScope, which sc.u_2 is not.
 package app.util;
 
 public final class re {
     public static Object a(Object producer, o9.g_2 onClose, vb.c_2 continuation) {
+        sc.u_2 scope = (sc.u_2) producer;
+        synchronized (scope) {
+            if (!scope.closed) {
+                scope.onClose = () -> {
+                    onClose.run();
+                    continuation.resumeWith(kotlin.Unit.INSTANCE);
+                };
+                return wb.a_2.COROUTINE_SUSPENDED;
+            }
+        }
         onClose.run();
         return kotlin.Unit.INSTANCE;
     }

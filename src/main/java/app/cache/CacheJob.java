@@ -13,13 +13,30 @@ public final class CacheJob {
         Object invoke(Object queue, Continuation<Object> continuation);
     }
 
-    @SuppressWarnings("unchecked")
-    public static final Runner execute = (queue, continuation) -> {
-        com.google.crypto.tink.internal.t_2 q = (com.google.crypto.tink.internal.t_2) queue;
-        ArrayDeque<Object> items = (ArrayDeque<Object>) q.g;
-        for (Object item = items.pollFirst(); item != null; item = items.pollFirst()) {
-            ((Function2<Object, Object, Object>) q.d).invoke(item, continuation);
+    public static final Runner execute = (queue, continuation) ->
+            new Loop((com.google.crypto.tink.internal.t_2) queue, vb.c_2.of(continuation)).l(kotlin.Unit.INSTANCE);
+
+    // The loop's own continuation: an item whose processing suspends resumes it, and the loop goes
+    // on with the next item; the caller is resumed once the queue is empty.
+    public static final class Loop extends xb.c_2 {
+        public final com.google.crypto.tink.internal.t_2 q;
+
+        Loop(com.google.crypto.tink.internal.t_2 q, vb.c_2 completion) {
+            super(completion);
+            this.q = q;
         }
-        return kotlin.Unit.INSTANCE;
-    };
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object l(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
+            ArrayDeque<Object> items = (ArrayDeque<Object>) q.g;
+            for (Object item = items.pollFirst(); item != null; item = items.pollFirst()) {
+                if (((Function2<Object, Object, Object>) q.d).invoke(item, this) == wb.a_2.COROUTINE_SUSPENDED) {
+                    return wb.a_2.COROUTINE_SUSPENDED;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }

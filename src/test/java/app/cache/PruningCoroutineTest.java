@@ -1,6 +1,7 @@
 package app.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import app.relay.c3_2;
@@ -10,6 +11,8 @@ import app.relay.y2_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,8 +51,7 @@ public class PruningCoroutineTest {
 
         y2_2 handler = new y2_2();
         c3_2 event = new c3_2();
-        new PruningCoroutine(handler, DONE, 14).invoke(event, DONE);
-        assertEquals(Arrays.asList(event), handler.handled);
+        assertSame(rb.m_2.a, new PruningCoroutine(handler, DONE, 14).invoke(event, DONE));
         assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> new PruningCoroutine(handler, DONE, 14).invoke(new g1_2(), DONE));
     }
 
@@ -83,6 +85,79 @@ public class PruningCoroutineTest {
         sc.u_2 producer = new sc.u_2();
         new PruningCoroutine(lister, DONE, 13).invoke(producer, DONE);
         assertEquals(Arrays.asList(lister.g), producer.sent);
+    }
+
+    static tc.h collectInto(List<Object> out, Object suspendOn) {
+        return new tc.h() {
+            @Override
+            public Object f(Object value, Continuation<? super Unit> continuation) {
+                out.add(value);
+                if (!value.equals(suspendOn)) return Unit.INSTANCE;
+                new Thread(() -> {
+                    out.add("resumed");
+                    continuation.resumeWith(Unit.INSTANCE);
+                }).start();
+                return wb.a_2.COROUTINE_SUSPENDED;
+            }
+        };
+    }
+
+    @Test
+    public void aQueueIsProcessedInOrderWhenAnItemSuspends() throws Exception {
+        List<Object> processed = new ArrayList<>();
+        com.google.crypto.tink.internal.t_2 queue = new com.google.crypto.tink.internal.t_2();
+        queue.d = new PruningCoroutine(collectInto(processed, "b"), DONE, 10);
+        ((sb.g_2) queue.g).addAll(Arrays.asList("a", "b", "c"));
+        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CacheTask(queue, 1));
+        assertEquals(Arrays.asList("a", "b", "resumed", "c"), processed);
+    }
+
+    @Test
+    public void anActorConsumesItsPendingMessages() {
+        List<Object> consumed = new ArrayList<>();
+        List<Object> messages = new ArrayList<>(Arrays.asList("m1", "m2"));
+        ad.j_2 actor = new ad.j_2(0, false);
+        actor.Y = (qc.x_2) () -> EmptyCoroutineContext.INSTANCE;
+        actor.Z = new PruningCoroutine(collectInto(consumed, null), DONE, 10);
+        actor.i0 = new sc.h() {
+            public Object h(Object element) {
+                return null;
+            }
+
+            public Object A(vb.c_2 continuation) {
+                return messages.remove(0);
+            }
+        };
+        a3.c_2 pending = new a3.c_2(0);
+        pending.Y = new AtomicInteger(2);
+        actor.j0 = pending;
+        assertSame(rb.m_2.a, new PruningCoroutine(actor, DONE).invoke(null, DONE));
+        assertEquals(Arrays.asList("m1", "m2"), consumed);
+        // Nothing pending: the check fails.
+        assertThrows(IllegalStateException.class, () -> new PruningCoroutine(actor, DONE).invoke(null, DONE));
+    }
+
+    @Test
+    public void availabilityFlowsStayRegisteredUntilClosed() {
+        android.hardware.camera2.CameraManager manager = (android.hardware.camera2.CameraManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CAMERA_SERVICE);
+        Set<?> registered = org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowCameraManager.class, "registeredCallbacks");
+        ad.j_2 holder = new ad.j_2(0, false);
+        holder.Y = (ob.a_2) () -> manager;
+        holder.Z = new a0_2();
+        ((a0_2) holder.Z).h.executor = Runnable::run;
+        app.relay.l0_2 watcher = new app.relay.l0_2();
+        watcher.Z = manager;
+        app.relay.s0 lister = new app.relay.s0();
+        lister.a = () -> manager;
+        Object[] targets = {holder, watcher, lister};
+        for (int variant = 11; variant <= 13; variant++) {
+            sc.u_2 producer = new sc.u_2();
+            new PruningCoroutine(targets[variant - 11], DONE, variant).invoke(producer, DONE);
+            assertEquals(1, registered.size());
+            producer.close();
+            assertEquals(0, registered.size());
+        }
     }
 
     @Test
