@@ -28,10 +28,11 @@ public class HandlerExecutorTest {
         assertEquals(List.of("0", "1"), ran);
         HandlerThread thread = new HandlerThread("quit");
         thread.start();
+        Looper looper = thread.getLooper();
         thread.quit();
         for (int kind = 0; kind < 2; kind++) {
             try {
-                new HandlerExecutor(new Handler(thread.getLooper()), kind).execute(() -> ran.add("late"));
+                new HandlerExecutor(new Handler(looper), kind).execute(() -> ran.add("late"));
                 fail();
             } catch (RejectedExecutionException expected) {
             }
