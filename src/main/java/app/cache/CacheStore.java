@@ -278,6 +278,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                     } catch (java.lang.NoSuchFieldException e) {
                                         result.error("error", "No such clipboard content format: ".concat(format), null);
                                         contentFormat = null;
+                                        return;
                                     }
                                 } else {
                                     contentFormat = null;

@@ -72,9 +72,8 @@ public final class LogcatReader implements Lifecycle {
     public final synchronized void stop() {
         if (this.started) {
             try {
-                // The flag means "reading in progress" (LogcatTask sets it once logcat runs), so
-                // clearing it ends the reader loop after its current line.
-                this.stopRequested = false;
+                // Setting the flag ends the reader loop after its current line.
+                this.stopRequested = true;
                 Thread thread = this.thread;
                 if (thread != null) {
                     try {

@@ -101,9 +101,9 @@ public final class AsyncAction implements fc.l_2 {
                     f1_2 request = (f1_2) third;
                     Throwable th = (Throwable) obj;
                     // Only an x0_2 whose X is 3 continues; any other throwable, including null,
-                    // ends in a NullPointerException from throw null.
+                    // returns without a retry.
                     if (!(th instanceof x0_2) || ((x0_2) th).X != 3) {
-                        throw null;
+                        return m_2.a;
                     }
                     // The retry runs as a new coroutine on owner.b.e, carrying the same owner and
                     // request.

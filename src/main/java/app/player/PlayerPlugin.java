@@ -130,7 +130,7 @@ public final class PlayerPlugin implements MethodHandler, StreamHandler {
                             // ms is 0 because the frame was rendered before this call, so there is
                             // no startup time to measure.
                             pairs[2] = new KeyValue("ms", 0);
-                            pairs[3] = new KeyValue("fromCache", Boolean.TRUE);
+                            pairs[3] = new KeyValue("fromCache", Boolean.valueOf(current.fromCache));
                             pairs[4] = new KeyValue("alreadyRendered", Boolean.TRUE);
                             eventSink.invoke(MapUtil.mapOf(pairs));
                         }

@@ -15,8 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The logcat reader thread: runs the command and, while the reader's in-progress flag is set,
- * sends each parsed line as an rrweb console-plugin snapshot; every failure ends it quietly.
+ * The logcat reader thread: runs the command and, until the reader sets its stop flag or
+ * interrupts the thread, sends each parsed line as an rrweb console-plugin snapshot; every
+ * failure ends it quietly.
  */
 public final class LogcatTask implements Runnable {
     public final ArrayList command;
@@ -36,10 +37,9 @@ public final class LogcatTask implements Runnable {
         Process process = null;
         try {
             process = new ProcessBuilder((List<String>) command).redirectErrorStream(true).start();
-            reader.stopRequested = true;
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
             String line;
-            while (reader.stopRequested && (line = in.readLine()) != null) {
+            while ((line = in.readLine()) != null && !reader.stopRequested && !Thread.currentThread().isInterrupted()) {
                 if (line.isEmpty() || line.contains("PostHog") || line.contains("StrictMode")) continue;
                 MediaPipeline record = parser.parseLine(line);
                 if (record != null) capture(record);

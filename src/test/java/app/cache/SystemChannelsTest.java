@@ -96,6 +96,7 @@ public class SystemChannelsTest {
         assertNull(platform("Foo.bar", null));
         assertEquals("[\"error\",\"No such HapticFeedbackType: HapticFeedbackType.wobble\",null]", platform("HapticFeedback.vibrate", "HapticFeedbackType.wobble"));
         assertEquals("[\"error\",\"No such clipboard content format: image\",null]", platform("Clipboard.getData", "image"));
+        assertEquals(3, replies.size());
     }
 
     @Test

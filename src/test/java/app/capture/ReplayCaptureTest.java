@@ -98,7 +98,11 @@ public class ReplayCaptureTest {
         java.util.ArrayList<String> command = new java.util.ArrayList<>(java.util.Arrays.asList("printf",
                 "1700000000.5  1234  1240 E MyTag: boom\\n\\n1.0 1 1 E PostHog: skipped\\n--------- beginning of main\\n"));
         new app.tasks.LogcatTask(command, reader, new LogcatParser(), sink, 5).run();
+        assertEquals(0, sink.captured.size());
+        reader.start(sink);
+        new app.tasks.LogcatTask(command, reader, new LogcatParser(), sink, 5).run();
         assertEquals(1, sink.captured.size());
+        reader.stop();
         Object[] event = sink.captured.get(0);
         assertEquals("$snapshot", event[0]);
         assertEquals(1700000000500L, ((java.util.Date) event[5]).getTime());

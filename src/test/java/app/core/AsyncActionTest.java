@@ -41,14 +41,15 @@ public class AsyncActionTest {
         }
     }
 
-    // Tag 2: only a camera error with code 3 relaunches the open; anything else throws.
+    // Tag 2: only a camera error with code 3 relaunches the open; anything else returns.
     @Test
     public void cameraRetryOnlyForCode3() {
         app.service.u0_2 owner = new app.service.u0_2();
         owner.b.e = kotlinx.coroutines.GlobalScope.INSTANCE;
         AsyncAction retry = new AsyncAction(owner, null, null, new app.service.f1_2());
         assertSame(rb.m_2.a, retry.a(new e0.x0_2(3)));
-        assertThrows(NullPointerException.class, () -> retry.a(new e0.x0_2(1)));
+        assertSame(rb.m_2.a, retry.a(new e0.x0_2(1)));
+        assertSame(rb.m_2.a, retry.a(null));
     }
 
     // Tags 3 and 4: request bodies are logged then written; a batch is stamped with the config clock first.

@@ -171,7 +171,7 @@ public class PlayerPluginTest {
         assertTrue((Integer) first.remove("ms") >= 0);
         assertEquals(Map.of("type", "firstFrame", "episodeId", "e1", "fromCache", false, "alreadyRendered", false), first);
         call("setCurrent", "episodeId", "e1");
-        assertEquals(Map.of("type", "firstFrame", "episodeId", "e1", "ms", 0, "fromCache", true, "alreadyRendered", true), lastEvent());
+        assertEquals(Map.of("type", "firstFrame", "episodeId", "e1", "ms", 0, "fromCache", false, "alreadyRendered", true), lastEvent());
     }
 
     @Test
