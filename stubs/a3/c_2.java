@@ -19,7 +19,7 @@ public final class c_2 implements m9.c_2 {
     }
 
     @Override public android.content.Intent getIntent() {
-        return (android.content.Intent) ((io.flutter.plugin.platform.k_2) Z).Y;
+        return (android.content.Intent) ((io.flutter.plugin.platform.SharedHolder) Z).value;
     }
 
     @Override public void q(com.linusu.flutter_web_auth_2.AuthenticationManagementActivity activity, e.g_2 launcher, android.net.Uri uri, String redirectScheme) {

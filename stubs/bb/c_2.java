@@ -7,9 +7,9 @@ public final class c_2 {
     public Object d;
 
     /** Custom Tabs intent builder (merged here): b is the intent; builds the holder of it. */
-    public io.flutter.plugin.platform.k_2 a() {
-        io.flutter.plugin.platform.k_2 built = new io.flutter.plugin.platform.k_2();
-        built.Y = b;
+    public io.flutter.plugin.platform.SharedHolder a() {
+        io.flutter.plugin.platform.SharedHolder built = new io.flutter.plugin.platform.SharedHolder();
+        built.value = b;
         return built;
     }
 }

@@ -616,7 +616,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
 
     @Override
     public m9.c_2 build() {
-        io.flutter.plugin.platform.k_2 built = ((bb.c_2) this.Y).a();
+        io.flutter.plugin.platform.SharedHolder built = ((bb.c_2) this.Y).a();
         return new a3.c_2(28, built);
     }
 

@@ -759,7 +759,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
     }
 
     public void setRegistered(boolean registered) {
-        app.emoji.EmojiWatcher registry = (app.emoji.EmojiWatcher) ((io.flutter.plugin.platform.k_2) ((app.handlers.CallbackHolder) this.delegate).target).Z;
+        app.emoji.EmojiWatcher registry = (app.emoji.EmojiWatcher) ((io.flutter.plugin.platform.SharedHolder) ((app.handlers.CallbackHolder) this.delegate).target).extra;
         // Nothing happens when the flag already matches. Otherwise any init callback is dropped
         // from the registry under its write lock before the flag flips. Enabling also refreshes
         // spans with the current load state.

@@ -46,7 +46,7 @@ import functions.ValueFunction;
 
 import intents.IntentExtras;
 
-import io.flutter.plugin.platform.k_2;
+import io.flutter.plugin.platform.SharedHolder;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -254,7 +254,7 @@ public final class DispatchCallback implements ValueFunction {
                 view.getClass();
                 try {
                     final CaptureState captureState = new CaptureState();
-                    final k_2 viewController = replayBridge.viewController;
+                    final SharedHolder viewController = replayBridge.viewController;
                     final Clock framePool = config.framePool;
                     final long throttleDelayMs = config.captureOptions.throttleDelayMs;
                     final ViewCollector sessionDispatch = new ViewCollector(replayBridge, view, captureState, 1);

@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DrawThrottle {
     public final Clock clock;
-    public final io.flutter.plugin.platform.k_2 handler;
+    public final io.flutter.plugin.platform.SharedHolder handler;
     public final long intervalNanos;
     public long lastRunNanos;
     public final AtomicBoolean pending;
     public final AtomicBoolean running;
 
-    public DrawThrottle(io.flutter.plugin.platform.k_2 handler, Clock clock, long minDelayMs) {
+    public DrawThrottle(io.flutter.plugin.platform.SharedHolder handler, Clock clock, long minDelayMs) {
         clock.getClass();
         this.handler = handler;
         this.clock = clock;
@@ -47,7 +47,7 @@ public final class DrawThrottle {
                 runNow(cached);
             }
         } else if (!this.running.getAndSet(true)) {
-            ((Handler) this.handler.Z).postDelayed(new app.scanner.DispatchTask(24, this, cached), (this.intervalNanos - delay) / 1000000);
+            ((Handler) this.handler.extra).postDelayed(new app.scanner.DispatchTask(24, this, cached), (this.intervalNanos - delay) / 1000000);
         } else {
             // A call that arrives while a run is pending or running only sets this flag.
             this.pending.set(true);

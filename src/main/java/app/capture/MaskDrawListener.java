@@ -10,7 +10,7 @@ public final class MaskDrawListener implements ViewTreeObserver.OnDrawListener {
     public final app.replay.ViewPool pool;
     public final DrawThrottle throttle;
 
-    public MaskDrawListener(View view, io.flutter.plugin.platform.k_2 handler, Clock clock, long minDelayMs, app.replay.ViewCollector viewCollector, app.replay.ViewPool viewPool) {
+    public MaskDrawListener(View view, io.flutter.plugin.platform.SharedHolder handler, Clock clock, long minDelayMs, app.replay.ViewCollector viewCollector, app.replay.ViewPool viewPool) {
         view.getClass();
         clock.getClass();
         this.collector = viewCollector;

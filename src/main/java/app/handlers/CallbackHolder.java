@@ -36,8 +36,8 @@ public final class CallbackHolder implements CallHandler {
 
     public CallbackHolder(androidx.appcompat.widget.AppCompatAutoCompleteTextView view) {
         this.kind = 25;
-        io.flutter.plugin.platform.k_2 holder = new io.flutter.plugin.platform.k_2();
-        holder.Z = new app.emoji.EmojiWatcher(view);
+        io.flutter.plugin.platform.SharedHolder holder = new io.flutter.plugin.platform.SharedHolder();
+        holder.extra = new app.emoji.EmojiWatcher(view);
         this.target = holder;
     }
 

@@ -110,17 +110,17 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (tag) {
             case 0:
-                io.flutter.plugin.platform.k_2 holder0 = (io.flutter.plugin.platform.k_2) owner;
+                io.flutter.plugin.platform.SharedHolder holder0 = (io.flutter.plugin.platform.SharedHolder) owner;
                 final java.lang.Object data = payload;
                 // The sink is null when no listener is attached; the value is then dropped without
                 // error.
-                final EventSink callback = (EventSink) holder0.Y;
+                final EventSink callback = (EventSink) holder0.value;
                 if (callback != null) callback.success(data);
                 return;
             case 1:
-                io.flutter.plugin.platform.k_2 holder = (io.flutter.plugin.platform.k_2) owner;
+                io.flutter.plugin.platform.SharedHolder holder = (io.flutter.plugin.platform.SharedHolder) owner;
                 String errorDetails = (String) payload;
-                final EventSink callback1 = (EventSink) holder.Y;
+                final EventSink callback1 = (EventSink) holder.value;
                 if (callback1 != null) {
                     ServiceClient client1 = callback1.handler;
                     // Sends the error only while the stream is open and this sink is still the

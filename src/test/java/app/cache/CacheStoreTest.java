@@ -50,7 +50,7 @@ public class CacheStoreTest {
         KeyListener digits = DigitsKeyListener.getInstance("0123");
         assertSame(digits, store.wrapKeyListener(digits));
         assertNull(store.wrapKeyListener(null));
-        EmojiWatcher watcher = (EmojiWatcher) ((io.flutter.plugin.platform.k_2) ((app.handlers.CallbackHolder) store.delegate).target).Z;
+        EmojiWatcher watcher = (EmojiWatcher) ((io.flutter.plugin.platform.SharedHolder) ((app.handlers.CallbackHolder) store.delegate).target).extra;
         watcher.initCallback = () -> { };
         app.emojisupport.EmojiRegistry.get().callbacks.add(watcher.initCallback);
         store.setRegistered(false);

@@ -110,7 +110,7 @@ public class DispatchCallbackTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, capture.lastAction);
         View view = new View(app);
-        replay.ReplayBridge bridge = new replay.ReplayBridge(config, new io.flutter.plugin.platform.k_2());
+        replay.ReplayBridge bridge = new replay.ReplayBridge(config, new io.flutter.plugin.platform.SharedHolder());
         call(6, bridge, null, view);
         assertTrue(bridge.sessions.get(view) instanceof app.capture.ReplaySession);
     }

@@ -25,8 +25,8 @@ public class ReplayDrawTest {
 
     @Test
     public void drawsCollectEveryTimeAndSnapshotAtMostOncePerInterval() {
-        io.flutter.plugin.platform.k_2 handler = new io.flutter.plugin.platform.k_2();
-        handler.Z = new Handler(Looper.getMainLooper());
+        io.flutter.plugin.platform.SharedHolder handler = new io.flutter.plugin.platform.SharedHolder();
+        handler.extra = new Handler(Looper.getMainLooper());
         View view = new View(RuntimeEnvironment.getApplication());
         CaptureState state = new CaptureState();
         ViewCollector collector = new ViewCollector(null, view, state, 1) {

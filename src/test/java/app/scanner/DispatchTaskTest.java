@@ -143,13 +143,13 @@ public class DispatchTaskTest {
     @Test
     public void barcodeEventsAndErrorsGoOutOnTheScannerStream() {
         String name = "dev.steenbakker.mobile_scanner/scanner/event";
-        io.flutter.plugin.platform.k_2 handler = new io.flutter.plugin.platform.k_2();
+        io.flutter.plugin.platform.SharedHolder handler = new io.flutter.plugin.platform.SharedHolder();
         Map<String, Object> event = new HashMap<>();
         event.put("name", "barcode");
         new DispatchTask(0, handler, event).run();
         new DispatchTask(1, handler, "decode failed").run();
         assertTrue(sent.isEmpty());
-        handler.Y = listen(name);
+        handler.value = listen(name);
         new DispatchTask(0, handler, event).run();
         new DispatchTask(1, handler, "decode failed").run();
         assertEquals(Arrays.asList(name, 0, event), sent.get(0));
