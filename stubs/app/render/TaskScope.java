@@ -1,8 +1,8 @@
 // Stand-in for the media engine's video renderer event dispatcher (ExoPlayer internals): holds its listener.
 package app.render;
 
-import app.tasks2.SessionListener;
+import app.tasks2.PlayerComponentListener;
 
 public final class TaskScope {
-    public SessionListener scope;
+    public PlayerComponentListener scope;
 }

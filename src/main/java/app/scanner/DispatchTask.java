@@ -64,9 +64,9 @@ import app.channels.ServiceClient;
 import app.setters.ResultSetter;
 import app.source.MediaPeriodKey;
 import app.tasks2.RenderCounters;
-import app.tasks2.SessionListener;
-import app.tasks2.TaskSession;
-import app.tasks2.TaskUpdate;
+import app.tasks2.PlayerComponentListener;
+import app.tasks2.PlayerImpl;
+import app.tasks2.VideoSizeChangedEvent;
 import telemetry.ExporterConfig;
 import app.text.CharsetHolder;
 import app.tuples.Pair;
@@ -240,11 +240,11 @@ public final class DispatchTask implements Runnable {
             case 12:
                 TaskScope self = (TaskScope) owner;
                 ConfigHolder cfg = (ConfigHolder) payload;
-                SessionListener task = self.scope;
+                PlayerComponentListener listener = self.scope;
                 int sdkInt12 = Util.sdkInt;
-                TaskSession session = task.session;
-                session.config = cfg;
-                session.listeners.sendEvent(25, new TaskUpdate(cfg));
+                PlayerImpl player = listener.player;
+                player.videoSize = cfg;
+                player.listeners.sendEvent(25, new VideoSizeChangedEvent(cfg));
                 return;
             case 13:
                 TaskScope wrap13 = (TaskScope) owner;
@@ -252,9 +252,9 @@ public final class DispatchTask implements Runnable {
                 // Empty synchronized block acquires and releases the counters' monitor, so writes
                 // made under it before are visible here.
                 synchronized (source13) {}
-                SessionListener task13 = wrap13.scope;
+                PlayerComponentListener listener13 = wrap13.scope;
                 int sdkInt13 = Util.sdkInt;
-                AnalyticsCollector collector13 = task13.session.analytics;
+                AnalyticsCollector collector13 = listener13.player.analytics;
                 EventTime current13 = collector13.eventTimeFor((MediaPeriodKey) collector13.tracker.current);
                 collector13.send(current13, 1020, new DispatchWrapper(current13, source13, 16));
                 return;

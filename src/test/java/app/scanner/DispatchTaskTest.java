@@ -50,9 +50,9 @@ import app.sdk.SdkConfig;
 import app.setters.ResultSetter;
 import app.tasks2.ListenerSet;
 import app.tasks2.RenderCounters;
-import app.tasks2.SessionListener;
-import app.tasks2.TaskSession;
-import app.tasks2.TaskUpdate;
+import app.tasks2.PlayerComponentListener;
+import app.tasks2.PlayerImpl;
+import app.tasks2.VideoSizeChangedEvent;
 import app.video.VideoSession;
 
 import com.posthog.PostHogEvent;
@@ -337,16 +337,16 @@ public class DispatchTaskTest {
         assertEquals(Arrays.asList(state, event, result, "held"), got);
 
         TaskScope renderer = new TaskScope();
-        renderer.scope = new SessionListener();
-        TaskSession player = new TaskSession();
-        renderer.scope.session = player;
+        renderer.scope = new PlayerComponentListener();
+        PlayerImpl player = new PlayerImpl();
+        renderer.scope.player = player;
         player.listeners = new ListenerSet();
         player.analytics = new AnalyticsCollector();
         ConfigHolder size = new ConfigHolder();
         new DispatchTask(12, renderer, size).run();
-        assertSame(size, player.config);
+        assertSame(size, player.videoSize);
         assertEquals(25, player.listeners.lastEventFlag);
-        assertSame(size, ((TaskUpdate) player.listeners.lastEvent).size);
+        assertSame(size, ((VideoSizeChangedEvent) player.listeners.lastEvent).size);
         RenderCounters counters = new RenderCounters();
         new DispatchTask(13, renderer, counters).run();
         assertEquals(1020, player.analytics.lastEventId);

@@ -3,10 +3,10 @@ package app.tasks2;
 
 import app.config.ConfigHolder;
 
-public final class TaskUpdate {
+public final class VideoSizeChangedEvent {
     public final ConfigHolder size;
 
-    public TaskUpdate(ConfigHolder size) {
+    public VideoSizeChangedEvent(ConfigHolder size) {
         this.size = size;
     }
 }

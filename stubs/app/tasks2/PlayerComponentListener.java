@@ -1,6 +1,6 @@
 // Stand-in for the media engine's player component listener (ExoPlayer internals): holds its player.
 package app.tasks2;
 
-public final class SessionListener {
-    public TaskSession session;
+public final class PlayerComponentListener {
+    public PlayerImpl player;
 }

@@ -3,8 +3,8 @@ package app.tasks2;
 
 import app.config.ConfigHolder;
 
-public final class TaskSession {
-    public ConfigHolder config;
+public final class PlayerImpl {
+    public ConfigHolder videoSize;
     public ListenerSet listeners;
     public analytics.AnalyticsCollector analytics;
 }
