@@ -41,7 +41,6 @@ import app.gl.SurfaceUtils;
 import app.ids.IdGenerator;
 import app.maps.MapBuilder;
 import app.media.DispatchResultHolderAccessor;
-import app.compat.Util;
 import app.message.DispatchEvent;
 import app.player.PlayerPlugin;
 import app.draw.DrawRunnable;
@@ -111,11 +110,10 @@ public final class DispatchTask implements Runnable {
         switch (tag) {
             case 0:
                 io.flutter.plugin.platform.SharedHolder holder0 = (io.flutter.plugin.platform.SharedHolder) owner;
-                final java.lang.Object data = payload;
                 // The sink is null when no listener is attached; the value is then dropped without
                 // error.
                 final EventSink callback = (EventSink) holder0.value;
-                if (callback != null) callback.success(data);
+                if (callback != null) callback.success(payload);
                 return;
             case 1:
                 io.flutter.plugin.platform.SharedHolder holder = (io.flutter.plugin.platform.SharedHolder) owner;
@@ -125,10 +123,9 @@ public final class DispatchTask implements Runnable {
                     ServiceClient client1 = callback1.handler;
                     // Sends the error only while the stream is open and this sink is still the
                     // registered one, so a replaced or ended listener gets nothing.
-                    if (!callback1.ended.get() && ((AtomicReference) client1.value).get() == callback1) {
-                        ServiceClient channel1 = client1;
-                        channel1.messenger.send(
-                                channel1.name,
+                    if (!callback1.ended.get() && client1.value.get() == callback1) {
+                        client1.messenger.send(
+                                client1.name,
                                 Channel.envelope(1, "MOBILE_SCANNER_BARCODE_ERROR", errorDetails, null),
                                 null
                         );
@@ -177,15 +174,15 @@ public final class DispatchTask implements Runnable {
                                 new Pair("size",
                                         MapBuilder.of(
                                                 new Pair("width", ((FrameData) payload).width),
-                                                (Pair) new Pair("height", ((FrameData) payload).height)
+                                                new Pair("height", ((FrameData) payload).height)
                                         )
                                 ),
-                                (Pair) new Pair("naturalDeviceOrientation", ((FrameData) payload).naturalDeviceOrientation),
-                                (Pair) new Pair("handlesCropAndRotation", ((FrameData) payload).handlesCropAndRotation),
-                                (Pair) new Pair("sensorOrientation", ((FrameData) payload).sensorOrientation),
-                                (Pair) new Pair("currentTorchState", ((FrameData) payload).currentTorchState),
-                                (Pair) new Pair("numberOfCameras", ((FrameData) payload).numberOfCameras),
-                                (Pair) new Pair("cameraDirection", ((FrameData) payload).cameraDirection)
+                                new Pair("naturalDeviceOrientation", ((FrameData) payload).naturalDeviceOrientation),
+                                new Pair("handlesCropAndRotation", ((FrameData) payload).handlesCropAndRotation),
+                                new Pair("sensorOrientation", ((FrameData) payload).sensorOrientation),
+                                new Pair("currentTorchState", ((FrameData) payload).currentTorchState),
+                                new Pair("numberOfCameras", ((FrameData) payload).numberOfCameras),
+                                new Pair("cameraDirection", ((FrameData) payload).cameraDirection)
                         )
                 );
                 return;
@@ -241,7 +238,6 @@ public final class DispatchTask implements Runnable {
                 TaskScope self = (TaskScope) owner;
                 ConfigHolder cfg = (ConfigHolder) payload;
                 PlayerComponentListener listener = self.scope;
-                int sdkInt12 = Util.sdkInt;
                 PlayerImpl player = listener.player;
                 player.videoSize = cfg;
                 player.listeners.sendEvent(25, new VideoSizeChangedEvent(cfg));
@@ -253,7 +249,6 @@ public final class DispatchTask implements Runnable {
                 // made under it before are visible here.
                 synchronized (source13) {}
                 PlayerComponentListener listener13 = wrap13.scope;
-                int sdkInt13 = Util.sdkInt;
                 AnalyticsCollector collector13 = listener13.player.analytics;
                 EventTime current13 = collector13.eventTimeFor((MediaPeriodKey) collector13.tracker.current);
                 collector13.send(current13, 1020, new DispatchWrapper(current13, source13, 16));

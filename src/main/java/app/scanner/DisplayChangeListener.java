@@ -65,7 +65,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                     // Reference comparison: a new event is only posted when currentOrientation
                     // returns a different object, which avoids repeat events on every display
                     // change.
-                    if (orientation != (OrientationInfo) manager.orientation) {
+                    if (orientation != manager.orientation) {
                         manager.orientation = orientation;
                         // Posted to the main looper because the event sink is delivered on the
                         // main thread; tag 2 of DispatchTask sends the map.
