@@ -234,7 +234,7 @@ public final class InstallReferrerClient implements DependencyProvider {
       // The service is asked about this app, identified by the package name of the stored context.
       bundle.putString("package_name", ((Context)this.host).getPackageName());
       try {
-        Bundle result = ((ReferrerServiceProxy) (ReferrerService) callbacks).fetch(bundle);
+        Bundle result = ((ReferrerServiceProxy) callbacks).fetch(bundle);
         return new RemoteCallHandler(28, result);
       } catch (RemoteException e) {
         // A remote failure drops the state back to 0 before rethrowing, so a later startConnection
@@ -322,7 +322,7 @@ public final class InstallReferrerClient implements DependencyProvider {
           // unsupported.
           if ("com.android.vending".equals(packageName) && serviceInfo.name != null) {
             try {
-              supported = context.getPackageManager().getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
+              supported = context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300;
             } catch (PackageManager.NameNotFoundException e) {
               supported = false;
             }
@@ -333,7 +333,7 @@ public final class InstallReferrerClient implements DependencyProvider {
             // The connection is stored before binding so the connected-state check can find it.
             this.lock = connection;
             try {
-              boolean bound = context.bindService(intent2, connection, 1);
+              boolean bound = context.bindService(intent2, connection, Context.BIND_AUTO_CREATE);
               // On a successful bind the listener is not called here; it was handed to the
               // connection instead.
               if (bound) {
@@ -395,7 +395,7 @@ public final class InstallReferrerClient implements DependencyProvider {
       case 1: {
         UseCaseGraphHolder useCaseGraph = (UseCaseGraphHolder) appScope.graph;
         DeviceManager deviceManager = (DeviceManager) provider.deviceManagerProvider.get();
-        if (Logs.isEnabled("CXCP", 3)) {
+        if (Logs.isEnabled("CXCP", Log.DEBUG)) {
           Log.d("CXCP", "Prepared UseCaseGraphContext (Deferred)");
         }
         // Both suppliers share the same graph holder and differ only by index, 0 and 1.

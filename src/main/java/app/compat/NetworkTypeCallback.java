@@ -15,24 +15,24 @@ public final class NetworkTypeCallback extends TelephonyCallback implements
     }
 
     public final void onDisplayInfoChanged(TelephonyDisplayInfo telephonyDisplayInfo) {
-        int i;
+        int networkType;
         int overrideNetworkType = telephonyDisplayInfo.getOverrideNetworkType();
-        boolean z = true;
+        boolean is5gNsa = true;
         // Override types 3, 4 and 5 all map to 10; every other override type maps to 5.
-        if (overrideNetworkType != 3) {
-            if (overrideNetworkType != 4) {
-                if (overrideNetworkType != 5) {
-                    z = false;
+        if (overrideNetworkType != TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA) {
+            if (overrideNetworkType != TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE) {
+                if (overrideNetworkType != TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED) {
+                    is5gNsa = false;
                 }
             }
         }
-        if (z) {
-            i = 10;
+        if (is5gNsa) {
+            networkType = 10;
         } else {
-            i = 5;
+            networkType = 5;
         }
         // notifyStateChanged ignores a value equal to the current one, so listeners hear only of
         // real changes.
-        InstallReferrerClient.notifyStateChanged(i, this.owner);
+        InstallReferrerClient.notifyStateChanged(networkType, this.owner);
     }
 }
