@@ -23,18 +23,18 @@ public final class BitmapPool {
         }
         // When RGB_565 is disabled, it is replaced by ARGB_8888.
         Bitmap.Config effectiveConfig = (!this.rgb565Disabled || config != Bitmap.Config.RGB_565) ? config : Bitmap.Config.ARGB_8888;
-        boolean z = this.pendingId == null;
+        boolean reusesCache = this.pendingId == null;
         Bitmap bitmap;
-        if (z) {
+        if (reusesCache) {
             bitmap = reuseOrCreate(width, height, effectiveConfig);
         } else {
             bitmap = Bitmap.createBitmap(width, height, effectiveConfig);
             bitmap.getClass();
         }
-        long j = this.nextId + 1;
-        this.nextId = j;
-        if (z) {
-            this.pendingId = Long.valueOf(j);
+        long id = this.nextId + 1;
+        this.nextId = id;
+        if (reusesCache) {
+            this.pendingId = Long.valueOf(id);
         }
         // A PooledBitmap tagged with an older generation never refills the cache.
         return new PooledBitmap(this, bitmap, this.generation, this.nextId);
@@ -53,8 +53,8 @@ public final class BitmapPool {
         }
     }
 
-    public final Bitmap reuseOrCreate(int i, int i2, Bitmap.Config config) {
-        if (i <= 0 || i2 <= 0) {
+    public final Bitmap reuseOrCreate(int width, int height, Bitmap.Config config) {
+        if (width <= 0 || height <= 0) {
             PageStore.fail("PixelCopy bitmap dimensions must be positive");
             return null;
         }
@@ -66,20 +66,20 @@ public final class BitmapPool {
             if (bitmap != null) {
                 bitmap.recycle();
             }
-            Bitmap freshBitmap = Bitmap.createBitmap(i, i2, config);
+            Bitmap freshBitmap = Bitmap.createBitmap(width, height, config);
             freshBitmap.getClass();
             return freshBitmap;
-        } else if (bitmap.getWidth() == i && bitmap.getHeight() == i2) {
+        } else if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
             return bitmap;
         } else {
             try {
                 // reconfigure throws IllegalArgumentException when the new size does not fit the
                 // existing allocation, so a new bitmap is created instead.
-                bitmap.reconfigure(i, i2, config);
+                bitmap.reconfigure(width, height, config);
                 return bitmap;
             } catch (IllegalArgumentException e) {
                 bitmap.recycle();
-                Bitmap replacementBitmap = Bitmap.createBitmap(i, i2, config);
+                Bitmap replacementBitmap = Bitmap.createBitmap(width, height, config);
                 replacementBitmap.getClass();
                 return replacementBitmap;
             }

@@ -21,19 +21,19 @@ public final class PooledBitmap {
     }
 
     public final void release() {
-        boolean z;
+        boolean pending;
         // compareAndSet makes release idempotent, so a second call does nothing.
         if (this.released.compareAndSet(false, true)) {
             BitmapPool pool = this.pool;
             synchronized (pool) {
                 // Only the bitmap handed out as the pool's pending one may go back into the cache
-                z = this.generation == pool.generation && pool.pendingId != null && this.bitmapId == pool.pendingId.longValue();
-                if (z) {
+                pending = this.generation == pool.generation && pool.pendingId != null && this.bitmapId == pool.pendingId.longValue();
+                if (pending) {
                     pool.pendingId = null;
                 }
                 // Non-pending bitmaps, a disabled pool, or a banned RGB_565 bitmap are recycled
                 // rather than cached.
-                if (!pool.enabled || !z || (pool.rgb565Disabled && this.bitmap.getConfig() == Bitmap.Config.RGB_565)) {
+                if (!pool.enabled || !pending || (pool.rgb565Disabled && this.bitmap.getConfig() == Bitmap.Config.RGB_565)) {
                     this.bitmap.recycle();
                 } else {
                     pool.cachedBitmap = this.bitmap;
