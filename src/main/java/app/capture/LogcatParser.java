@@ -20,13 +20,13 @@ public final class LogcatParser {
     public final Matcher lineMatcher = LINE_PATTERN.matcher("");
 
     public static GregorianCalendar parseTimestamp(Matcher matcher) {
-        long parseLong = Long.parseLong(matcher.group(1));
+        long seconds = Long.parseLong(matcher.group(1));
         // The fraction is padded to at least three digits and cut to milliseconds, so ".5" becomes
         // 500 ms and ".123456" becomes 123 ms.
         String fraction = matcher.group(2) + "000";
-        int parseInt = Integer.parseInt(fraction.substring(0, 3));
+        int millis = Integer.parseInt(fraction.substring(0, 3));
         GregorianCalendar gregorianCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        gregorianCalendar.setTimeInMillis((1000 * parseLong) + ((long) parseInt));
+        gregorianCalendar.setTimeInMillis((1000 * seconds) + millis);
         return gregorianCalendar;
     }
 
@@ -46,12 +46,12 @@ public final class LogcatParser {
                 if (result != null) {
                     app.media.MediaPipeline logcatRecord = new app.media.MediaPipeline(25, false);
                     logcatRecord.holder = parseTimestamp(result);
-                    char charAt = result.group(5).charAt(0);
-                    if (charAt == 'E' || charAt == 'F') {
+                    char priority = result.group(5).charAt(0);
+                    if (priority == 'E' || priority == 'F') {
                         logcatRecord.state = "error";
-                    } else if (charAt == 'I') {
+                    } else if (priority == 'I') {
                         logcatRecord.state = "info";
-                    } else if (charAt != 'W') {
+                    } else if (priority != 'W') {
                         logcatRecord.state = "debug";
                     } else {
                         logcatRecord.state = "warn";

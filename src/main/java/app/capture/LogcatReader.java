@@ -53,9 +53,9 @@ public final class LogcatReader implements Lifecycle {
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // Passing false does nothing; disabling only happens through stop or a replay-off config.
-        if (z) {
+        if (enabled) {
             RemoteConfig sessionConfig = this.config.remoteConfig;
             if (sessionConfig != null ? !sessionConfig.replayEnabled : false) {
                 stop();
@@ -93,16 +93,15 @@ public final class LogcatReader implements Lifecycle {
     }
 
     // Builds "logcat -v epoch -T <seconds.millis> *:E" starting at the given time
-    public static ArrayList buildLogcatCommand(long j) {
+    public static ArrayList buildLogcatCommand(long timeMillis) {
         String[] command = new String[6];
         command[0] = "logcat";
         command[1] = "-v";
         command[2] = "epoch";
         command[3] = "-T";
-        long j2 = 1000;
         // For example, 1700000000042 ms becomes "1700000000.042"; the padding keeps leading zeros
         // in the milliseconds.
-        command[4] = (j / j2) + "." + app.text.StringUtils.padStart(String.valueOf(j % j2), 3);
+        command[4] = (timeMillis / 1000) + "." + app.text.StringUtils.padStart(String.valueOf(timeMillis % 1000), 3);
         // "*:E" filters all tags to error level and above.
         command[5] = "*:E";
         return app.collections.ArrayUtils.asList(command);
