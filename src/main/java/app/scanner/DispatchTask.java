@@ -139,11 +139,11 @@ public final class DispatchTask implements Runnable {
                 if (sink2 != null) sink2.success(MapUtils.toMap(info));
                 return;
             case 3:
-                ScanHandler cache1 = (ScanHandler) owner;
+                ScanHandler scanHandler3 = (ScanHandler) owner;
                 List barcodes = (List) payload;
                 // The pending result is answered once and then cleared, so later barcodes are not
                 // sent to an already completed result.
-                MethodResult emitter1 = cache1.pendingResult;
+                MethodResult emitter1 = scanHandler3.pendingResult;
                 if (emitter1 != null) {
                     emitter1.success(
                             MapBuilder.of(
@@ -152,17 +152,17 @@ public final class DispatchTask implements Runnable {
                             )
                     );
                 }
-                cache1.pendingResult = null;
+                scanHandler3.pendingResult = null;
                 return;
             case 4:
-                ScanHandler cache2 = (ScanHandler) owner;
+                ScanHandler scanHandler4 = (ScanHandler) owner;
                 String error = (String) payload;
-                MethodResult emitter = cache2.pendingResult;
+                MethodResult emitter = scanHandler4.pendingResult;
                 if (emitter != null) {
                     emitter.error("MOBILE_SCANNER_BARCODE_ERROR", error, null);
                 }
                 // Cleared even when no result was waiting, keeping the one-reply rule.
-                cache2.pendingResult = null;
+                scanHandler4.pendingResult = null;
                 return;
             case 5:
                 // The map keys are the names the receiving side reads; renaming one breaks that
@@ -213,10 +213,10 @@ public final class DispatchTask implements Runnable {
                 events.EventSink report9 = (events.EventSink) payload;
                 try {
                     // Config clock minus system clock: the fallback offset for crashes with none recorded.
-                    long budget9 = tel9.clock.now() - ((java.lang.Number) self9.currentTimeSupplier.get()).longValue();
+                    long offset9 = tel9.clock.now() - ((java.lang.Number) self9.currentTimeSupplier.get()).longValue();
                     try {
                         TombstoneStore source9 = new TombstoneStore(self9.context);
-                        self9.reportNativeCrashes(report9, source9, budget9);
+                        self9.reportNativeCrashes(report9, source9, offset9);
                     } finally {
                         // recordClockOffset runs even if the scan throws; the outer catch only logs, so
                         // failures never leave this task.
@@ -437,14 +437,14 @@ public final class DispatchTask implements Runnable {
         // queue.
         if (storage16 != null && ((ReplayIntegration) storage16.payload).status().enabled) {
             // Write the event to its own buffer file and record the file name.
-            MediaPipeline requiredThread = (MediaPipeline) cache.pipeline;
+            MediaPipeline pipeline16 = (MediaPipeline) cache.pipeline;
             try {
                 // A fresh id per file keeps events from overwriting each other.
                 String eventFileName16 = IdGenerator.next() + ".event";
-                File eventFile = new File((File) requiredThread.directory, eventFileName16);
+                File eventFile = new File((File) pipeline16.directory, eventFileName16);
                 FileOutputStream os16 = new FileOutputStream(eventFile);
                 try {
-                    Serializer serializer16 = ((SdkConfig) requiredThread.holder).serializer();
+                    Serializer serializer16 = ((SdkConfig) pipeline16.holder).serializer();
                     Charset charset16 = CharsetHolder.defaultCharset;
                     OutputStreamWriter ow = new OutputStreamWriter(os16, charset16);
                     Writer buffer16 = new BufferedWriter(ow, 8192);
@@ -460,11 +460,11 @@ public final class DispatchTask implements Runnable {
 
                 // The file name is recorded only after a full write and close, so the buffer never
                 // lists a partial file.
-                synchronized (requiredThread.extra) {
-                    ((ArrayList) requiredThread.buffer).add(eventFileName16);
+                synchronized (pipeline16.extra) {
+                    ((ArrayList) pipeline16.buffer).add(eventFileName16);
                 }
             } catch (Throwable buf_t) {
-                ((SdkConfig) requiredThread.holder).logger.log("Could not write replay buffer file: " + buf_t);
+                ((SdkConfig) pipeline16.holder).logger.log("Could not write replay buffer file: " + buf_t);
             }
 
             ((SdkConfig) cache.config).logger.log("Buffered replay event '" + event16.getEvent() + "'. Buffer depth: " + ((MediaPipeline) cache.pipeline).getQueueSize());
