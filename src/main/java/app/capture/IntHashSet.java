@@ -12,20 +12,20 @@ public final class IntHashSet {
     }
 
     // Open addressing with linear probing; 0 marks a free slot, so zero itself is tracked in hasZero.
-    public static boolean insertIntoTable(int i, int[] slots) {
+    public static boolean insertIntoTable(int value, int[] slots) {
         int length = slots.length - 1;
         // Multiplicative hash mixed with its high bits, so nearby ints spread across slots.
-        int hash = (i * -1640531527) ^ ((i * -1640531527) >>> 16);
+        int hash = (value * -1640531527) ^ ((value * -1640531527) >>> 16);
         while (true) {
-            int i2 = hash & length;
-            int i3 = slots[i2];
-            if (i3 == 0) {
-                slots[i2] = i;
+            int index = hash & length;
+            int current = slots[index];
+            if (current == 0) {
+                slots[index] = value;
                 return true;
-            } else if (i3 == i) {
+            } else if (current == value) {
                 return false;
             } else {
-                hash = i2 + 1;
+                hash = index + 1;
             }
         }
     }
