@@ -7,10 +7,11 @@ import app.shared.Helpers;
 /**
  * Writer for a message with field numbers 1 to 7, all using default number encoding.
  */
-public final class ClassRegistry9 implements ObjectWriter {
-   public static final ClassRegistry9 INSTANCE = new ClassRegistry9();
+public final class SevenFieldWriterA implements ObjectWriter {
+   public static final SevenFieldWriterA INSTANCE = new SevenFieldWriterA();
 
    static {
+      // Field descriptors are built once when the class loads.
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
@@ -22,7 +23,8 @@ public final class ClassRegistry9 implements ObjectWriter {
 
    @Override
    public final void write(Object value, Object context) {
-      // Every call throws: null as a NullPointerException, otherwise a ClassCastException.
+      // Every call throws: null as a NullPointerException, any other value as a
+      // ClassCastException.
       if(value == null) {
          WriterContext writerContext = (WriterContext)context;
          throw null;

@@ -5,10 +5,10 @@ import app.encoding.WriterContext;
 import app.shared.Helpers;
 
 /**
- * Writer for a message with field numbers 1 to 6, all using default number encoding.
+ * Writer for a message with field numbers 1 to 7, all using default number encoding.
  */
-public final class ClassRegistry5 implements ObjectWriter {
-   public static final ClassRegistry5 INSTANCE = new ClassRegistry5();
+public final class SevenFieldWriterB implements ObjectWriter {
+   public static final SevenFieldWriterB INSTANCE = new SevenFieldWriterB();
 
    static {
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
@@ -17,6 +17,7 @@ public final class ClassRegistry5 implements ObjectWriter {
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(4, NumberEncoding.DEFAULT)));
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(5, NumberEncoding.DEFAULT)));
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(6, NumberEncoding.DEFAULT)));
+      Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(7, NumberEncoding.DEFAULT)));
    }
 
    @Override

@@ -7,8 +7,8 @@ import app.shared.Helpers;
 /**
  * Writer for a message with field numbers 1 to 3, all using default number encoding.
  */
-public final class ClassRegistry3 implements ObjectWriter {
-   public static final ClassRegistry3 INSTANCE = new ClassRegistry3();
+public final class ThreeFieldWriterA implements ObjectWriter {
+   public static final ThreeFieldWriterA INSTANCE = new ThreeFieldWriterA();
 
    static {
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));

@@ -7,8 +7,8 @@ import app.shared.Helpers;
 /**
  * Writer for a message with field numbers 1 to 3, all using default number encoding.
  */
-public final class ClassRegistry7 implements ObjectWriter {
-   public static final ClassRegistry7 INSTANCE = new ClassRegistry7();
+public final class ThreeFieldWriterB implements ObjectWriter {
+   public static final ThreeFieldWriterB INSTANCE = new ThreeFieldWriterB();
 
    static {
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));

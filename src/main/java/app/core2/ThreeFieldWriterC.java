@@ -5,14 +5,15 @@ import app.encoding.WriterContext;
 import app.shared.Helpers;
 
 /**
- * Writer for a message with field numbers 1 and 2, using default number encoding.
+ * Writer for a message with field numbers 1 to 3, all using default number encoding.
  */
-public final class ClassRegistry6 implements ObjectWriter {
-   public static final ClassRegistry6 INSTANCE = new ClassRegistry6();
+public final class ThreeFieldWriterC implements ObjectWriter {
+   public static final ThreeFieldWriterC INSTANCE = new ThreeFieldWriterC();
 
    static {
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(1, NumberEncoding.DEFAULT)));
       Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(2, NumberEncoding.DEFAULT)));
+      Helpers.describe(Helpers.propertyMap(ProtoField.class, new ProtoFieldImpl(3, NumberEncoding.DEFAULT)));
    }
 
    @Override
