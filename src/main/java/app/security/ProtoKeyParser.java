@@ -17,7 +17,7 @@ import t2.n0_2;
 import app.util.k9_2;
 import app.util.nc_2;
 
-import app.core2.fb_2;
+import app.core2.BitmapDecoder;
 
 import v8.b1_2;
 import v8.b3_2;
@@ -54,8 +54,8 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
      */
     public static Bitmap decodeBitmap(byte[] data, int length) throws i3.d_2 {
         try {
-            return fb_2.a(data, length);
-        } catch (t2.c0_2 e) {
+            return BitmapDecoder.decode(data, length);
+        } catch (androidx.media3.common.ParserException e) {
             throw new i3.d_2("Could not decode image data with BitmapFactory. (data.length = " + data.length
                     + ", input length = " + length + ")", e);
         } catch (IOException e) {

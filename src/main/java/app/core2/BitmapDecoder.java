@@ -3,13 +3,15 @@ package app.core2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.media3.common.ParserException;
+
 import java.io.IOException;
 
 /** Bitmap decoding. */
-public final class fb_2 {
-    public static Bitmap a(byte[] data, int length) throws IOException {
+public final class BitmapDecoder {
+    public static Bitmap decode(byte[] data, int length) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, length);
-        if (bitmap == null) throw new t2.c0_2("Could not decode image data");
+        if (bitmap == null) throw new ParserException("Could not decode image data");
         return bitmap;
     }
 }
