@@ -28,15 +28,15 @@ import app.util.ParcelWriter;
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.ClearTokenRequest;
 import com.google.android.gms.auth.api.identity.RevokeAccessRequest;
-import com.google.android.gms.auth.api.identity.c_2;
-import com.google.android.gms.auth.api.identity.d_2;
-import com.google.android.gms.auth.api.identity.e_2;
-import com.google.android.gms.auth.api.identity.f_2;
-import com.google.android.gms.auth.api.identity.g_2;
-import com.google.android.gms.auth.api.identity.h;
+import com.google.android.gms.auth.api.identity.AuthorizationResult;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeyJsonRequestOptions;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions;
 import com.google.android.gms.auth.api.identity.i_2;
-import com.google.android.gms.auth.api.identity.j_2;
-import com.google.android.gms.auth.api.identity.k_2;
+import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.auth.api.identity.m_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -667,28 +667,28 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 }
                 ParcelReader.ensureAtEnd(p, t2);
                 // d (field 3) is passed before c (field 4), which follows the field ids.
-                return new c_2(a, b, d, c, f, h, i);
+                return new AuthorizationResult(a, b, d, c, f, h, i);
             }
             case 10:
             {
                 final int t2 = ParcelReader.readHeader(p);
-                d_2 q = null;
-                g_2 c = null;
+                GoogleIdTokenRequestOptions q = null;
+                PasswordRequestOptions c = null;
                 String s8 = null;
                 boolean b = false, e = false;
                 int d = 0;
-                f_2 a = null;
-                e_2 f = null;
+                PasskeysRequestOptions a = null;
+                PasskeyJsonRequestOptions f = null;
                 while(p.dataPosition() < t2)
                 {
                     final int t3 = p.readInt();
                     switch((char) t3)
                     {
                         case 1:
-                            c = ParcelReader.readParcelable(p, t3, g_2.CREATOR);
+                            c = ParcelReader.readParcelable(p, t3, PasswordRequestOptions.CREATOR);
                             break;
                         case 2:
-                            q = ParcelReader.readParcelable(p, t3, d_2.CREATOR);
+                            q = ParcelReader.readParcelable(p, t3, GoogleIdTokenRequestOptions.CREATOR);
                             break;
                         case 3:
                             s8 = ParcelReader.readString(p, t3);
@@ -700,10 +700,10 @@ public final class TypedParcelCreator implements Parcelable.Creator
                             d = ParcelReader.readInt(p, t3);
                             break;
                         case 6:
-                            a = ParcelReader.readParcelable(p, t3, f_2.CREATOR);
+                            a = ParcelReader.readParcelable(p, t3, PasskeysRequestOptions.CREATOR);
                             break;
                         case 7:
-                            f = ParcelReader.readParcelable(p, t3, e_2.CREATOR);
+                            f = ParcelReader.readParcelable(p, t3, PasskeyJsonRequestOptions.CREATOR);
                             break;
                         case 8:
                             e = ParcelReader.readBoolean(p, t3);
@@ -715,7 +715,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 ParcelReader.ensureAtEnd(p, t2);
                 // c (field 1) goes first and q (field 2) second. The rest follow field ids 3 to 8
                 // in order.
-                return new h(c, q, s8, b, d, a, f, e);
+                return new BeginSignInRequest(c, q, s8, b, d, a, f, e);
             }
             case 11:
             {
@@ -825,7 +825,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 ParcelReader.ensureAtEnd(p, t2);
                 // The list from field 7 comes last, after the boolean from field 5 and the int
                 // from field 6.
-                return new j_2(a, b, d, e, h, i, f);
+                return new GetSignInIntentRequest(a, b, d, e, h, i, f);
             }
             case 15:
             {
@@ -874,7 +874,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 ParcelReader.ensureAtEnd(p, t2);
                 // The boolean from field 1 comes first, then the fields in id order. Field 6, the
                 // string list c, is passed after d (field 5).
-                return new d_2(h, a, b, i, d, c, m, e, f);
+                return new GoogleIdTokenRequestOptions(h, a, b, i, d, c, m, e, f);
             }
             case 16:
             {
@@ -900,7 +900,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 }
                 ParcelReader.ensureAtEnd(p, t2);
                 // The constructor takes the string from field 2 before the boolean from field 1.
-                return new e_2(b, a);
+                return new PasskeyJsonRequestOptions(b, a);
             }
             case 17:
             {
@@ -934,7 +934,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 }
                 ParcelReader.ensureAtEnd(p, t2);
                 // The byte array from field 2 comes before the string from field 3.
-                return new f_2(a, k, b);
+                return new PasskeysRequestOptions(a, k, b);
             }
             case 18:
             {
@@ -953,7 +953,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelReader.ensureAtEnd(p, t2);
-                return new g_2(a);
+                return new PasswordRequestOptions(a);
             }
             case 19:
             {
@@ -1032,7 +1032,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                 }
                 ParcelReader.ensureAtEnd(p, t2);
                 // n (field 8) is passed before m (field 9), which follows the field ids.
-                return new k_2(a, b, d, e, f, h, i, n, m);
+                return new SignInCredential(a, b, d, e, f, h, i, n, m);
             }
             case 21:
             {
@@ -1171,9 +1171,9 @@ public final class TypedParcelCreator implements Parcelable.Creator
             case 8:
                 return new AuthorizationRequest[i];
             case 9:
-                return new c_2[i];
+                return new AuthorizationResult[i];
             case 10:
-                return new h[i];
+                return new BeginSignInRequest[i];
             case 11:
                 return new i_2[i];
             case 12:
@@ -1181,19 +1181,19 @@ public final class TypedParcelCreator implements Parcelable.Creator
             case 13:
                 return new ClearTokenRequest[i];
             case 14:
-                return new j_2[i];
+                return new GetSignInIntentRequest[i];
             case 15:
-                return new d_2[i];
+                return new GoogleIdTokenRequestOptions[i];
             case 16:
-                return new e_2[i];
+                return new PasskeyJsonRequestOptions[i];
             case 17:
-                return new f_2[i];
+                return new PasskeysRequestOptions[i];
             case 18:
-                return new g_2[i];
+                return new PasswordRequestOptions[i];
             case 19:
                 return new RevokeAccessRequest[i];
             case 20:
-                return new k_2[i];
+                return new SignInCredential[i];
             case 21:
                 return new IntentResult[i];
             case  22:

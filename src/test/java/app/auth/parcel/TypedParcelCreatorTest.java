@@ -21,9 +21,9 @@ import app.status.StatusResult;
 import app.util.ParcelWriter;
 
 import com.google.android.gms.auth.api.identity.ClearTokenRequest;
-import com.google.android.gms.auth.api.identity.d_2;
-import com.google.android.gms.auth.api.identity.g_2;
-import com.google.android.gms.auth.api.identity.h;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions;
 import com.google.android.gms.auth.api.identity.m_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInAccount;
@@ -104,8 +104,9 @@ public class TypedParcelCreatorTest {
         assertEquals("tok", clear.token);
         assertEquals("sess", clear.sessionId);
         ArrayList<m_2> named = new ArrayList<>(Arrays.asList(new m_2("n", true)));
-        h begin = roundTrip(new h(new g_2(true), new d_2(true, "id", null, false, null, null, false, named, null),
-                "s", true, 2, null, null, false), h.CREATOR);
+        BeginSignInRequest begin = roundTrip(new BeginSignInRequest(new PasswordRequestOptions(true),
+                new GoogleIdTokenRequestOptions(true, "id", null, false, null, null, false, named, null),
+                "s", true, 2, null, null, false), BeginSignInRequest.CREATOR);
         assertTrue(begin.passwordOptions.supported);
         assertEquals("n", begin.idTokenOptions.options.get(0).name);
         assertNull(begin.passkeysOptions);

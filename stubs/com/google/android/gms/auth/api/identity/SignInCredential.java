@@ -1,4 +1,4 @@
-// Stand-in for the sign-in service's sign-in credential (a parcelable holder).
+// Stand-in for Play services' SignInCredential (a parcelable holder).
 package com.google.android.gms.auth.api.identity;
 
 import android.net.Uri;
@@ -9,8 +9,8 @@ import app.credential.ImageRef;
 import app.parcel.ParcelableBase;
 import app.util.ParcelWriter;
 
-public final class k_2 extends ParcelableBase {
-    public static final Parcelable.Creator<k_2> CREATOR = new TypedParcelCreator(20);
+public final class SignInCredential extends ParcelableBase {
+    public static final Parcelable.Creator<SignInCredential> CREATOR = new TypedParcelCreator(20);
     public final String id;
     public final String displayName;
     public final String givenName;
@@ -21,7 +21,7 @@ public final class k_2 extends ParcelableBase {
     public final String phoneNumber;
     public final ImageRef publicKeyCredential;
 
-    public k_2(String id, String displayName, String givenName, String familyName, Uri profilePictureUri, String password, String googleIdToken, String phoneNumber, ImageRef publicKeyCredential) {
+    public SignInCredential(String id, String displayName, String givenName, String familyName, Uri profilePictureUri, String password, String googleIdToken, String phoneNumber, ImageRef publicKeyCredential) {
         this.id = id;
         this.displayName = displayName;
         this.givenName = givenName;

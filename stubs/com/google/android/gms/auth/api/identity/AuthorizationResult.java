@@ -1,4 +1,4 @@
-// Stand-in for the sign-in service's authorization result (a parcelable holder).
+// Stand-in for Play services' AuthorizationResult (a parcelable holder).
 package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;
@@ -11,8 +11,8 @@ import app.util.ParcelWriter;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.ArrayList;
 
-public final class c_2 extends ParcelableBase {
-    public static final Parcelable.Creator<c_2> CREATOR = new TypedParcelCreator(9);
+public final class AuthorizationResult extends ParcelableBase {
+    public static final Parcelable.Creator<AuthorizationResult> CREATOR = new TypedParcelCreator(9);
     public final String serverAuthCode;
     public final String accessToken;
     public final String idToken;
@@ -21,7 +21,7 @@ public final class c_2 extends ParcelableBase {
     public final PendingIntent pendingIntent;
     public final Bundle extras;
 
-    public c_2(String serverAuthCode, String accessToken, String idToken, ArrayList<String> grantedScopes, GoogleSignInAccount account, PendingIntent pendingIntent, Bundle extras) {
+    public AuthorizationResult(String serverAuthCode, String accessToken, String idToken, ArrayList<String> grantedScopes, GoogleSignInAccount account, PendingIntent pendingIntent, Bundle extras) {
         this.serverAuthCode = serverAuthCode;
         this.accessToken = accessToken;
         this.idToken = idToken;

@@ -1,4 +1,4 @@
-// Stand-in for the sign-in service's sign-in intent request (a parcelable holder).
+// Stand-in for Play services' GetSignInIntentRequest (a parcelable holder).
 package com.google.android.gms.auth.api.identity;
 
 import android.os.Parcel;
@@ -8,8 +8,8 @@ import app.parcel.ParcelableBase;
 import app.util.ParcelWriter;
 import java.util.ArrayList;
 
-public final class j_2 extends ParcelableBase {
-    public static final Parcelable.Creator<j_2> CREATOR = new TypedParcelCreator(14);
+public final class GetSignInIntentRequest extends ParcelableBase {
+    public static final Parcelable.Creator<GetSignInIntentRequest> CREATOR = new TypedParcelCreator(14);
     public final String serverClientId;
     public final String hostedDomain;
     public final String sessionId;
@@ -18,7 +18,7 @@ public final class j_2 extends ParcelableBase {
     public final int theme;
     public final ArrayList<m_2> options;
 
-    public j_2(String serverClientId, String hostedDomain, String sessionId, String nonce, boolean requestVerifiedPhoneNumber, int theme, ArrayList<m_2> options) {
+    public GetSignInIntentRequest(String serverClientId, String hostedDomain, String sessionId, String nonce, boolean requestVerifiedPhoneNumber, int theme, ArrayList<m_2> options) {
         this.serverClientId = serverClientId;
         this.hostedDomain = hostedDomain;
         this.sessionId = sessionId;
