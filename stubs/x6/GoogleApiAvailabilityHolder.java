@@ -2,5 +2,5 @@
 package x6;
 
 public final class GoogleApiAvailabilityHolder {
-    public static final e_2 instance = new e_2();
+    public static final GoogleApiAvailability instance = new GoogleApiAvailability();
 }

@@ -7,7 +7,7 @@ import k7.PackageUtils;
 import app.dispatch.TaggedHandler;
 
 import x6.GoogleApiAvailabilityHolder;
-import x6.e_2;
+import x6.GoogleApiAvailability;
 
 import y6.ApiChecker;
 import y6.ClientOptions;
@@ -27,15 +27,15 @@ public final class PlayServicesChecker extends ApiChecker {
       int status = cachedStatus;
       if (status == 1) {
          Context context = this.context;
-         e_2 googleApiAvailability = GoogleApiAvailabilityHolder.instance;
-         int isGooglePlayServicesAvailable = googleApiAvailability.c(context, 12451000);
-         // A zero result from c resolves straight to 4. Any other result goes on to the
+         GoogleApiAvailability googleApiAvailability = GoogleApiAvailabilityHolder.instance;
+         int isGooglePlayServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(context, 12451000);
+         // A zero availability result resolves straight to 4. Any other result goes on to the
          // fallback-package test.
          if (isGooglePlayServicesAvailable == 0) {
             status = 4;
             cachedStatus = 4;
-         } else if (googleApiAvailability.b(isGooglePlayServicesAvailable, context, null) == null && PackageUtils.getPackageState(context, "com.google.android.gms.auth.api.fallback") != 0) {
-            // The result is 3 only when b returns null and the fallback package state is nonzero.
+         } else if (googleApiAvailability.getErrorResolutionIntent(isGooglePlayServicesAvailable, context, null) == null && PackageUtils.getPackageState(context, "com.google.android.gms.auth.api.fallback") != 0) {
+            // 3 only when no resolution intent exists and the fallback package state is nonzero.
             // Every other case ends at 2.
             status = 3;
             cachedStatus = 3;

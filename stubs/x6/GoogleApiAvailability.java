@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public final class e_2 {
+public final class GoogleApiAvailability {
 
     /** 0 when Play services is installed at minVersion or later, 2 when older, 1 when missing. */
-    public int c(Context context, int minVersion) {
+    public int isGooglePlayServicesAvailable(Context context, int minVersion) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
             return info.getLongVersionCode() >= minVersion ? 0 : 2;
@@ -18,7 +18,7 @@ public final class e_2 {
     }
 
     /** The intent that would resolve the error: none here, with no app store to send to. */
-    public Object b(int errorCode, Context context, String tag) {
+    public Object getErrorResolutionIntent(int errorCode, Context context, String tag) {
         return null;
     }
 }
