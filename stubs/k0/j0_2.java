@@ -13,7 +13,7 @@ public class j0_2 {
     public e3.f_2 h;
     public p.e_2 f;
     public m0_2 g;
-    public app.auth.parcel.j0_2 i;
+    public app.auth.parcel.CameraRemovalValidator i;
     public Object k = new ArrayList<>();
     public final Object d = new Object();
     public Future e;

@@ -1,6 +1,6 @@
 package jb;
 
-import app.auth.parcel.j0_2;
+import app.auth.parcel.CameraRemovalValidator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -245,9 +245,9 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
      * Acts only when enabled; otherwise it just requires a non-null target.
      */
     public void K(int value, boolean enabled) {
-        j0_2 target = (j0_2) this.Y;
+        CameraRemovalValidator target = (CameraRemovalValidator) this.Y;
         if (enabled) {
-            target.a(value);
+            target.setValue(value);
             return;
         }
         target.getClass();
@@ -407,7 +407,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                     if (cameraFactory != null) {
                         m0_2 repository = presenceProvider.g;
                         if (repository != null) {
-                            j0_2 removalChecker = presenceProvider.i;
+                            CameraRemovalValidator removalChecker = presenceProvider.i;
                             if (removalChecker != null) {
                                 List cameraIds;
                                 if (cameras != null) {
@@ -439,7 +439,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     Set removedCameras = sb.x_2.a(sb.j_2.K((Iterable) knownCameras), sb.j_2.K(availableCameras));
                                     // Removed cameras are passed with repository.c() to the
                                     // checker; if it refuses, the whole update is dropped.
-                                    if (!removedCameras.isEmpty() && removalChecker.e(repository.c(), removedCameras)) {
+                                    if (!removedCameras.isEmpty() && removalChecker.isRemovalInvalid(repository.c(), removedCameras)) {
                                         k9_2.f("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                                         return;
                                     }
@@ -692,7 +692,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
             }
             case 18: {
                 // Last case, so falling out of the switch is harmless.
-                this.Y = new j0_2();
+                this.Y = new CameraRemovalValidator();
             }
         }
     }

@@ -89,7 +89,7 @@ public class NTest {
         provider.l.set(true);
         provider.f = new p.e_2();
         provider.g = new k0.m0_2();
-        provider.i = new app.auth.parcel.j0_2();
+        provider.i = new app.auth.parcel.CameraRemovalValidator();
         provider.h = new e3.f_2();
         n observer = new n(1, provider);
         observer.S(Arrays.asList(new e0.q_2("0"), new e0.q_2("1")));
@@ -187,7 +187,7 @@ public class NTest {
         assertEquals(Collections.emptyList(), new n((JSONArray) null).Y);
         n k = new n(18);
         k.K(7, true);
-        assertEquals(7, ((app.auth.parcel.j0_2) k.Y).value);
+        assertEquals(7, ((app.auth.parcel.CameraRemovalValidator) k.Y).value);
         assertNull(new n(19).Y);
         assertNull(new n(3).Y);
         k0.s0 config = new k0.s0();

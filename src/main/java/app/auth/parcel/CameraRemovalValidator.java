@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Set;
 
 /** Camera-change validator: a removal that would leave no camera is invalid. */
-public final class j0_2 {
+public final class CameraRemovalValidator {
     public int value;
 
-    public void a(int value) {
+    public void setValue(int value) {
         this.value = value;
     }
 
-    public boolean e(Object currentCameras, Set removedIds) {
+    public boolean isRemovalInvalid(Object currentCameras, Set removedIds) {
         List<Object> left = new ArrayList<>((Collection<?>) currentCameras);
         for (Object removed : removedIds) {
             left.remove(removed instanceof e0.q_2 ? ((e0.q_2) removed).a() : removed);
