@@ -11,7 +11,6 @@ import com.google.android.gms.internal.play_billing.y_2;
 import com.google.android.gms.internal.play_billing.z_2;
 import com.google.android.gms.tasks.Task;
 
-import app.auth.parcel.AccessorStub;
 import app.auth.parcel.AccountAccessor;
 import app.auth.parcel.AccountAccessorProxy;
 import app.auth.parcel.BinderHolder;
@@ -76,7 +75,7 @@ public final class TaskRunnable implements Runnable {
     * Adds a provider to a lazily filled set: before values exist it queues the provider,
     * afterwards it resolves it at once under the set's lock.
     */
-   private final void deliverResult() {
+   private final void addProvider() {
       LazySet set = (LazySet)this.target;
       ValueProvider provider = (ValueProvider)this.argument;
       synchronized(set) {
@@ -148,9 +147,8 @@ public final class TaskRunnable implements Runnable {
                // cleared.
                if(level >= 1.0F) {
                   LevelState owner = callback.owner;
-                  float floatValue = level;
                   synchronized(owner.lock) {
-                     owner.level = floatValue;
+                     owner.level = level;
                      owner.update(false);
                   }
                   callback.owner.applyLevel(callback.context, callback.key, level, callback.options);
@@ -182,9 +180,6 @@ public final class TaskRunnable implements Runnable {
                   continuation.cancel(null);
                } else {
                   try {
-                     if(false) {
-                        throw (ExecutionException)null;
-                     }
                      continuation.resumeWith(FutureValues.awaitValue(future));
                   } catch (ExecutionException executionError) {
                      Throwable cause = executionError.getCause();
@@ -306,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                ((BillingService)this.target).notifyQueryTimeout((QueryParams)this.argument, BillingOutcomes.TIMED_OUT, j3_2.EXECUTE_ASYNC_TIMEOUT, null);
                return;
             case 12:
-               deliverResult();
+               addProvider();
                return;
             default: {
                SignInSession session = (SignInSession)this.argument;
@@ -335,7 +330,6 @@ public final class TaskRunnable implements Runnable {
                   if(binder == null) {
                      accessor = null;
                   } else {
-                     int code = AccessorStub.code;
                      IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                      // A local interface in the same process is used directly; otherwise calls go
                      // through a binder proxy.
