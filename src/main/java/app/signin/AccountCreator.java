@@ -61,7 +61,7 @@ public final class AccountCreator implements Parcelable.Creator {
                      stringField5 = ParcelReader.readString(parcel, readInt);
                      break;
                   case '\u0006':
-                     uri = (Uri) ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                     uri = ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                      break;
                   case '\u0007':
                      stringField7 = ParcelReader.readString(parcel, readInt);
@@ -111,7 +111,7 @@ public final class AccountCreator implements Parcelable.Creator {
                      scopes = ParcelReader.readTypedList(parcel, readInt, Scope.CREATOR);
                      break;
                   case '\u0003':
-                     account = (Account) ParcelReader.readParcelable(parcel, readInt, Account.CREATOR);
+                     account = ParcelReader.readParcelable(parcel, readInt, Account.CREATOR);
                      break;
                   case '\u0004':
                      flag4 = ParcelReader.readBoolean(parcel, readInt);
@@ -158,7 +158,7 @@ public final class AccountCreator implements Parcelable.Creator {
                         stringField8 = ParcelReader.readString(parcel, readInt);
                      }
                   } else {
-                     googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
+                     googleSignInAccount = ParcelReader.readParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                   }
                } else {
                   stringField4 = ParcelReader.readString(parcel, readInt);

@@ -528,13 +528,13 @@ public final class TypedParcelCreator implements Parcelable.Creator
                             }
                             else
                             {
-                                h = (IBinder) p.readStrongBinder();
+                                h = p.readStrongBinder();
                                 p.setDataPosition(u + t5);
                             }
                         }
                         break;
                         case 6:
-                            b = (Scope[]) ParcelReader.readTypedArray(p, t3, Scope.CREATOR);
+                            b = ParcelReader.readTypedArray(p, t3, Scope.CREATOR);
                             break;
                         case 7:
                             a = ParcelReader.readBundle(p, t3);
@@ -543,10 +543,10 @@ public final class TypedParcelCreator implements Parcelable.Creator
                             i = ParcelReader.readParcelable(p, t3, Account.CREATOR);
                             break;
                         case 10:
-                            c = (ParcelItem[]) ParcelReader.readTypedArray(p, t3, ParcelItem.CREATOR);
+                            c = ParcelReader.readTypedArray(p, t3, ParcelItem.CREATOR);
                             break;
                         case 11:
-                            d2 = (ParcelItem[]) ParcelReader.readTypedArray(p, t3, ParcelItem.CREATOR);
+                            d2 = ParcelReader.readTypedArray(p, t3, ParcelItem.CREATOR);
                             break;
                         case 12:
                             e = ParcelReader.readBoolean(p, t3);
@@ -1098,7 +1098,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                     int field = p.readInt();
                     // Only field 1 is read. A missing field leaves the PendingIntent null.
                     if ((char) field == 1) {
-                        intent = (PendingIntent) ParcelReader.readParcelable(p, field, PendingIntent.CREATOR);
+                        intent = ParcelReader.readParcelable(p, field, PendingIntent.CREATOR);
                     } else {
                         ParcelReader.skipField(p, field);
                     }
