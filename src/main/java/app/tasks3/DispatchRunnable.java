@@ -260,10 +260,10 @@ public final class DispatchRunnable implements Runnable {
             String name;
             if (profile != null) {
                name = profile.name;
-               // A non-empty name must pass TaskPreconditions.check before use. A missing profile,
+               // A non-empty name must pass TaskPreconditions.checkNotEmpty before use. A missing profile,
                // or a null or empty name, becomes "NA".
                if (name != null && !name.isEmpty()) {
-                  TaskPreconditions.check(name);
+                  TaskPreconditions.checkNotEmpty(name);
                } else {
                   name = "NA";
                }

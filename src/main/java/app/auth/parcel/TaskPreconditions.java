@@ -18,7 +18,7 @@ public final class TaskPreconditions {
         return value;
     }
 
-    public static String check(String value) {
+    public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
