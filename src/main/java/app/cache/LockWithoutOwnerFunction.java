@@ -15,7 +15,7 @@ public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
 
     @Override
     public final Object h(Object mutex, Object continuation) {
-        Object result = ((zc.b_2) mutex).c((vb.c_2) continuation);
+        Object result = ((kotlinx.coroutines.sync.Mutex) mutex).lock(null, (vb.c_2) continuation);
         // The suspension marker must be passed through unchanged so the caller suspends; any other
         // result becomes unit.
         if (result == wb.a_2.COROUTINE_SUSPENDED) {

@@ -33,7 +33,7 @@ public final class StateGate {
 				// The atomic flag ensures only the first caller unlocks or decrements, so repeated
 				// releases return false.
 				if (this.released.a()) {
-					zc.c_2.a((zc.b_2) this.target);
+					((kotlinx.coroutines.sync.Mutex) this.target).unlock(null);
 					return true;
 				}
 				return false;
@@ -55,7 +55,7 @@ public final class StateGate {
 		}
 	}
 
-	public StateGate(zc.b_2 mutex) {
+	public StateGate(kotlinx.coroutines.sync.Mutex mutex) {
 		this.kind = 0;
 		mutex.getClass();
 		this.target = mutex;

@@ -50,7 +50,7 @@ public final class TaskFunction implements l_2 {
 	/**
 	 * The owner argument is not kept; kind 17 unlocks the mutex with a null owner.
 	 */
-	public TaskFunction(zc.b_2 mutex, zc.a_2 owner) {
+	public TaskFunction(kotlinx.coroutines.sync.Mutex mutex, zc.a_2 owner) {
 		this.kind = 17;
 		this.captured = mutex;
 	}
@@ -224,7 +224,7 @@ public final class TaskFunction implements l_2 {
 				callbackOwner.d().execute(new y1.a_2(callbackOwner, entry, 1));
 				return rb.m_2.a;
 			default:
-				((zc.b_2) this.captured).e(null);
+				((kotlinx.coroutines.sync.Mutex) this.captured).unlock(null);
 				return rb.m_2.a;
 		}
 	}

@@ -20,9 +20,9 @@ public class LockWithoutOwnerFunctionTest {
 
     @Test
     public void locksTheMutexAndSuspendsWhenHeld() {
-        zc.b_2 mutex = new zc.b_2();
+        kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         assertSame(rb.m_2.a, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
-        assertTrue(mutex.mutex.isLocked());
+        assertTrue(mutex.isLocked());
         // A second lock waits: the suspension marker goes back unchanged.
         assertSame(wb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
     }

@@ -32,11 +32,11 @@ public class StateGateTest {
 
     @Test
     public void mutexGateUnlocksOnce() {
-        zc.b_2 mutex = new zc.b_2();
-        assertTrue(mutex.mutex.tryLock(null));
+        kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+        assertTrue(mutex.tryLock(null));
         StateGate gate = new StateGate(mutex);
         assertTrue(gate.release());
-        assertFalse(mutex.mutex.isLocked());
+        assertFalse(mutex.isLocked());
         assertFalse(gate.release());
     }
 }

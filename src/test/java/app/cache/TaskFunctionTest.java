@@ -98,10 +98,10 @@ public class TaskFunctionTest {
         y.a_2 event = new y.a_2();
         run(15, relay, event);
         assertSame(event, ((app.relay.z2_2) sent.get(0)).event);
-        zc.b_2 mutex = new zc.b_2();
-        assertTrue(mutex.mutex.tryLock(null));
+        kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+        assertTrue(mutex.tryLock(null));
         new TaskFunction(mutex, new zc.a_2()).a(null);
-        assertFalse(mutex.mutex.isLocked());
+        assertFalse(mutex.isLocked());
     }
 
     @Test
