@@ -21,7 +21,7 @@ import app.relay.RelayListener;
 import app.tasks.SuccessListener;
 import app.util.Checks;
 
-public final class CacheStore implements SuccessListener, CallHandler, com.google.gson.internal.o_2, QueryDispatcher, app.sources.SourceLookup, app.observers.SettingsObserver, app.datastore.DataStoreApi, io.flutter.plugin.editing.a_2, FrameReaderHandle, app.di.InstanceProvider {
+public final class CacheStore implements SuccessListener, CallHandler, com.google.gson.internal.ObjectConstructor, QueryDispatcher, app.sources.SourceLookup, app.observers.SettingsObserver, app.datastore.DataStoreApi, io.flutter.plugin.editing.a_2, FrameReaderHandle, app.di.InstanceProvider {
     // Chooses which of the merged roles this instance serves.
     public int selector;
 
@@ -686,7 +686,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
     }
 
     @Override
-    public java.lang.Object s() {
+    public java.lang.Object construct() {
         java.lang.reflect.Type type = (java.lang.reflect.Type) this.delegate;
         // An empty EnumSet is only built when the type is parameterized and its first argument is
         // a concrete Class, as in EnumSet<Color>. Raw types and wildcard or variable arguments

@@ -133,8 +133,8 @@ public class CacheStoreTest {
         new CacheStore(1, new app.handlers.CallbackHolder(1, source)).onSuccess(null);
         assertTrue(source.task.canceled);
         // Gson EnumSet constructor: a concrete element type gives an empty set, a raw type null.
-        assertEquals(EnumSet.noneOf(TimeUnit.class), new CacheStore(0, getClass().getField("units").getGenericType()).s());
-        assertNull(new CacheStore(0, EnumSet.class).s());
+        assertEquals(EnumSet.noneOf(TimeUnit.class), new CacheStore(0, getClass().getField("units").getGenericType()).construct());
+        assertNull(new CacheStore(0, EnumSet.class).construct());
         app.datasource.DataSource source2 = (app.datasource.DataSource) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {app.datasource.DataSource.class}, (p, m, a) -> null);
         assertSame(source2, new CacheStore(0, (app.datasource.DataSourceFactory) () -> source2).getMetadata(3));
         Object[] seen = new Object[1];
