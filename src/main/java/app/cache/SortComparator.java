@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.Objects;
 
-import app.util.tf;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders values by one of several keys chosen by kind; the default branch compares files by
@@ -24,11 +24,11 @@ public final class SortComparator implements Comparator {
 	public final int compare(Object first, Object second) {
 		switch (this.kind) {
 			case 0:
-				return tf.a((String) ((rb.f_2) first).X, (String) ((rb.f_2) second).X);
+				return ComparisonsKt.compareValues((String) ((rb.f_2) first).X, (String) ((rb.f_2) second).X);
 			case 1:
 				return ((Comparable) first).compareTo((Comparable) second);
 			case 2:
-				return tf.a(((ApplicationExitInfo) first).getTimestamp(), ((ApplicationExitInfo) second).getTimestamp());
+				return ComparisonsKt.compareValues(((ApplicationExitInfo) first).getTimestamp(), ((ApplicationExitInfo) second).getTimestamp());
 			case 3:
 				Map.Entry entry = (Map.Entry) first;
 				Map.Entry entry2 = (Map.Entry) second;
@@ -51,9 +51,9 @@ public final class SortComparator implements Comparator {
 				long longValue = secondValue != null ? secondValue.longValue() : 0L;
 				Long firstValue = oc.l_2.f((String) ((Map.Entry) first).getValue());
 				// Arguments are swapped, second before first, which gives the descending order.
-				return tf.a(longValue, firstValue != null ? firstValue.longValue() : 0L);
+				return ComparisonsKt.compareValues(longValue, firstValue != null ? firstValue.longValue() : 0L);
 			default:
-				return tf.a(((File) first).lastModified(), ((File) second).lastModified());
+				return ComparisonsKt.compareValues(((File) first).lastModified(), ((File) second).lastModified());
 		}
 	}
 }
