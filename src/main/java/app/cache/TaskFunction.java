@@ -171,7 +171,7 @@ public final class TaskFunction implements l_2 {
 			case 9:
 				// A collection that contains itself prints a marker instead of recursing
 				// endlessly.
-				return obj == ((sb.c_2) this.captured) ? "(this Collection)" : String.valueOf(obj);
+				return obj == ((kotlin.collections.AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
 			case 10:
 				((x0_2) this.captured).j = null;
 				return rb.m_2.a;

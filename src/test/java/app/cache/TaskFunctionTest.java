@@ -63,9 +63,9 @@ public class TaskFunctionTest {
         holder.m = "m";
         assertEquals("m", run(2, holder, null));
         assertEquals((byte) 7, run(8, new byte[] {1, 7}, 1));
-        sb.c_2 self = new sb.c_2() {
+        kotlin.collections.AbstractCollection<Object> self = new kotlin.collections.AbstractCollection<Object>() {
             public java.util.Iterator<Object> iterator() { return null; }
-            public int size() { return 0; }
+            public int getSize() { return 0; }
         };
         assertEquals("(this Collection)", run(9, self, self));
         app.service.x0_2 state = new app.service.x0_2();
