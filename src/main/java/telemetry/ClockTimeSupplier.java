@@ -8,17 +8,17 @@ import core.Component;
 
 import fc.a_2;
 
-import gc.h;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.LinkedHashSet;
 
 import tracking.Tracker;
 
-public final class ClockTimeSupplier extends h implements a_2 {
+public final class ClockTimeSupplier extends FunctionReferenceImpl implements a_2 {
     public final int kind;
 
     public ClockTimeSupplier(int arity, java.lang.Object receiver, java.lang.Class owner, java.lang.String name, java.lang.String signature, int flags, int i) {
-        super(arity, receiver, owner, name, signature, flags, i);
+        super(arity, receiver, owner, name, signature, flags);
         // Kind is always 0 here, so b only ever returns the session manager's current value; the
         // clock branch is unreachable through this constructor.
         this.kind = 0;
@@ -28,9 +28,9 @@ public final class ClockTimeSupplier extends h implements a_2 {
     public final Object b() {
         switch (kind) {
             case 0:
-                return ((SessionManager) Y).current;
+                return ((SessionManager) receiver).current;
             default:
-                Tracker tracker = (Tracker) Y;
+                Tracker tracker = (Tracker) receiver;
                 LinkedHashSet linkedHashSet = Tracker.INSTANCES;
                 Component session = tracker.component;
                 Clock clock;

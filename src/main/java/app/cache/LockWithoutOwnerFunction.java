@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Function reference to lockWithoutOwner with arity 2: a mutex and a continuation.
  */
-public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
+public final class LockWithoutOwnerFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public static final LockWithoutOwnerFunction INSTANCE = new LockWithoutOwnerFunction(2, BitstreamSkipper.class, "lockWithoutOwner",
             "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
 
@@ -14,7 +14,7 @@ public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
     }
 
     @Override
-    public final Object h(Object mutex, Object continuation) {
+    public final Object invoke(Object mutex, Object continuation) {
         Object result = ((kotlinx.coroutines.sync.Mutex) mutex).lock(null, (vb.c_2) continuation);
         // The suspension marker must be passed through unchanged so the caller suspends; any other
         // result becomes unit.
