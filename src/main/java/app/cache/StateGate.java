@@ -1,6 +1,7 @@
 package app.cache;
 
-import app.util.md_2;
+import kotlinx.atomicfu.AtomicBoolean;
+import kotlinx.atomicfu.AtomicFU;
 
 /**
  * Kind 0 guards a mutex and kind 1 guards one reference of a RefCountedResource; the flag makes
@@ -9,20 +10,20 @@ import app.util.md_2;
 public final class StateGate {
 	public final int kind;
 	public final Object target;
-	public final pc.a_2 released;
+	public final AtomicBoolean released;
 
 	public StateGate(RefCountedResource resource) {
 		this.kind = 1;
 		this.target = resource;
-		this.released = md_2.a(false);
+		this.released = AtomicFU.atomic(false);
 	}
 
 	public final boolean isReleased() {
 		switch (this.kind) {
 			case 0:
-				return this.released.b();
+				return this.released.getValue();
 			default:
-				return this.released.b();
+				return this.released.getValue();
 		}
 	}
 
@@ -32,13 +33,13 @@ public final class StateGate {
 			case 0:
 				// The atomic flag ensures only the first caller unlocks or decrements, so repeated
 				// releases return false.
-				if (this.released.a()) {
+				if (this.released.compareAndSet(false, true)) {
 					((kotlinx.coroutines.sync.Mutex) this.target).unlock(null);
 					return true;
 				}
 				return false;
 			default:
-				if (this.released.a()) {
+				if (this.released.compareAndSet(false, true)) {
 					RefCountedResource resource = (RefCountedResource) this.target;
 					synchronized (resource.stateLock) {
 						int remaining = resource.useCount - 1;
@@ -59,6 +60,6 @@ public final class StateGate {
 		this.kind = 0;
 		mutex.getClass();
 		this.target = mutex;
-		this.released = md_2.a(false);
+		this.released = AtomicFU.atomic(false);
 	}
 }
