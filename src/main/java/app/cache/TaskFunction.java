@@ -28,7 +28,7 @@ import app.service.v1_2;
 import app.service.x0_2;
 
 import app.util.je;
-import app.util.lc_2;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 import app.relay.b3_2;
 import app.relay.y2_2;
@@ -104,9 +104,9 @@ public final class TaskFunction implements l_2 {
 						}
 						// Sizes are only adjusted when both rotations are known and differ.
 						if (currentRotation != -1 && intValue != -1 && currentRotation != intValue) {
-							int currentDegrees = lc_2.b(currentRotation);
+							int currentDegrees = CameraOrientationUtil.surfaceRotationToDegrees(currentRotation);
 							// A quarter turn swaps the stored width and height.
-							if (Math.abs(lc_2.b(intValue) - currentDegrees) % 180 == 90) {
+							if (Math.abs(CameraOrientationUtil.surfaceRotationToDegrees(intValue) - currentDegrees) % 180 == 90) {
 								Size size = (Size) current.h(d1_2.r, null);
 								if (size != null) {
 									j0_2 sizeBuilder = (j0_2) builder;

@@ -1,8 +1,8 @@
-package app.util;
+// Stand-in for CameraX's CameraOrientationUtil: surface rotation constant to degrees.
+package androidx.camera.core.impl.utils;
 
-/** Surface rotation constant to degrees. */
-public final class lc_2 {
-    public static int b(int rotation) {
+public final class CameraOrientationUtil {
+    public static int surfaceRotationToDegrees(int rotation) {
         switch (rotation) {
             case 0: return 0;
             case 1: return 90;
