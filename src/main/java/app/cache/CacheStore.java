@@ -172,7 +172,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                 android.view.View decorView = ((android.app.Activity) host.activity).getWindow().getDecorView();
                                 // A view holds a single system UI visibility listener, so this
                                 // replaces any earlier one on the decor view.
-                                decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.c_2(host, decorView));
+                                decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.SystemUiVisibilityListener(host, decorView));
                                 result.success(null);
                                 return;
                             }

@@ -9,12 +9,12 @@ import app.channels.MessageCodec;
 import java.util.List;
 import java.util.Map;
 
-public class c_2 implements View.OnSystemUiVisibilityChangeListener {
+public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
     public final app.cache.PlatformHost host;
     public final View view;
     public boolean systemUiShown = true;
 
-    public c_2(app.cache.PlatformHost host, View view) {
+    public SystemUiVisibilityListener(app.cache.PlatformHost host, View view) {
         this.host = host;
         this.view = view;
     }
