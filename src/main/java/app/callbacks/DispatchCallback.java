@@ -410,14 +410,14 @@ public final class DispatchCallback implements ValueFunction {
                 final CancellationSignal cancellationSignal = (CancellationSignal) owner;
                 final SignInFlow signInFlow = (SignInFlow) extra;
                 final Context context2 = signInFlow.context;
-                final com.google.android.gms.auth.api.identity.i_2 i_2 = (com.google.android.gms.auth.api.identity.i_2) value;
+                final com.google.android.gms.auth.api.identity.BeginSignInResult signInResult = (com.google.android.gms.auth.api.identity.BeginSignInResult) value;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // Same launch-and-fallback pattern as kind 0, using the pending intent carried by
                 // the sign-in response.
                 if (!SignalUtils.isCancelled(cancellationSignal)) {
                     final Intent intent2 = new Intent(context2, HiddenActivity.class);
                     IntentExtras.putExtra(signInFlow.intentExtras, intent2, "BEGIN_SIGN_IN");
-                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", i_2.X);
+                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.pendingIntent);
                     try {
                         context2.startActivity(intent2);
                     }

@@ -34,7 +34,7 @@ import com.google.android.gms.auth.api.identity.e_2;
 import com.google.android.gms.auth.api.identity.f_2;
 import com.google.android.gms.auth.api.identity.g_2;
 import com.google.android.gms.auth.api.identity.h;
-import com.google.android.gms.auth.api.identity.i_2;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.auth.api.identity.j_2;
 import com.google.android.gms.auth.api.identity.k_2;
 import com.google.android.gms.auth.api.identity.m_2;
@@ -734,7 +734,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelReader.ensureAtEnd(p, t2);
-                return new i_2(a);
+                return new BeginSignInResult(a);
             }
             case 12:
             {
@@ -1175,7 +1175,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
             case 10:
                 return new h[i];
             case 11:
-                return new i_2[i];
+                return new BeginSignInResult[i];
             case 12:
                 return new m_2[i];
             case 13:
