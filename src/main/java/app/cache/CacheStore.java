@@ -191,7 +191,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                     // Below API 28 the TaskDescription is built with a label, a
                                     // null icon and the colour. API 28 and later go through the
                                     // compat helper instead.
-                                    if (android.os.Build.VERSION.SDK_INT < 28) {
+                                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
                                         activity.setTaskDescription(new android.app.ActivityManager.TaskDescription(label, null, color));
                                     } else {
                                         activity.setTaskDescription(app.compat.TaskDescriptions.create(label, color));
@@ -216,11 +216,10 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                 try {
                                     app.platform.SoundType sound = app.platform.SoundType.fromValue((String) arguments);
                                     PlatformHost host = (PlatformHost) ((app.handlers.CallbackHolder) state.payload).target;
-                                    // Only the CLICK sound is played; playSoundEffect(0) is the
-                                    // click effect. Other sound types still report success without
-                                    // playing anything.
+                                    // Only the CLICK sound is played. Other sound types still report
+                                    // success without playing anything.
                                     if (sound == app.platform.SoundType.CLICK) {
-                                        ((android.app.Activity) host.activity).getWindow().getDecorView().playSoundEffect(0);
+                                        ((android.app.Activity) host.activity).getWindow().getDecorView().playSoundEffect(android.view.SoundEffectConstants.CLICK);
                                     }
                                     result.success(null);
                                     return;
@@ -335,7 +334,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                     // An empty list leaves mask at 0 and code at -1, and that
                                     // value is still passed to setRequestedOrientation.
                                     if (mask != 0) {
-                                        code = 8;
+                                        code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                                         // Each orientation entry sets one bit: ordinal 0 gives 1,
                                         // ordinal 1 gives 4, ordinal 2 gives 2 and ordinal 3 gives
                                         // 8. The combined mask picks the value handed to
@@ -346,7 +345,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                         // the code is 9.
                                         switch (mask) {
                                             case 2:
-                                                code = 0;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                                 break;
                                             case 3:
                                             case 6:
@@ -361,34 +360,34 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                                                 if (firstMask != 2) {
                                                     if (firstMask != 4) {
                                                         if (firstMask != 8) {
-                                                            code = 1;
+                                                            code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                                         }
                                                     } else {
-                                                        code = 9;
+                                                        code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                                     }
                                                 } else {
-                                                    code = 0;
+                                                    code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                                 }
                                                 break;
                                             case 4:
-                                                code = 9;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                                 break;
                                             case 5:
-                                                code = 12;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                                                 break;
                                             case 8:
                                                 break;
                                             case 10:
-                                                code = 11;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                                                 break;
                                             case 11:
-                                                code = 2;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER;
                                                 break;
                                             case 15:
-                                                code = 13;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                                                 break;
                                             default:
-                                                code = 1;
+                                                code = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                                 break;
                                         }
                                     }
@@ -505,7 +504,7 @@ public final class CacheStore implements SuccessListener, CallHandler, com.googl
                         case 2: {
                             // Content sensitivity is reported as supported only from API 35
                             // upward. Lower levels always get false.
-                            result.success(android.os.Build.VERSION.SDK_INT < 35 ? false : supported);
+                            result.success(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM ? false : supported);
                             break;
                         }
                         default:
