@@ -534,7 +534,7 @@ public final class DispatchCallback implements ValueFunction {
                 final JsonCodec codec = ((ExporterConfig) logExporter.config).codec();
                 final Charset charset = Charsets.DEFAULT;
                 final OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
-                final Writer writer = new BufferedWriter(streamWriter, 8192);
+                final Writer writer = new BufferedWriter(streamWriter, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Serialises the list through the buffered writer; the flush below is what pushes
                 // buffered bytes into the stream, and the stream is left open for the caller.
                 codec.serializer.write(list, new CacheManager().listType, writer);
@@ -555,7 +555,7 @@ public final class DispatchCallback implements ValueFunction {
                 final JsonCodec codec = ((ExporterConfig) logExporter.config).codec();
                 final Charset charset = Charsets.DEFAULT;
                 final OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
-                final Writer writer = new BufferedWriter(streamWriter, 8192);
+                final Writer writer = new BufferedWriter(streamWriter, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Same writing pattern as kind 12, for a flags request and its own type token.
                 codec.serializer.write(postHogFlagsRequest, new FlagsRequestTypes().type, writer);
                 try {
