@@ -2,6 +2,6 @@
 package na;
 
 public class m_2 {
-    public e0.m0_2 n;
+    public androidx.camera.core.UseCase n;
     public boolean m;
 }

@@ -3,7 +3,7 @@ package app.cache;
 import android.util.Size;
 
 import e0.j0_2;
-import e0.m0_2;
+import androidx.camera.core.UseCase;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,10 +16,10 @@ import app.scanner.DispatchTask;
 
 import fc.l_2;
 
-import k0.d1_2;
-import k0.e0_2;
-import k0.i1_2;
-import k0.m2_2;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
 import k0.v0_2;
 
 import qc.l1_2;
@@ -75,64 +75,64 @@ public final class TaskFunction implements l_2 {
 			case 4:
 				na.m_2 holder = (na.m_2) this.captured;
 				int intValue = ((Integer) obj).intValue();
-				m0_2 useCase = holder.n;
+				UseCase useCase = holder.n;
 				if (useCase != null) {
 					boolean changed = true;
 					// Work is skipped only when the stored rotation is already set and equals the
 					// new one.
-					if (((d1_2) useCase.h_2).F(-1) == -1 || ((d1_2) useCase.h_2).F(-1) != intValue) {
-						m2_2 builder = useCase.l(useCase.f);
-						d1_2 current = (d1_2) builder.b();
-						int currentRotation = current.F(-1);
-						if (currentRotation == -1 || currentRotation != intValue) {
+					if (((ImageOutputConfig) useCase.mCurrentConfig).getTargetRotation(ImageOutputConfig.INVALID_ROTATION) == ImageOutputConfig.INVALID_ROTATION || ((ImageOutputConfig) useCase.mCurrentConfig).getTargetRotation(ImageOutputConfig.INVALID_ROTATION) != intValue) {
+						UseCaseConfig.Builder builder = useCase.getUseCaseConfigBuilder(useCase.mUseCaseConfig);
+						ImageOutputConfig current = (ImageOutputConfig) builder.getUseCaseConfig();
+						int currentRotation = current.getTargetRotation(ImageOutputConfig.INVALID_ROTATION);
+						if (currentRotation == ImageOutputConfig.INVALID_ROTATION || currentRotation != intValue) {
 							j0_2 configBuilder = (j0_2) builder;
 							// Every builder kind sets the rotation key; the default kind also
 							// writes it under a second key.
 							switch (configBuilder.a) {
 								case 0:
-									configBuilder.b.q(d1_2.o, intValue);
+									configBuilder.b.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, intValue);
 									break;
 								case 1:
-									configBuilder.b.q(d1_2.o, intValue);
+									configBuilder.b.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, intValue);
 									break;
 								default:
-									i1_2 options = configBuilder.b;
-									options.q(d1_2.o, intValue);
-									options.q(d1_2.p, intValue);
+									MutableOptionsBundle options = configBuilder.b;
+									options.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, intValue);
+									options.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, intValue);
 									break;
 							}
 						}
 						// Sizes are only adjusted when both rotations are known and differ.
-						if (currentRotation != -1 && intValue != -1 && currentRotation != intValue) {
+						if (currentRotation != ImageOutputConfig.INVALID_ROTATION && intValue != ImageOutputConfig.INVALID_ROTATION && currentRotation != intValue) {
 							int currentDegrees = CameraOrientationUtil.surfaceRotationToDegrees(currentRotation);
 							// A quarter turn swaps the stored width and height.
 							if (Math.abs(CameraOrientationUtil.surfaceRotationToDegrees(intValue) - currentDegrees) % 180 == 90) {
-								Size size = (Size) current.h(d1_2.r, null);
+								Size size = (Size) current.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null);
 								if (size != null) {
 									j0_2 sizeBuilder = (j0_2) builder;
 									Size swapped = new Size(size.getHeight(), size.getWidth());
 									switch (sizeBuilder.a) {
 										case 0:
-											sizeBuilder.b.q(d1_2.r, swapped);
+											sizeBuilder.b.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
 											break;
 										case 1:
-											sizeBuilder.b.q(d1_2.r, swapped);
+											sizeBuilder.b.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
 											break;
 										default:
-											sizeBuilder.b.q(d1_2.r, swapped);
+											sizeBuilder.b.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
 											break;
 									}
 								}
 							}
 						}
-						useCase.f = builder.b();
-						e0_2 camera = useCase.d();
+						useCase.mUseCaseConfig = builder.getUseCaseConfig();
+						CameraInternal camera = useCase.getCamera();
 						// Without a bound camera the built config is used directly; otherwise it
 						// is merged with camera info.
 						if (camera == null) {
-							useCase.h_2 = useCase.f;
+							useCase.mCurrentConfig = useCase.mUseCaseConfig;
 						} else {
-							useCase.h_2 = useCase.o(camera.o(), useCase.e, useCase.j);
+							useCase.mCurrentConfig = useCase.mergeConfigs(camera.getCameraInfoInternal(), useCase.mExtendedConfig, useCase.mCameraConfig);
 						}
 					} else {
 						changed = false;

@@ -117,15 +117,15 @@ public class TaskFunctionTest {
     public void cameraKinds() {
         // Kind 4: a quarter turn stores the new rotation, swaps the target resolution and notifies.
         Map<Object, Object> options = new HashMap<>();
-        options.put(k0.d1_2.o, 0);
-        options.put(k0.d1_2.r, new Size(640, 480));
+        options.put(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_ROTATION, 0);
+        options.put(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION, new Size(640, 480));
         na.m_2 controller = new na.m_2();
-        controller.n = new e0.m0_2();
-        controller.n.h_2 = controller.n.f = new k0.d1_2(options);
+        controller.n = new androidx.camera.core.UseCase();
+        controller.n.mCurrentConfig = controller.n.mUseCaseConfig = new androidx.camera.core.impl.ImageOutputConfig(options);
         run(4, controller, 1);
-        k0.d1_2 config = (k0.d1_2) controller.n.h_2;
-        assertEquals(1, config.F(-1));
-        assertEquals(new Size(480, 640), config.h(k0.d1_2.r, null));
+        androidx.camera.core.impl.ImageOutputConfig config = (androidx.camera.core.impl.ImageOutputConfig) controller.n.mCurrentConfig;
+        assertEquals(1, config.getTargetRotation(-1));
+        assertEquals(new Size(480, 640), config.retrieveOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_RESOLUTION, null));
         assertEquals(1, controller.n.changes);
         // Kind 11: graphs get distinct names under the registry lock; a closed registry refuses.
         app.service.v1_2 source = new app.service.v1_2();

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's CameraInternal.
+package androidx.camera.core.impl;
+
+public interface CameraInternal {
+    Object getCameraInfoInternal();
+}
