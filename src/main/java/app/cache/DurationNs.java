@@ -28,15 +28,13 @@ public final class DurationNs {
 
 	@Override
 	public final int hashCode() {
-		long nanos = this.value;
-		return Long.hashCode(nanos);
+		return Long.hashCode(this.value);
 	}
 
 	@Override
 	public final String toString() {
-		long nanos = this.value;
 		StringBuilder builder = new StringBuilder("DurationNs(value=");
-		builder.append(nanos);
+		builder.append(this.value);
 		builder.append(")");
 		return builder.toString();
 	}

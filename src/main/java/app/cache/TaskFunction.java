@@ -59,7 +59,7 @@ public final class TaskFunction implements l_2 {
 	public final Object a(Object obj) {
 		switch (this.kind) {
 			case 0:
-				((sb.g_2) ((QueueProcessor) this.captured).queue).addLast(obj);
+				((QueueProcessor) this.captured).queue.addLast(obj);
 				return rb.m_2.a;
 			case 1:
 				((sb.g_2) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);

@@ -21,19 +21,16 @@ public final class ResultDelivery implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0: {
-                final Result delivered = this.result;
                 // The dispatcher is looked up at run time, not at construction.
-                this.pageStore.dispatcher().deliver(delivered);
+                this.pageStore.dispatcher().deliver(this.result);
                 return;
             }
             case 1: {
-                final Result delivered = this.result;
-                this.pageStore.dispatcher().deliver(delivered);
+                this.pageStore.dispatcher().deliver(this.result);
                 return;
             }
             default: {
-                final Result delivered = this.result;
-                this.pageStore.dispatcher().deliver(delivered);
+                this.pageStore.dispatcher().deliver(this.result);
                 return;
             }
         }
