@@ -31,21 +31,19 @@ public final class HandlerExecutor implements Executor {
 		switch (this.kind) {
 			case 0:
 				runnable.getClass();
-				Handler handler = this.handler;
 				// post returns false when the handler's looper is exiting; that case is passed to
 				// e0_2.p.
-				if (handler.post(runnable)) {
+				if (this.handler.post(runnable)) {
 					return;
 				}
-				e0_2.p(handler);
+				e0_2.p(this.handler);
 				return;
 			default:
 				runnable.getClass();
-				Handler postTarget = this.handler;
-				if (postTarget.post(runnable)) {
+				if (this.handler.post(runnable)) {
 					return;
 				}
-				e0_2.p(postTarget);
+				e0_2.p(this.handler);
 				return;
 		}
 	}

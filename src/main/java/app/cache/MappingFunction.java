@@ -35,13 +35,12 @@ public final class MappingFunction implements l_2 {
 		switch (this.kind) {
 			case 0:
 				// Arrays are rendered element by element as "[a, b, ...]".
-				Object input = obj;
 				// Anything that is not an object array, null included, falls back to
 				// String.valueOf, so null yields "null".
-				if (!(input instanceof Object[])) {
-					return String.valueOf(input);
+				if (!(obj instanceof Object[])) {
+					return String.valueOf(obj);
 				}
-				Object[] array = (Object[]) input;
+				Object[] array = (Object[]) obj;
 				// A fresh kind-0 mapper is passed down so nested arrays are rendered the same way.
 				MappingFunction mappingFunction = new MappingFunction(0);
 				StringBuilder builder = new StringBuilder();
