@@ -410,14 +410,14 @@ public final class DispatchCallback implements ValueFunction {
                 final CancellationSignal cancellationSignal = (CancellationSignal) owner;
                 final SignInFlow signInFlow = (SignInFlow) extra;
                 final Context context2 = signInFlow.context;
-                final com.google.android.gms.auth.api.identity.i_2 i_2 = (com.google.android.gms.auth.api.identity.i_2) value;
+                final com.google.android.gms.auth.api.identity.BeginSignInResult signInResult = (com.google.android.gms.auth.api.identity.BeginSignInResult) value;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 // Same launch-and-fallback pattern as kind 0, using the pending intent carried by
                 // the sign-in response.
                 if (!SignalUtils.isCancelled(cancellationSignal)) {
                     final Intent intent2 = new Intent(context2, HiddenActivity.class);
                     IntentExtras.putExtra(signInFlow.intentExtras, intent2, "BEGIN_SIGN_IN");
-                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", i_2.X);
+                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.pendingIntent);
                     try {
                         context2.startActivity(intent2);
                     }
@@ -534,7 +534,7 @@ public final class DispatchCallback implements ValueFunction {
                 final JsonCodec codec = ((ExporterConfig) logExporter.config).codec();
                 final Charset charset = Charsets.DEFAULT;
                 final OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
-                final Writer writer = new BufferedWriter(streamWriter, 8192);
+                final Writer writer = new BufferedWriter(streamWriter, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Serialises the list through the buffered writer; the flush below is what pushes
                 // buffered bytes into the stream, and the stream is left open for the caller.
                 codec.serializer.write(list, new CacheManager().listType, writer);
@@ -555,7 +555,7 @@ public final class DispatchCallback implements ValueFunction {
                 final JsonCodec codec = ((ExporterConfig) logExporter.config).codec();
                 final Charset charset = Charsets.DEFAULT;
                 final OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
-                final Writer writer = new BufferedWriter(streamWriter, 8192);
+                final Writer writer = new BufferedWriter(streamWriter, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                 // Same writing pattern as kind 12, for a flags request and its own type token.
                 codec.serializer.write(postHogFlagsRequest, new FlagsRequestTypes().type, writer);
                 try {

@@ -34,7 +34,7 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdToken
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeyJsonRequestOptions;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions;
-import com.google.android.gms.auth.api.identity.i_2;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.auth.api.identity.m_2;
@@ -734,7 +734,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
                     }
                 }
                 ParcelReader.ensureAtEnd(p, t2);
-                return new i_2(a);
+                return new BeginSignInResult(a);
             }
             case 12:
             {
@@ -1175,7 +1175,7 @@ public final class TypedParcelCreator implements Parcelable.Creator
             case 10:
                 return new BeginSignInRequest[i];
             case 11:
-                return new i_2[i];
+                return new BeginSignInResult[i];
             case 12:
                 return new m_2[i];
             case 13:
