@@ -160,9 +160,9 @@ public class UtilJobsTest {
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("i", new Intent("a"));
-        assertEquals("a", ((Intent) ac_2.a(bundle, "i", Intent.class)).getAction());
-        assertNull(ac_2.a(bundle, "i", Bundle.class));
-        assertNull(ac_2.a(bundle, "missing", Intent.class));
+        assertEquals("a", ((Intent) BundleCompat.getParcelable(bundle, "i", Intent.class)).getAction());
+        assertNull(BundleCompat.getParcelable(bundle, "i", Bundle.class));
+        assertNull(BundleCompat.getParcelable(bundle, "missing", Intent.class));
 
         com.google.android.gms.internal.play_billing.h4_2 future = new com.google.android.gms.internal.play_billing.h4_2();
         AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(com.google.android.gms.internal.play_billing.h4_2.class, Object.class, "value");

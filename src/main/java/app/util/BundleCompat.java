@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import l0.BundleParcelables;
 
-public abstract class ac_2 {
+public abstract class BundleCompat {
 
    /**
     * Returns null when the key is missing or the value is not an instance of cls.
     */
-   public static Object a(Bundle bundle, String key, Class cls) {
+   public static Object getParcelable(Bundle bundle, String key, Class cls) {
       if (Build.VERSION.SDK_INT >= 34) {
          return BundleParcelables.getParcelable(bundle, key, cls);
       } else {
