@@ -6,7 +6,7 @@ import context.SessionManager;
 
 import core.Component;
 
-import fc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gc.h;
 
@@ -14,18 +14,18 @@ import java.util.LinkedHashSet;
 
 import tracking.Tracker;
 
-public final class ClockTimeSupplier extends h implements a_2 {
+public final class ClockTimeSupplier extends h implements Function0 {
     public final int kind;
 
     public ClockTimeSupplier(int arity, java.lang.Object receiver, java.lang.Class owner, java.lang.String name, java.lang.String signature, int flags, int i) {
         super(arity, receiver, owner, name, signature, flags, i);
-        // Kind is always 0 here, so b only ever returns the session manager's current value; the
+        // Kind is always 0 here, so invoke only ever returns the session manager's current value; the
         // clock branch is unreachable through this constructor.
         this.kind = 0;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return ((SessionManager) Y).current;

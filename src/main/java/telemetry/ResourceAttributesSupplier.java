@@ -12,12 +12,12 @@ import config.TelemetryConfig;
 
 import context.SessionContext;
 
-import fc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a value chosen by kind, reading from the owning exporter config each time b is called.
+ * Supplies a value chosen by kind, reading from the owning exporter config on every invoke.
  */
-public final class ResourceAttributesSupplier implements a_2 {
+public final class ResourceAttributesSupplier implements Function0 {
     public final int kind;
     public final ExporterConfig owner;
 
@@ -27,7 +27,7 @@ public final class ResourceAttributesSupplier implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // kind 0 supplies the exporter options, any other kind the resource attributes
         switch (kind) {
             case 0:
