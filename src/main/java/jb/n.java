@@ -418,7 +418,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         ids.add(camera.a());
                                     }
                                 } else {
-                                    cameraIds = sb.r_2.X;
+                                    cameraIds = kotlin.collections.CollectionsKt.emptyList();
                                 }
                                 // Refuses an update that removes cameras still in use.
                                 try {
@@ -427,7 +427,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     // When the factory flag is set, no cameras are treated as
                                     // available, so every known camera looks removed.
                                     if (cameraFactory.j.get()) {
-                                        availableIds = sb.r_2.X;
+                                        availableIds = kotlin.collections.CollectionsKt.emptyList();
                                     } else {
                                         availableIds = sb.j_2.G(cameraFactory.a(cameraIds));
                                     }

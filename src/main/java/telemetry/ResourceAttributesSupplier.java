@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import sb.s_2;
+import kotlin.collections.MapsKt;
 
 import common.Constants;
 
@@ -49,8 +49,8 @@ public final class ResourceAttributesSupplier implements Function0 {
             properties = null;
         }
         if (properties == null) {
-            // With no session or no properties, lookups run against s_2.X instead of null.
-            properties = s_2.X;
+            // With no session or no properties, lookups run against an empty map instead of null.
+            properties = MapsKt.emptyMap();
         }
         LinkedHashMap attrs = new LinkedHashMap();
         // Configured attributes go in first, so the session-derived keys below overwrite any

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 import o9.EventClient;
 
 import app.common.StaticHelpers;
@@ -51,7 +53,7 @@ public abstract class PushOpenedHandler {
                      if (persistIds) {
                         openedMessageIds = getOpenedMessageIds(exporterConfig);
                      } else {
-                        openedMessageIds = sb.r_2.X;
+                        openedMessageIds = CollectionsKt.emptyList();
                      }
                      if (stringExtra.equals(PushState.lastMessageId) || openedMessageIds.contains(stringExtra)) {
                         PushState.lastMessageId = stringExtra;
@@ -89,7 +91,7 @@ public abstract class PushOpenedHandler {
 
    /**
     * Empty segments are dropped, so "a\n\nb" yields [a, b]. Missing storage or a non-String value
-    * yields sb.r_2.X.
+    * yields an empty list.
     */
    public static List getOpenedMessageIds(ExporterConfig exporterConfig) {
       String stored;
@@ -114,7 +116,7 @@ public abstract class PushOpenedHandler {
          }
          return arrayList;
       } else {
-         return sb.r_2.X;
+         return CollectionsKt.emptyList();
       }
    }
 }
