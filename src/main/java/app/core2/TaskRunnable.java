@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                return;
             case 2:
                synchronized(((TaskListenerAdapter)this.argument).lock) {
-                  ((SuccessListener)((TaskListenerAdapter)this.argument).listener).onSuccess(((Task)this.target).e());
+                  ((SuccessListener)((TaskListenerAdapter)this.argument).listener).onSuccess(((Task)this.target).getResult());
                }
                return;
             case 3: {

@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
         }
         Task next;
         try {
-            next = ((Continuation) adapter.lock).then(task.e());
+            next = ((Continuation) adapter.lock).then(task.getResult());
         } catch (TaskWrapException e) {
             adapter.onFailure((Exception) e.getCause());
             return;

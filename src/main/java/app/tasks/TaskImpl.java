@@ -18,14 +18,14 @@ public final class TaskImpl extends Task {
     public Exception exception;
 
     @Override
-    public final boolean f() {
+    public final boolean isSuccessful() {
         synchronized (lock) {
             return complete && !canceled && exception == null;
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object getResult() {
         synchronized (lock) {
             if (!complete) {
                 throw new TaskStateException("Task is not yet complete");

@@ -76,7 +76,7 @@ public final class TaskListenerAdapter implements SuccessListener, FailureListen
             return;
          case 3:
             // Failure listeners fire only when the task neither succeeded nor was canceled.
-            if (!task.f() && !((TaskImpl) task).canceled) {
+            if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
                synchronized (lock) {
                   // A null listener means it was removed, so nothing is dispatched.
                   if (listener == null) {
@@ -89,7 +89,7 @@ public final class TaskListenerAdapter implements SuccessListener, FailureListen
             return;
          case 4:
             // Success listeners fire only on a successful task.
-            if (task.f()) {
+            if (task.isSuccessful()) {
                synchronized (lock) {
                }
 

@@ -160,10 +160,10 @@ public final class DispatchRunnable implements Runnable {
             metricsHolder.c = taskType;
             Task downloadTask = downloader.downloadTask;
             String key;
-            // When downloadTask.f() is true, its e() result is the key. Otherwise a key is
+            // When downloadTask succeeded, its result is the key. Otherwise a key is
             // generated from the model name.
-            if (downloadTask.f()) {
-               key = (String) downloadTask.e();
+            if (downloadTask.isSuccessful()) {
+               key = (String) downloadTask.getResult();
             } else {
                String modelName = downloader.modelName;
                key = KeyGenerator.generator.generate(modelName);
@@ -297,9 +297,9 @@ public final class DispatchRunnable implements Runnable {
             request.enabled = Boolean.TRUE;
             request.modelHash = name;
             request.modelKey = modelKey;
-            // The instance id comes from idTask when idTask.f() is true, and from the sdk
+            // The instance id comes from idTask when idTask succeeded, and from the sdk
             // otherwise.
-            request.instanceId = host.idTask.f() ? (String) host.idTask.e() : host.sdk.getMlSdkInstanceId();
+            request.instanceId = host.idTask.isSuccessful() ? (String) host.idTask.getResult() : host.sdk.getMlSdkInstanceId();
             request.eventCode = 10;
             request.extra = host.version;
             holder.request = request;
@@ -382,7 +382,7 @@ public final class DispatchRunnable implements Runnable {
             request.enabled = Boolean.TRUE;
             request.modelHash = name;
             request.modelKey = modelKey;
-            request.instanceId = client.idTask.f() ? (String) client.idTask.e() : client.sdk.getMlSdkInstanceId();
+            request.instanceId = client.idTask.isSuccessful() ? (String) client.idTask.getResult() : client.sdk.getMlSdkInstanceId();
             request.eventCode = 10;
             request.extra = client.version;
             // The request is stored on the handler here, whereas mode 3 stores it on

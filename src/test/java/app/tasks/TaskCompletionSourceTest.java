@@ -32,8 +32,8 @@ public class TaskCompletionSourceTest {
         } catch (TaskStateException expected) {
         }
         assertFalse(tcs.trySetException(new Exception("late")));
-        assertTrue(tcs.task.f());
-        assertEquals("ok", tcs.task.e());
+        assertTrue(tcs.task.isSuccessful());
+        assertEquals("ok", tcs.task.getResult());
     }
 
     @Test
@@ -47,9 +47,9 @@ public class TaskCompletionSourceTest {
         }
         Exception boom = new Exception("boom");
         assertTrue(tcs.trySetException(boom));
-        assertFalse(tcs.task.f());
+        assertFalse(tcs.task.isSuccessful());
         try {
-            tcs.task.e();
+            tcs.task.getResult();
             fail();
         } catch (TaskWrapException expected) {
             assertSame(boom, expected.getCause());
@@ -65,7 +65,7 @@ public class TaskCompletionSourceTest {
         ShadowLooper.idleMainLooper();
         assertTrue(tcs.task.canceled);
         try {
-            tcs.task.e();
+            tcs.task.getResult();
             fail();
         } catch (CancellationException expected) {
         }

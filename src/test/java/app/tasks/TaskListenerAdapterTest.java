@@ -19,7 +19,7 @@ public class TaskListenerAdapterTest {
         task.addListener(new TaskListenerAdapter(executor, (SuccessListener) r -> seen.add("success " + r)));
         task.addListener(new TaskListenerAdapter(executor, (FailureListener) e -> seen.add("failure " + e.getMessage())));
         task.addListener(new TaskListenerAdapter(executor, (CanceledListener) () -> seen.add("canceled")));
-        task.addListener(new TaskListenerAdapter(executor, (TaskCompleteListener) t -> seen.add("complete " + t.f())));
+        task.addListener(new TaskListenerAdapter(executor, (TaskCompleteListener) t -> seen.add("complete " + t.isSuccessful())));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class TaskListenerAdapterTest {
             return inner.task;
         });
         first.setResult("v");
-        assertEquals("v!", next.e());
+        assertEquals("v!", next.getResult());
         TaskCompletionSource failed = new TaskCompletionSource();
         Exception boom = new Exception("boom");
         TaskImpl skipped = failed.task.onSuccessTask(TaskExecutors.secondaryExecutor, r -> null);

@@ -2,9 +2,8 @@
 package com.google.android.gms.tasks;
 
 public abstract class Task {
-    /** isSuccessful: complete, not canceled, no exception. */
-    public abstract boolean f();
+    /** Complete, not canceled, no exception. */
+    public abstract boolean isSuccessful();
 
-    /** getResult. */
-    public abstract Object e();
+    public abstract Object getResult();
 }
