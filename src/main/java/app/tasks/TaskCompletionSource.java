@@ -10,12 +10,12 @@ import app.handlers.CallbackHolder;
 public final class TaskCompletionSource {
    public final TaskImpl task = new TaskImpl();
 
-   public TaskCompletionSource(ApiClient client) {
-      TaskImpl clientTask = client.task;
+   public TaskCompletionSource(CancellationTokenImpl token) {
+      TaskImpl tokenTask = token.task;
       CallbackHolder callback = new CallbackHolder(1, this);
-      // When the client task completes, the callback runs on the primary executor, tying this
-      // source to the client's lifecycle.
-      clientTask.continueWith(TaskExecutors.primaryExecutor, new CacheStore(1, callback));
+      // When the token task completes, the callback runs on the primary executor, tying this
+      // source to the token's lifecycle.
+      tokenTask.continueWith(TaskExecutors.primaryExecutor, new CacheStore(1, callback));
    }
 
    public TaskCompletionSource() {

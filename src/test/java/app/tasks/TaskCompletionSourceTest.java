@@ -57,10 +57,10 @@ public class TaskCompletionSourceTest {
     }
 
     @Test
-    public void disconnectCancelsTheTokenSourceOnTheMainThread() {
-        TaskStarter starter = new TaskStarter();
-        TaskCompletionSource tcs = new TaskCompletionSource(starter.client);
-        starter.disconnect();
+    public void cancelCancelsTheTokenSourceOnTheMainThread() {
+        CancellationTokenSource tokenSource = new CancellationTokenSource();
+        TaskCompletionSource tcs = new TaskCompletionSource(tokenSource.token);
+        tokenSource.cancel();
         assertFalse(tcs.task.complete);
         ShadowLooper.idleMainLooper();
         assertTrue(tcs.task.canceled);
@@ -70,8 +70,8 @@ public class TaskCompletionSourceTest {
         } catch (CancellationException expected) {
         }
         List<Object> seen = new ArrayList<>();
-        starter.client.task.continueWith(TaskExecutors.secondaryExecutor, seen::add);
-        starter.disconnect();
+        tokenSource.token.task.continueWith(TaskExecutors.secondaryExecutor, seen::add);
+        tokenSource.cancel();
         assertEquals(1, seen.size());
     }
 }

@@ -1,5 +1,5 @@
 package app.tasks;
 
-public final class ApiClient extends TaskApiBase {
+public final class CancellationTokenImpl extends CancellationToken {
    public final TaskImpl task = new TaskImpl();
 }

@@ -1,7 +1,0 @@
-package app.tasks;
-
-/**
- * Base of the cancellation token (ApiClient).
- */
-public abstract class TaskApiBase {
-}
