@@ -66,6 +66,7 @@ import app.wire.codec.LevelCode;
 import app.wire.codec.LevelRecord;
 import app.tasks.FailureListener;
 import app.tasks.SuccessListener;
+import transport.HttpResponse;
 import transport.TransportBackend;
 
 /**
@@ -374,7 +375,7 @@ public final class DispatchWrapper
 	}
 
 	// Posts the gzip-compressed JSON batch and maps the HTTP outcome to a response.
-	public com.google.crypto.tink.shaded.protobuf.d_2 sendRequest(DataHolder request) throws IOException {
+	public HttpResponse sendRequest(DataHolder request) throws IOException {
 		TransportBackend backend = (TransportBackend) payload;
 		URL url = (URL) request.primary;
 		String logTag = "TRuntime.".concat("CctTransportBackend");
@@ -440,10 +441,10 @@ public final class DispatchWrapper
 			}
 		} catch (ConnectException | UnknownHostException e) {
 			LogHelper.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-			return new com.google.crypto.tink.shaded.protobuf.d_2(500, null, 0);
+			return new HttpResponse(500, null, 0);
 		} catch (EncodingException | IOException e2) {
 			LogHelper.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-			return new com.google.crypto.tink.shaded.protobuf.d_2(400, null, 0);
+			return new HttpResponse(400, null, 0);
 		}
 		int responseCode = httpURLConnection.getResponseCode();
 		Integer status = Integer.valueOf(responseCode);
@@ -457,16 +458,16 @@ public final class DispatchWrapper
 			if (responseCode != 301) {
 				if (responseCode != 307) {
 					if (responseCode != 200) {
-						return new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, 0);
+						return new HttpResponse(responseCode, null, 0);
 					}
 					InputStream inputStream = httpURLConnection.getInputStream();
-					com.google.crypto.tink.shaded.protobuf.d_2 response;
+					HttpResponse response;
 					try {
 						// The body is decompressed only when the server says it is gzip.
 						InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
 						try {
 							long waitMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(bodyStream))).waitMillis;
-							response = new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, waitMillis);
+							response = new HttpResponse(responseCode, null, waitMillis);
 						} catch (Throwable th) {
 							if (bodyStream != null) {
 								try {
@@ -499,6 +500,6 @@ public final class DispatchWrapper
 		}
 		String location = httpURLConnection.getHeaderField("Location");
 		// A missing Location header makes new URL throw instead of returning a response.
-		return new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, new URL(location), 0);
+		return new HttpResponse(responseCode, new URL(location), 0);
 	}
 }

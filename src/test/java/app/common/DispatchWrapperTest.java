@@ -26,7 +26,7 @@ import app.billing.ResponseCode;
 import app.billing.ValueTriple;
 import app.wire.codec.LevelCode;
 import app.wire.codec.LevelRecord;
-import com.google.crypto.tink.shaded.protobuf.d_2;
+import transport.HttpResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchWrapperTest {
@@ -129,11 +129,11 @@ public class DispatchWrapperTest {
             request.secondary = new batch.LogBatch();
             String base = "http://localhost:" + server.getAddress().getPort();
             request.primary = new URL(base + "/ok");
-            d_2 ok = new DispatchWrapper(0, backend).sendRequest(request);
+            HttpResponse ok = new DispatchWrapper(0, backend).sendRequest(request);
             assertEquals(200, ok.code);
             assertEquals(1000, ok.nextRequestMillis);
             request.primary = new URL(base + "/moved");
-            d_2 moved = new DispatchWrapper(0, backend).sendRequest(request);
+            HttpResponse moved = new DispatchWrapper(0, backend).sendRequest(request);
             assertEquals(302, moved.code);
             assertEquals("http://localhost/new", moved.redirectUrl.toString());
             request.primary = new URL(base + "/missing");
