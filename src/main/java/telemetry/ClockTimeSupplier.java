@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import gc.h;
 
-import java.util.LinkedHashSet;
-
 import tracking.Tracker;
 
 public final class ClockTimeSupplier extends h implements Function0 {
@@ -31,7 +29,6 @@ public final class ClockTimeSupplier extends h implements Function0 {
                 return ((SessionManager) Y).current;
             default:
                 Tracker tracker = (Tracker) Y;
-                LinkedHashSet linkedHashSet = Tracker.INSTANCES;
                 Component session = tracker.component;
                 Clock clock;
                 long currentTimeMillis;

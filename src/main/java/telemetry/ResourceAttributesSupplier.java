@@ -2,11 +2,8 @@ package telemetry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.collections.MapsKt;
-
-import common.Constants;
 
 import config.TelemetryConfig;
 
@@ -33,9 +30,7 @@ public final class ResourceAttributesSupplier implements Function0 {
             case 0:
                 return owner.exporter.options;
             default:
-                Set keys = Constants.KEYS;
-                ExporterConfig exporterConfig = owner;
-                return buildResourceAttributes(exporterConfig.config, exporterConfig.session);
+                return buildResourceAttributes(owner.config, owner.session);
         }
     }
 

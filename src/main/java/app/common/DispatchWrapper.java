@@ -101,14 +101,12 @@ public final class DispatchWrapper
 
 	@Override
 	public Object applyForVoid(Object o) {
-		AsyncAction __asyncAction = (AsyncAction) payload;
-		return (Void) __asyncAction.a(o);
+		return (Void) ((AsyncAction) payload).a(o);
 	}
 
 	@Override
 	public concurrent.ObservableFuture apply(Object o) {
-		TaskFunction __mappingFunction = (TaskFunction) payload;
-		return (concurrent.ObservableFuture) __mappingFunction.invoke(o);
+		return (concurrent.ObservableFuture) ((TaskFunction) payload).invoke(o);
 	}
 
 	@Override
@@ -180,8 +178,7 @@ public final class DispatchWrapper
 					// already-done future lets shutdown finish at once.
 					if (repository.cameras.isEmpty()) {
 						if (future == null) {
-							concurrent.ObservableFuture doneFuture = futures.ImmediateFutures.DONE;
-							future = doneFuture;
+							future = futures.ImmediateFutures.DONE;
 						}
 					} else {
 						if (future == null) {

@@ -42,7 +42,6 @@ import app.util.TaskLogs;
 
 import com.google.android.gms.internal.play_billing.j3_2;
 
-import java.util.LinkedHashSet;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
@@ -289,7 +288,6 @@ public final class TaskRunnable implements Runnable {
             return;
          case 13: {
             PollingView view = (PollingView) this.target;
-            LinkedHashSet instances = PollingView.instances;
             view.refresh();
             if (view.polling) {
                // Repeats every second only while polling stays on.

@@ -14,7 +14,7 @@ public abstract class AtomicFieldHelper {
          if (atomicReferenceFieldUpdater.compareAndSet(abstractResolvableFuture, expected, update)) {
             return true;
          }
-      } while (atomicReferenceFieldUpdater.get(abstractResolvableFuture) == expected || atomicReferenceFieldUpdater.get(abstractResolvableFuture) == expected);
+      } while (atomicReferenceFieldUpdater.get(abstractResolvableFuture) == expected);
       return false;
    }
 }
