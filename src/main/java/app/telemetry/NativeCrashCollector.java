@@ -94,11 +94,11 @@ public final class NativeCrashCollector implements Lifecycle {
         }
         // Runs only in the main process. When processName is unset, the package name stands in for
         // it.
-        String str = this.context.getApplicationInfo().processName;
-        if (str == null) {
-            str = this.context.getPackageName();
+        String processName = this.context.getApplicationInfo().processName;
+        if (processName == null) {
+            processName = this.context.getPackageName();
         }
-        if (!Checks.areEqual(Application.getProcessName(), str)) {
+        if (!Checks.areEqual(Application.getProcessName(), processName)) {
             return;
         }
         Object systemService = this.context.getSystemService("user");
@@ -123,7 +123,7 @@ public final class NativeCrashCollector implements Lifecycle {
                 if (i >= 33) {
                     // Flag 4 registers the receiver as not exported. This flag overload exists
                     // from API 33.
-                    context.registerReceiver(clockChangeReceiver, intentFilter, 4);
+                    context.registerReceiver(clockChangeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     context.registerReceiver(clockChangeReceiver, intentFilter);
                 }
@@ -141,10 +141,10 @@ public final class NativeCrashCollector implements Lifecycle {
     }
 
     @Override // events.Lifecycle
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // Disabling does nothing. Enabling under a config that turns the feature off stops the
         // collector. Repeated starts are absorbed by SCHEDULED.
-        if (z) {
+        if (enabled) {
             RemoteConfig remoteConfig = this.config.remoteConfig;
             if (remoteConfig == null || !remoteConfig.crashReportingEnabled || !remoteConfig.settings.nativeCrash.enabled) {
                 stop();
@@ -202,10 +202,10 @@ public final class NativeCrashCollector implements Lifecycle {
     }
 
     /**
-     * j is the fallback clock offset, used when no offset was recorded for a crashed process's
+     * fallbackOffsetMillis is used when no clock offset was recorded for a crashed process's
      * pid.
      */
-    public final void reportNativeCrashes(EventSink eventSink, TombstoneStore tombstoneStore, long j) {
+    public final void reportNativeCrashes(EventSink eventSink, TombstoneStore tombstoneStore, long fallbackOffsetMillis) {
         Context context = this.context;
         context.getClass();
         Object systemService = context.getSystemService("activity");
@@ -216,8 +216,8 @@ public final class NativeCrashCollector implements Lifecycle {
         if (activityManager == null) {
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("posthog-native-crash", 0);
-        long j2 = sharedPreferences.getLong("lastCapturedTimestamp", 0L);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("posthog-native-crash", Context.MODE_PRIVATE);
+        long lastCapturedTimestamp = sharedPreferences.getLong("lastCapturedTimestamp", 0L);
         Iterable exitInfos = SessionRegistrar.getExitInfos$default(activityManager, context.getPackageName());
         exitInfos.getClass();
         ArrayList arrayList = new ArrayList();
@@ -225,7 +225,7 @@ public final class NativeCrashCollector implements Lifecycle {
             ApplicationExitInfo applicationExitInfo2 = (ApplicationExitInfo) next;
             // Reason 5 is a native crash. The comparison is strictly greater, so records at the
             // stored timestamp count as already handled.
-            if (applicationExitInfo2.getReason() == 5 && applicationExitInfo2.getTimestamp() > j2) {
+            if (applicationExitInfo2.getReason() == ApplicationExitInfo.REASON_CRASH_NATIVE && applicationExitInfo2.getTimestamp() > lastCapturedTimestamp) {
                 arrayList.add(next);
             }
         }
@@ -244,7 +244,7 @@ public final class NativeCrashCollector implements Lifecycle {
         TombstoneStore tombstoneStore2 = new TombstoneStore(plus);
         Iterator it = sortedWith.iterator();
         int i = 0;
-        int i2 = 0;
+        int capturedCount = 0;
         while (it.hasNext()) {
             int i3 = i + 1;
             ApplicationExitInfo applicationExitInfo3 = (ApplicationExitInfo) it.next();
@@ -318,9 +318,9 @@ public final class NativeCrashCollector implements Lifecycle {
                 } while (((Number) ((ClockOffset) previous).first).intValue() != pid);
                 ClockOffset clockOffset = (ClockOffset) previous;
                 Long offset = clockOffset != null ? (Long) clockOffset.second : null;
-                long offsetMillis = offset != null ? offset.longValue() : j;
+                long offsetMillis = offset != null ? offset.longValue() : fallbackOffsetMillis;
                 EventSink.capture$default(eventSink, eventName, null, normalize, null, null, new Date(timestamp + offsetMillis), 58);
-                i2++;
+                capturedCount++;
             }
             // Advance the stored timestamp only after the last record sharing this timestamp.
             if (i == sortedWith.size() - 1 || ((ApplicationExitInfo) sortedWith.get(i3)).getTimestamp() != applicationExitInfo3.getTimestamp()) {
@@ -329,6 +329,6 @@ public final class NativeCrashCollector implements Lifecycle {
             i = i3;
         }
         // The skipped count covers missing, oversized and unparsable tombstones.
-        this.config.logger.log("Captured " + i2 + " native crash record(s) from previous runs (" + (sortedWith.size() - i2) + " record(s) skipped without a readable tombstone).");
+        this.config.logger.log("Captured " + capturedCount + " native crash record(s) from previous runs (" + (sortedWith.size() - capturedCount) + " record(s) skipped without a readable tombstone).");
     }
 }

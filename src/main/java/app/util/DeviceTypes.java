@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -14,8 +15,7 @@ public abstract class DeviceTypes {
         String type;
         context.getClass();
         DisplayMetrics metrics = DisplayMetricsCompat.getDisplayMetrics(context);
-        // uiMode & 15 isolates the UI mode type; 4 is the television type.
-        if (context.getPackageManager().hasSystemFeature("amazon.hardware.fire_tv") || (context.getResources().getConfiguration().uiMode & 15) == 4) {
+        if (context.getPackageManager().hasSystemFeature("amazon.hardware.fire_tv") || (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
             return "TV";
         }
         int smallestWidthDp = context.getResources().getConfiguration().smallestScreenWidthDp;
