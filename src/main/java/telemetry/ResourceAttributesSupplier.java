@@ -58,8 +58,7 @@ public final class ResourceAttributesSupplier implements Function0 {
         if (os1 instanceof String) {
         } else
             os1 = null;
-        CharSequence arg = (CharSequence) os1;
-        if (arg != null) {
+        if (os1 != null) {
             attrs.put(os_name, os1);
         }
         String os_version = "os.version";
@@ -67,8 +66,7 @@ public final class ResourceAttributesSupplier implements Function0 {
         if (osv instanceof String) {
         } else
             osv = null;
-        CharSequence arg_1 = (CharSequence) osv;
-        if (arg_1 != null) {
+        if (osv != null) {
             attrs.put(os_version, osv);
         }
         // A configured service name wins; otherwise the app namespace, else "unknown_service", so
