@@ -2,22 +2,19 @@ package telemetry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
-import sb.s_2;
-
-import common.Constants;
+import kotlin.collections.MapsKt;
 
 import config.TelemetryConfig;
 
 import context.SessionContext;
 
-import fc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a value chosen by kind, reading from the owning exporter config each time b is called.
+ * Supplies a value chosen by kind, reading from the owning exporter config on every invoke.
  */
-public final class ResourceAttributesSupplier implements a_2 {
+public final class ResourceAttributesSupplier implements Function0 {
     public final int kind;
     public final ExporterConfig owner;
 
@@ -27,15 +24,13 @@ public final class ResourceAttributesSupplier implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // kind 0 supplies the exporter options, any other kind the resource attributes
         switch (kind) {
             case 0:
                 return owner.exporter.options;
             default:
-                Set keys = Constants.KEYS;
-                ExporterConfig exporterConfig = owner;
-                return buildResourceAttributes(exporterConfig.config, exporterConfig.session);
+                return buildResourceAttributes(owner.config, owner.session);
         }
     }
 
@@ -49,8 +44,8 @@ public final class ResourceAttributesSupplier implements a_2 {
             properties = null;
         }
         if (properties == null) {
-            // With no session or no properties, lookups run against s_2.X instead of null.
-            properties = s_2.X;
+            // With no session or no properties, lookups run against an empty map instead of null.
+            properties = MapsKt.emptyMap();
         }
         LinkedHashMap attrs = new LinkedHashMap();
         // Configured attributes go in first, so the session-derived keys below overwrite any
@@ -63,8 +58,7 @@ public final class ResourceAttributesSupplier implements a_2 {
         if (os1 instanceof String) {
         } else
             os1 = null;
-        CharSequence arg = (CharSequence) os1;
-        if (arg != null) {
+        if (os1 != null) {
             attrs.put(os_name, os1);
         }
         String os_version = "os.version";
@@ -72,8 +66,7 @@ public final class ResourceAttributesSupplier implements a_2 {
         if (osv instanceof String) {
         } else
             osv = null;
-        CharSequence arg_1 = (CharSequence) osv;
-        if (arg_1 != null) {
+        if (osv != null) {
             attrs.put(os_version, osv);
         }
         // A configured service name wins; otherwise the app namespace, else "unknown_service", so

@@ -32,8 +32,8 @@ public class TaskCompletionSourceTest {
         } catch (TaskStateException expected) {
         }
         assertFalse(tcs.trySetException(new Exception("late")));
-        assertTrue(tcs.task.f());
-        assertEquals("ok", tcs.task.e());
+        assertTrue(tcs.task.isSuccessful());
+        assertEquals("ok", tcs.task.getResult());
     }
 
     @Test
@@ -47,9 +47,9 @@ public class TaskCompletionSourceTest {
         }
         Exception boom = new Exception("boom");
         assertTrue(tcs.trySetException(boom));
-        assertFalse(tcs.task.f());
+        assertFalse(tcs.task.isSuccessful());
         try {
-            tcs.task.e();
+            tcs.task.getResult();
             fail();
         } catch (TaskWrapException expected) {
             assertSame(boom, expected.getCause());
@@ -57,21 +57,21 @@ public class TaskCompletionSourceTest {
     }
 
     @Test
-    public void disconnectCancelsTheTokenSourceOnTheMainThread() {
-        TaskStarter starter = new TaskStarter();
-        TaskCompletionSource tcs = new TaskCompletionSource(starter.client);
-        starter.disconnect();
+    public void cancelCancelsTheTokenSourceOnTheMainThread() {
+        CancellationTokenSource tokenSource = new CancellationTokenSource();
+        TaskCompletionSource tcs = new TaskCompletionSource(tokenSource.token);
+        tokenSource.cancel();
         assertFalse(tcs.task.complete);
         ShadowLooper.idleMainLooper();
         assertTrue(tcs.task.canceled);
         try {
-            tcs.task.e();
+            tcs.task.getResult();
             fail();
         } catch (CancellationException expected) {
         }
         List<Object> seen = new ArrayList<>();
-        starter.client.task.continueWith(TaskExecutors.secondaryExecutor, seen::add);
-        starter.disconnect();
+        tokenSource.token.task.continueWith(TaskExecutors.secondaryExecutor, seen::add);
+        tokenSource.cancel();
         assertEquals(1, seen.size());
     }
 }
