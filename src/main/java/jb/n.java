@@ -34,6 +34,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import k0.g1_2;
 import k0.m0_2;
 import k0.q1_2;
@@ -429,14 +432,14 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     if (cameraFactory.j.get()) {
                                         availableIds = sb.r_2.X;
                                     } else {
-                                        availableIds = sb.j_2.G(cameraFactory.a(cameraIds));
+                                        availableIds = CollectionsKt.toList(cameraFactory.a(cameraIds));
                                     }
                                     ArrayList availableCameras = new ArrayList<>(sb.l_2.g(availableIds));
                                     for (String id : (Iterable<String>) availableIds) {
                                         id.getClass();
                                         availableCameras.add(i9_2.a(id, null, null));
                                     }
-                                    Set removedCameras = sb.x_2.a(sb.j_2.K((Iterable) knownCameras), sb.j_2.K(availableCameras));
+                                    Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable) knownCameras), CollectionsKt.toSet(availableCameras));
                                     // Removed cameras are passed with repository.c() to the
                                     // checker; if it refuses, the whole update is dropped.
                                     if (!removedCameras.isEmpty() && removalChecker.e(repository.c(), removedCameras)) {
@@ -466,7 +469,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                 }
                                 if (!updatedCameras.equals(((k0.j0_2) this.Y).k)) {
                                     k0.j0_2 provider = (k0.j0_2) this.Y;
-                                    Iterable previousCameras = sb.j_2.G((Iterable) provider.k);
+                                    Iterable previousCameras = CollectionsKt.toList((Iterable) provider.k);
                                     if (!updatedCameras.equals(previousCameras)) {
                                         // Lock on d guards e; a changed list makes any scheduled
                                         // retry obsolete.
@@ -480,10 +483,10 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                                 provider.e = null;
                                             }
                                         }
-                                        Set previousSet = sb.j_2.K(previousCameras);
-                                        Set updatedSet = sb.j_2.K(updatedCameras);
-                                        Set addedCameras = sb.x_2.a(updatedSet, previousSet);
-                                        Set removedCameras = sb.x_2.a(previousSet, updatedSet);
+                                        Set previousSet = CollectionsKt.toSet(previousCameras);
+                                        Set updatedSet = CollectionsKt.toSet(updatedCameras);
+                                        Set addedCameras = SetsKt.minus(updatedSet, previousSet);
+                                        Set removedCameras = SetsKt.minus(previousSet, updatedSet);
                                         ArrayList updatedListeners = new ArrayList<>();
                                         ArrayList updatedIds = new ArrayList<>(sb.l_2.g(updatedCameras));
                                         for (e0.q_2 camera : (ArrayList<e0.q_2>) updatedCameras) {

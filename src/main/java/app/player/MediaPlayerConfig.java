@@ -11,7 +11,7 @@ import java.util.List;
 
 import oc.l_2;
 
-import sb.j_2;
+import kotlin.collections.CollectionsKt;
 
 import z2.r_2;
 
@@ -35,7 +35,7 @@ public final class MediaPlayerConfig {
           && l_2.f(parts.get(2)) != null
           && parts.get(3).length() == 43) {
         // Drops the first four parts (empty, "hls", number, token) and rejoins the rest with "/".
-        return "/hls/" + j_2.x(j_2.o(4, parts), "/", null, null, null, 62);
+        return "/hls/" + CollectionsKt.joinToString(CollectionsKt.drop(parts, 4), "/", "", "", -1, "...", null);
       }
       return path;
     } catch (Throwable ignored) {

@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import kb.i_2;
 
 import m3.o0_2;
@@ -570,7 +572,7 @@ public final class VideoPlayer {
     int reload = 1;
     // Path segment 1 is read as a Unix-seconds expiry; when missing or not a number it counts as
     // 0, which always looks expired.
-    final String expirySegment = (String) sb.j_2.t(1, segments);
+    final String expirySegment = CollectionsKt.getOrNull(segments, 1);
     final Long parsedExpiry;
     final long expirySeconds;
     if (expirySegment != null && (parsedExpiry = oc.l_2.f(expirySegment)) != null) {

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 import o9.EventClient;
 
 import app.common.StaticHelpers;
@@ -21,12 +23,12 @@ import y9.KeyValueStore;
 public abstract class PushOpenedHandler {
 
    public static void addOpenedMessageId(ExporterConfig exporterConfig, String messageId) {
-      List list = sb.j_2.E(sb.j_2.G(sb.j_2.J(sb.j_2.A(sb.k_2.b(messageId), getOpenedMessageIds(exporterConfig)))), 5);
+      List list = CollectionsKt.take(CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(CollectionsKt.listOf(messageId), getOpenedMessageIds(exporterConfig)))), 5);
       KeyValueStore store = exporterConfig.storage;
       if (store != null) {
          // The IDs are stored joined by newlines, and the reader splits on "\n", so an ID
          // containing a newline would come back split. Nothing is saved when storage is null.
-         store.put("pushOpenedMessageIds", sb.j_2.x(list, "\n", null, null, null, 62));
+         store.put("pushOpenedMessageIds", CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
       }
    }
 

@@ -4,6 +4,8 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 import app.wire.codec.LevelRecord;
 import app.wire.codec.LevelCode;
 import app.wire.codec.f_2;
@@ -134,7 +136,7 @@ public final class WireCodec extends app.channels.StandardCodec {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // This is a one-field type. Its list holds a single element, which k writes
-                    // through sb.k_2.b.
+                    // through CollectionsKt.listOf.
                     return new l_2((y_2) data.get(0));
                 }
                 if (tag == (byte) -118) {
@@ -499,41 +501,41 @@ public final class WireCodec extends app.channels.StandardCodec {
                     // Fields are written in declaration order as a positional list, and f reads
                     // them by index in this exact order. Adding, removing or reordering a field
                     // needs the same change at the matching tag in f.
-                    k(out, sb.k_2.c(new Object[]{((w_2) value).a, ((w_2) value).b, ((w_2) value).c, ((w_2) value).d}));
+                    k(out, CollectionsKt.listOf(new Object[]{((w_2) value).a, ((w_2) value).b, ((w_2) value).c, ((w_2) value).d}));
                     return;
                 } else if (value instanceof j_2) {
                     out.write((byte) -124);
-                    k(out, sb.k_2.c(new Object[]{((j_2) value).a, ((j_2) value).b, ((j_2) value).c, ((j_2) value).d, ((j_2) value).e}));
+                    k(out, CollectionsKt.listOf(new Object[]{((j_2) value).a, ((j_2) value).b, ((j_2) value).c, ((j_2) value).d, ((j_2) value).e}));
                     return;
                 } else if (value instanceof i_2) {
                     out.write((byte) -123);
-                    k(out, sb.k_2.c(new Object[]{((i_2) value).a, ((i_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((i_2) value).a, ((i_2) value).b}));
                     return;
                 } else if (value instanceof z_2) {
                     out.write((byte) -122);
-                    k(out, sb.k_2.c(new Object[]{((z_2) value).a, ((z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((z_2) value).a, ((z_2) value).b}));
                     return;
                 } else if (value instanceof y_2) {
                     out.write((byte) -121);
-                    k(out, sb.k_2.c(new Object[]{((y_2) value).a, ((y_2) value).b, ((y_2) value).c, ((y_2) value).d, ((y_2) value).e, ((y_2) value).f, ((y_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((y_2) value).a, ((y_2) value).b, ((y_2) value).c, ((y_2) value).d, ((y_2) value).e, ((y_2) value).f, ((y_2) value).g}));
                     return;
                 } else if (value instanceof f_2) {
                     out.write((byte) -120);
-                    k(out, sb.k_2.c(new Object[]{((f_2) value).a, ((f_2) value).b, ((f_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((f_2) value).a, ((f_2) value).b, ((f_2) value).c}));
                     return;
                 } else if (value instanceof l_2) {
                     out.write((byte) -119);
-                    // A single-field type writes only its one field through sb.k_2.b. f still
+                    // A single-field type writes only its one field through CollectionsKt.listOf. f still
                     // expects a list, so the result of b must decode as a list for that tag.
-                    k(out, sb.k_2.b(((l_2) value).a));
+                    k(out, CollectionsKt.listOf(((l_2) value).a));
                     return;
                 } else if (value instanceof LevelRecord) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((LevelRecord) value).type, ((LevelRecord) value).message, ((LevelRecord) value).details}));
+                    k(out, CollectionsKt.listOf(new Object[]{((LevelRecord) value).type, ((LevelRecord) value).message, ((LevelRecord) value).details}));
                     return;
                 } else if (value instanceof x_2) {
                     out.write((byte) -117);
-                    k(out, sb.k_2.c(new Object[]{((x_2) value).a, ((x_2) value).b, ((x_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((x_2) value).a, ((x_2) value).b, ((x_2) value).c}));
                     return;
                 } else {
                     super.k(out, value);
@@ -554,31 +556,31 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof jb.f_2) {
                     out.write((byte) -124);
-                    k(out, sb.k_2.c(new Object[]{((jb.f_2) value).a, ((jb.f_2) value).b, ((jb.f_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.f_2) value).a, ((jb.f_2) value).b, ((jb.f_2) value).c}));
                     return;
                 } else if (value instanceof jb.v_2) {
                     out.write((byte) -123);
-                    k(out, sb.k_2.c(new Object[]{((jb.v_2) value).a, ((jb.v_2) value).b, ((jb.v_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.v_2) value).a, ((jb.v_2) value).b, ((jb.v_2) value).c}));
                     return;
                 } else if (value instanceof jb.w_2) {
                     out.write((byte) -122);
-                    k(out, sb.k_2.b(((jb.w_2) value).a));
+                    k(out, CollectionsKt.listOf(((jb.w_2) value).a));
                     return;
                 } else if (value instanceof c0_2) {
                     out.write((byte) -121);
-                    k(out, sb.k_2.b(((c0_2) value).a));
+                    k(out, CollectionsKt.listOf(((c0_2) value).a));
                     return;
                 } else if (value instanceof jb.z_2) {
                     out.write((byte) -120);
-                    k(out, sb.k_2.c(new Object[]{((jb.z_2) value).a, ((jb.z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.z_2) value).a, ((jb.z_2) value).b}));
                     return;
                 } else if (value instanceof jb.a_2) {
                     out.write((byte) -119);
-                    k(out, sb.k_2.c(new Object[]{((jb.a_2) value).a, ((jb.a_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.a_2) value).a, ((jb.a_2) value).b}));
                     return;
                 } else if (value instanceof jb.b_2) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((jb.b_2) value).a, ((jb.b_2) value).b, ((jb.b_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.b_2) value).a, ((jb.b_2) value).b, ((jb.b_2) value).c}));
                     return;
                 } else {
                     super.k(out, value);
@@ -619,97 +621,97 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof o0_2) {
                     out.write((byte) -119);
-                    k(out, sb.k_2.c(new Object[]{((o0_2) value).a, ((o0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((o0_2) value).a, ((o0_2) value).b}));
                     return;
                 } else if (value instanceof app.billing.TextPair) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((app.billing.TextPair) value).a, ((app.billing.TextPair) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((app.billing.TextPair) value).a, ((app.billing.TextPair) value).b}));
                     return;
                 } else if (value instanceof app.billing.ValueTriple) {
                     out.write((byte) -117);
-                    k(out, sb.k_2.c(new Object[]{((app.billing.ValueTriple) value).a, ((app.billing.ValueTriple) value).b, ((app.billing.ValueTriple) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((app.billing.ValueTriple) value).a, ((app.billing.ValueTriple) value).b, ((app.billing.ValueTriple) value).c}));
                     return;
                 } else if (value instanceof kb.a0_2) {
                     out.write((byte) -116);
                     // These are written as a, b, c. f passes element 1 as the constructor's first
                     // argument and element 0 as its second, which matches this order only when the
                     // fields are arranged that way.
-                    k(out, sb.k_2.c(new Object[]{((kb.a0_2) value).a, ((kb.a0_2) value).b, ((kb.a0_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.a0_2) value).a, ((kb.a0_2) value).b, ((kb.a0_2) value).c}));
                     return;
                 } else if (value instanceof e0_2) {
                     out.write((byte) -115);
-                    k(out, sb.k_2.c(new Object[]{((e0_2) value).a, ((e0_2) value).b, ((e0_2) value).c, ((e0_2) value).d, ((e0_2) value).e, ((e0_2) value).f, ((e0_2) value).g, ((e0_2) value).h}));
+                    k(out, CollectionsKt.listOf(new Object[]{((e0_2) value).a, ((e0_2) value).b, ((e0_2) value).c, ((e0_2) value).d, ((e0_2) value).e, ((e0_2) value).f, ((e0_2) value).g, ((e0_2) value).h}));
                     return;
                 } else if (value instanceof f0_2) {
                     out.write((byte) -114);
-                    k(out, sb.k_2.c(new Object[]{((f0_2) value).a, ((f0_2) value).b, ((f0_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((f0_2) value).a, ((f0_2) value).b, ((f0_2) value).c}));
                     return;
                 } else if (value instanceof plugin.KeyedValue) {
                     out.write((byte) -113);
-                    k(out, sb.k_2.c(new Object[]{((plugin.KeyedValue) value).billingResult, ((plugin.KeyedValue) value).token}));
+                    k(out, CollectionsKt.listOf(new Object[]{((plugin.KeyedValue) value).billingResult, ((plugin.KeyedValue) value).token}));
                     return;
                 } else if (value instanceof kb.y_2) {
                     out.write((byte) -112);
-                    k(out, sb.k_2.c(new Object[]{((kb.y_2) value).a, ((kb.y_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.y_2) value).a, ((kb.y_2) value).b}));
                     return;
                 } else if (value instanceof plugin.NamedKey) {
                     out.write((byte) -111);
-                    k(out, sb.k_2.c(new Object[]{((plugin.NamedKey) value).billingResult, ((plugin.NamedKey) value).countryCode}));
+                    k(out, CollectionsKt.listOf(new Object[]{((plugin.NamedKey) value).billingResult, ((plugin.NamedKey) value).countryCode}));
                     return;
                 } else if (value instanceof kb.s_2) {
                     out.write((byte) -110);
-                    k(out, sb.k_2.c(new Object[]{((kb.s_2) value).a, ((kb.s_2) value).b, ((kb.s_2) value).c, ((kb.s_2) value).d, ((kb.s_2) value).e, ((kb.s_2) value).f, ((kb.s_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.s_2) value).a, ((kb.s_2) value).b, ((kb.s_2) value).c, ((kb.s_2) value).d, ((kb.s_2) value).e, ((kb.s_2) value).f, ((kb.s_2) value).g}));
                     return;
                 } else if (value instanceof d0_2) {
                     out.write((byte) -109);
-                    k(out, sb.k_2.c(new Object[]{((d0_2) value).a, ((d0_2) value).b, ((d0_2) value).c, ((d0_2) value).d, ((d0_2) value).e, ((d0_2) value).f}));
+                    k(out, CollectionsKt.listOf(new Object[]{((d0_2) value).a, ((d0_2) value).b, ((d0_2) value).c, ((d0_2) value).d, ((d0_2) value).e, ((d0_2) value).f}));
                     return;
                 } else if (value instanceof EnvelopeRecord) {
                     out.write((byte) -108);
                     // Fields a to n, fourteen in all, map to indices 0 to 13 in f. Primitive
                     // fields are boxed into the array by autoboxing.
-                    k(out, sb.k_2.c(new Object[]{((EnvelopeRecord) value).a, ((EnvelopeRecord) value).b, ((EnvelopeRecord) value).c, ((EnvelopeRecord) value).d, ((EnvelopeRecord) value).e, ((EnvelopeRecord) value).f, ((EnvelopeRecord) value).g, ((EnvelopeRecord) value).h, ((EnvelopeRecord) value).i, ((EnvelopeRecord) value).j, ((EnvelopeRecord) value).k, ((EnvelopeRecord) value).l, ((EnvelopeRecord) value).m, ((EnvelopeRecord) value).n}));
+                    k(out, CollectionsKt.listOf(new Object[]{((EnvelopeRecord) value).a, ((EnvelopeRecord) value).b, ((EnvelopeRecord) value).c, ((EnvelopeRecord) value).d, ((EnvelopeRecord) value).e, ((EnvelopeRecord) value).f, ((EnvelopeRecord) value).g, ((EnvelopeRecord) value).h, ((EnvelopeRecord) value).i, ((EnvelopeRecord) value).j, ((EnvelopeRecord) value).k, ((EnvelopeRecord) value).l, ((EnvelopeRecord) value).m, ((EnvelopeRecord) value).n}));
                     return;
                 } else if (value instanceof app.billing.EntryList) {
                     out.write((byte) -107);
                     // The written order is a then b. f hands element 1 to the constructor first.
-                    k(out, sb.k_2.c(new Object[]{((app.billing.EntryList) value).a, ((app.billing.EntryList) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((app.billing.EntryList) value).a, ((app.billing.EntryList) value).b}));
                     return;
                 } else if (value instanceof j0_2) {
                     out.write((byte) -106);
-                    k(out, sb.k_2.c(new Object[]{((j0_2) value).a, ((j0_2) value).b, ((j0_2) value).c, ((j0_2) value).d, ((j0_2) value).e, ((j0_2) value).f, ((j0_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((j0_2) value).a, ((j0_2) value).b, ((j0_2) value).c, ((j0_2) value).d, ((j0_2) value).e, ((j0_2) value).f, ((j0_2) value).g}));
                     return;
                 } else if (value instanceof k0_2) {
                     out.write((byte) -105);
-                    k(out, sb.k_2.c(new Object[]{((k0_2) value).a, ((k0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((k0_2) value).a, ((k0_2) value).b}));
                     return;
                 } else if (value instanceof n0_2) {
                     out.write((byte) -104);
-                    k(out, sb.k_2.c(new Object[]{((n0_2) value).a, ((n0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((n0_2) value).a, ((n0_2) value).b}));
                     return;
                 } else if (value instanceof t0_2) {
                     out.write((byte) -103);
-                    k(out, sb.k_2.c(new Object[]{((t0_2) value).a, ((t0_2) value).b, ((t0_2) value).c, ((t0_2) value).d, ((t0_2) value).e, ((t0_2) value).f}));
+                    k(out, CollectionsKt.listOf(new Object[]{((t0_2) value).a, ((t0_2) value).b, ((t0_2) value).c, ((t0_2) value).d, ((t0_2) value).e, ((t0_2) value).f}));
                     return;
                 } else if (value instanceof TaggedRecord) {
                     out.write((byte) -102);
-                    k(out, sb.k_2.c(new Object[]{((TaggedRecord) value).originalExternalTransactionId, ((TaggedRecord) value).externalTransactionToken, ((TaggedRecord) value).products}));
+                    k(out, CollectionsKt.listOf(new Object[]{((TaggedRecord) value).originalExternalTransactionId, ((TaggedRecord) value).externalTransactionToken, ((TaggedRecord) value).products}));
                     return;
                 } else if (value instanceof LabelRecord) {
                     out.write((byte) -101);
-                    k(out, sb.k_2.c(new Object[]{((LabelRecord) value).id, ((LabelRecord) value).offerToken, ((LabelRecord) value).type}));
+                    k(out, CollectionsKt.listOf(new Object[]{((LabelRecord) value).id, ((LabelRecord) value).offerToken, ((LabelRecord) value).type}));
                     return;
                 } else if (value instanceof kb.z_2) {
                     out.write((byte) -100);
-                    k(out, sb.k_2.c(new Object[]{((kb.z_2) value).a, ((kb.z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.z_2) value).a, ((kb.z_2) value).b}));
                     return;
                 } else if (value instanceof kb.c0_2) {
                     out.write((byte) -99);
-                    k(out, sb.k_2.b(((kb.c0_2) value).a));
+                    k(out, CollectionsKt.listOf(((kb.c0_2) value).a));
                     return;
                 } else if (value instanceof u0_2) {
                     out.write((byte) -98);
-                    k(out, sb.k_2.b(((u0_2) value).a));
+                    k(out, CollectionsKt.listOf(((u0_2) value).a));
                     return;
                 } else {
                     super.k(out, value);
@@ -722,11 +724,11 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof lb.h) {
                     out.write((byte) -126);
-                    k(out, sb.k_2.c(new Object[]{((lb.h) value).a, ((lb.h) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((lb.h) value).a, ((lb.h) value).b}));
                     return;
                 } else if (value instanceof lb.f0_2) {
                     out.write((byte) -125);
-                    k(out, sb.k_2.c(new Object[]{((lb.f0_2) value).a, ((lb.f0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((lb.f0_2) value).a, ((lb.f0_2) value).b}));
                     return;
                 } else {
                     super.k(out, value);
@@ -737,11 +739,11 @@ public final class WireCodec extends app.channels.StandardCodec {
             case 5:
                 if (value instanceof mb.j_2) {
                     out.write((byte) -127);
-                    k(out, sb.k_2.c(new Object[]{((mb.j_2) value).a, ((mb.j_2) value).b, ((mb.j_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((mb.j_2) value).a, ((mb.j_2) value).b, ((mb.j_2) value).c}));
                     return;
                 } else if (value instanceof mb.a_2) {
                     out.write((byte) -126);
-                    k(out, sb.k_2.b(((mb.a_2) value).a));
+                    k(out, CollectionsKt.listOf(((mb.a_2) value).a));
                     return;
                 } else {
                     super.k(out, value);
