@@ -19,13 +19,13 @@ public final class o_2 implements MediaScannerConnection.OnScanCompletedListener
         r_2 imagePickerDelegate = scanContext.b;
         switch (mode) {
             case 0:
-                v_2 measure = null;
+                ImageSelectionOptions measure = null;
                 // Resize settings are read under q0 because the pending call may change on another
                 // thread.
                 synchronized (imagePickerDelegate.q0) {
                     a5.y_2 pendingCall = imagePickerDelegate.p0;
                     if (pendingCall != null) {
-                        measure = (v_2) pendingCall.Y;
+                        measure = (ImageSelectionOptions) pendingCall.Y;
                     }
                 }
                 if (measure != null) {

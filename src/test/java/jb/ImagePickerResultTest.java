@@ -35,7 +35,7 @@ public class ImagePickerResultTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(1600, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        r_2 d = delegate(new v_2(800.0, 600.0, 80L));
+        r_2 d = delegate(new ImageSelectionOptions(800.0, 600.0, 80L));
         d.o0 = Uri.fromFile(photo);
         new l_2(d, -1, 0).run();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getPath()));

@@ -18,8 +18,8 @@ import app.wire.codec.x_2;
 import app.wire.codec.y_2;
 import app.wire.codec.z_2;
 
-import imagepicker.b0_2;
-import imagepicker.c0_2;
+import imagepicker.SourceType;
+import imagepicker.VideoSelectionOptions;
 
 import kb.d0_2;
 import kb.e0_2;
@@ -155,8 +155,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    jb.y_2.Companion.getClass();
-                    for (jb.y_2 e : jb.y_2.values()) {
+                    jb.SourceCamera.Companion.getClass();
+                    for (jb.SourceCamera e : jb.SourceCamera.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -165,8 +165,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    b0_2.Companion.getClass();
-                    for (b0_2 e : b0_2.values()) {
+                    SourceType.Companion.getClass();
+                    for (SourceType e : SourceType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -175,8 +175,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    jb.d_2.Companion.getClass();
-                    for (jb.d_2 e : jb.d_2.values()) {
+                    jb.CacheRetrievalType.Companion.getClass();
+                    for (jb.CacheRetrievalType e : jb.CacheRetrievalType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -184,41 +184,41 @@ public final class WireCodec extends app.channels.StandardCodec {
                 if (tag == (byte) -124) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.f_2((Boolean) data.get(0), (Boolean) data.get(1), (Long) data.get(2));
+                    return new jb.GeneralOptions((Boolean) data.get(0), (Boolean) data.get(1), (Long) data.get(2));
                 }
                 if (tag == (byte) -123) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // The cast to primitive long unboxes the element. A null element throws
                     // NullPointerException, whereas the Long casts elsewhere accept null.
-                    return new jb.v_2((Double) data.get(0), (Double) data.get(1), (long) data.get(2));
+                    return new jb.ImageSelectionOptions((Double) data.get(0), (Double) data.get(1), (long) data.get(2));
                 }
                 if (tag == (byte) -122) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.w_2((jb.v_2) data.get(0));
+                    return new jb.MediaSelectionOptions((jb.ImageSelectionOptions) data.get(0));
                 }
                 if (tag == (byte) -121) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // This type is imported from another package but still decodes under kind 1.
                     // Kind, not package, decides the tag table.
-                    return new c0_2((Long) data.get(0));
+                    return new VideoSelectionOptions((Long) data.get(0));
                 }
                 if (tag == (byte) -120) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.z_2((b0_2) data.get(0), (jb.y_2) data.get(1));
+                    return new jb.SourceSpecification((SourceType) data.get(0), (jb.SourceCamera) data.get(1));
                 }
                 if (tag == (byte) -119) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.a_2((String) data.get(0), (String) data.get(1));
+                    return new jb.CacheRetrievalError((String) data.get(0), (String) data.get(1));
                 }
                 if (tag == (byte) -118) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.b_2((jb.d_2) data.get(0), (jb.a_2) data.get(1), (List) data.get(2));
+                    return new jb.CacheRetrievalResult((jb.CacheRetrievalType) data.get(0), (jb.CacheRetrievalError) data.get(1), (List) data.get(2));
                 }
                 return super.f(tag, buf);
             case 2:
@@ -542,45 +542,45 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 }
             case 1:
-                if (value instanceof jb.y_2) {
+                if (value instanceof jb.SourceCamera) {
                     out.write((byte) -127);
-                    k(out, (long) ((jb.y_2) value).a());
+                    k(out, (long) ((jb.SourceCamera) value).a());
                     return;
-                } else if (value instanceof b0_2) {
+                } else if (value instanceof SourceType) {
                     out.write((byte) -126);
-                    k(out, (long) ((b0_2) value).a());
+                    k(out, (long) ((SourceType) value).a());
                     return;
-                } else if (value instanceof jb.d_2) {
+                } else if (value instanceof jb.CacheRetrievalType) {
                     out.write((byte) -125);
-                    k(out, (long) ((jb.d_2) value).a());
+                    k(out, (long) ((jb.CacheRetrievalType) value).a());
                     return;
-                } else if (value instanceof jb.f_2) {
+                } else if (value instanceof jb.GeneralOptions) {
                     out.write((byte) -124);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.f_2) value).a, ((jb.f_2) value).b, ((jb.f_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.GeneralOptions) value).a, ((jb.GeneralOptions) value).b, ((jb.GeneralOptions) value).c}));
                     return;
-                } else if (value instanceof jb.v_2) {
+                } else if (value instanceof jb.ImageSelectionOptions) {
                     out.write((byte) -123);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.v_2) value).a, ((jb.v_2) value).b, ((jb.v_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.ImageSelectionOptions) value).a, ((jb.ImageSelectionOptions) value).b, ((jb.ImageSelectionOptions) value).c}));
                     return;
-                } else if (value instanceof jb.w_2) {
+                } else if (value instanceof jb.MediaSelectionOptions) {
                     out.write((byte) -122);
-                    k(out, CollectionsKt.listOf(((jb.w_2) value).a));
+                    k(out, CollectionsKt.listOf(((jb.MediaSelectionOptions) value).a));
                     return;
-                } else if (value instanceof c0_2) {
+                } else if (value instanceof VideoSelectionOptions) {
                     out.write((byte) -121);
-                    k(out, CollectionsKt.listOf(((c0_2) value).a));
+                    k(out, CollectionsKt.listOf(((VideoSelectionOptions) value).a));
                     return;
-                } else if (value instanceof jb.z_2) {
+                } else if (value instanceof jb.SourceSpecification) {
                     out.write((byte) -120);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.z_2) value).a, ((jb.z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.SourceSpecification) value).a, ((jb.SourceSpecification) value).b}));
                     return;
-                } else if (value instanceof jb.a_2) {
+                } else if (value instanceof jb.CacheRetrievalError) {
                     out.write((byte) -119);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.a_2) value).a, ((jb.a_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalError) value).a, ((jb.CacheRetrievalError) value).b}));
                     return;
-                } else if (value instanceof jb.b_2) {
+                } else if (value instanceof jb.CacheRetrievalResult) {
                     out.write((byte) -118);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.b_2) value).a, ((jb.b_2) value).b, ((jb.b_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalResult) value).a, ((jb.CacheRetrievalResult) value).b, ((jb.CacheRetrievalResult) value).c}));
                     return;
                 } else {
                     super.k(out, value);

@@ -71,11 +71,11 @@ public class WireCodecTest {
 
     @Test
     public void imagePickerTypes() {
-        roundTrip(new WireCodec(1), jb.y_2.FRONT, imagepicker.b0_2.GALLERY, jb.d_2.VIDEO,
-                new jb.f_2(true, false, 3L), new jb.w_2(new jb.v_2(800.0, null, 80L)), new imagepicker.c0_2(9L),
-                new jb.z_2(imagepicker.b0_2.CAMERA, jb.y_2.REAR),
-                new jb.b_2(jb.d_2.IMAGE, new jb.a_2("code", "msg"), Arrays.asList("/p")));
-        jb.v_2 v = (jb.v_2) decode(new WireCodec(1), bytes(new WireCodec(1), new jb.v_2(1.0, 2.0, 3L)));
+        roundTrip(new WireCodec(1), jb.SourceCamera.FRONT, imagepicker.SourceType.GALLERY, jb.CacheRetrievalType.VIDEO,
+                new jb.GeneralOptions(true, false, 3L), new jb.MediaSelectionOptions(new jb.ImageSelectionOptions(800.0, null, 80L)), new imagepicker.VideoSelectionOptions(9L),
+                new jb.SourceSpecification(imagepicker.SourceType.CAMERA, jb.SourceCamera.REAR),
+                new jb.CacheRetrievalResult(jb.CacheRetrievalType.IMAGE, new jb.CacheRetrievalError("code", "msg"), Arrays.asList("/p")));
+        jb.ImageSelectionOptions v = (jb.ImageSelectionOptions) decode(new WireCodec(1), bytes(new WireCodec(1), new jb.ImageSelectionOptions(1.0, 2.0, 3L)));
         assertEquals(2.0, v.b, 0);
         assertEquals(3L, v.c);
     }

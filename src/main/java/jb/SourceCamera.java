@@ -1,8 +1,8 @@
-// Stand-in for image_picker's pigeon SourceType.
-package imagepicker;
+package jb;
 
-public enum b0_2 {
-    CAMERA, GALLERY;
+/** Wire enum; a() is its raw code. */
+public enum SourceCamera {
+    REAR, FRONT;
 
     public static final Object Companion = new Object();
 

@@ -1,10 +1,10 @@
 // Stand-in for image_picker's pigeon VideoSelectionOptions; plain data.
 package imagepicker;
 
-public final class c0_2 {
+public final class VideoSelectionOptions {
     public final Long a;
 
-    public c0_2(Long a) {
+    public VideoSelectionOptions(Long a) {
         this.a = a;
     }
 }

@@ -1,7 +1,7 @@
 package jb;
 
 /** Wire enum; a() is its raw code. */
-public enum d_2 {
+public enum CacheRetrievalType {
     IMAGE, VIDEO;
 
     public static final Object Companion = new Object();
