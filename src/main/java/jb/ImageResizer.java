@@ -17,7 +17,7 @@ public final class ImageResizer {
     }
 
     /** Returns the path of the scaled copy ("scaled_" + name in the cache dir), or the same path when nothing is to be done. */
-    public String e(String path, Double maxWidth, Double maxHeight, int quality) {
+    public String resizeImageIfNeeded(String path, Double maxWidth, Double maxHeight, int quality) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);

@@ -5,15 +5,15 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 /**
- * Runnable that handles a capture result for r_2; X selects which follow-up mode the
+ * Runnable that handles a capture result for ImagePickerDelegate; X selects which follow-up mode the
  * scan-completion listener receives (0 or any other value).
  */
 public final class l_2 implements Runnable {
     public final int X;
-    public final r_2 Y;
+    public final ImagePickerDelegate Y;
     public final int Z;
 
-    public l_2(r_2 imagePickerDelegate, int resultCode, int kind) {
+    public l_2(ImagePickerDelegate imagePickerDelegate, int resultCode, int kind) {
         this.X = kind;
         this.Y = imagePickerDelegate;
         this.Z = resultCode;
@@ -24,15 +24,15 @@ public final class l_2 implements Runnable {
         switch (this.X) {
             case 0: {
                 int resultCode = this.Z;
-                r_2 imagePickerDelegate = this.Y;
+                ImagePickerDelegate imagePickerDelegate = this.Y;
                 // -1 is Activity.RESULT_OK
                 if (resultCode == -1) {
-                    Uri uri = imagePickerDelegate.o0;
-                    Activity activity = (Activity) imagePickerDelegate.k0.Y;
+                    Uri uri = imagePickerDelegate.pendingCameraMediaUri;
+                    Activity activity = (Activity) imagePickerDelegate.activityHolder.Y;
                     // A null o0 means the pending URI did not survive in memory, so the one stored
                     // in shared preferences is used; an absent key parses from an empty string.
                     if (uri == null) {
-                        uri = Uri.parse(imagePickerDelegate.i0.a.getSharedPreferences("flutter_image_picker_shared_preference", 0).getString("flutter_image_picker_pending_image_uri", ""));
+                        uri = Uri.parse(imagePickerDelegate.cache.a.getSharedPreferences("flutter_image_picker_shared_preference", 0).getString("flutter_image_picker_pending_image_uri", ""));
                     }
                     // The scan result is delivered through o_2, where mode 0 may resize the file
                     // before returning its path.
@@ -40,24 +40,24 @@ public final class l_2 implements Runnable {
                     return;
                 }
                 // Any result code other than RESULT_OK finishes the request with a null path.
-                imagePickerDelegate.f(null);
+                imagePickerDelegate.finishWithSuccess(null);
                 return;
             }
             default: {
                 int resultCode = this.Z;
-                r_2 imagePickerDelegate = this.Y;
+                ImagePickerDelegate imagePickerDelegate = this.Y;
                 if (resultCode == -1) {
-                    Uri uri = imagePickerDelegate.o0;
-                    Activity activity = (Activity) imagePickerDelegate.k0.Y;
+                    Uri uri = imagePickerDelegate.pendingCameraMediaUri;
+                    Activity activity = (Activity) imagePickerDelegate.activityHolder.Y;
                     if (uri == null) {
-                        uri = Uri.parse(imagePickerDelegate.i0.a.getSharedPreferences("flutter_image_picker_shared_preference", 0).getString("flutter_image_picker_pending_image_uri", ""));
+                        uri = Uri.parse(imagePickerDelegate.cache.a.getSharedPreferences("flutter_image_picker_shared_preference", 0).getString("flutter_image_picker_pending_image_uri", ""));
                     }
                     // Same flow as case 0, but mode 1 makes the listener return the scanned path
                     // without resizing.
                     MediaScannerConnection.scanFile(activity, new String[]{uri != null ? uri.getPath() : ""}, null, new o_2(new m_2(imagePickerDelegate, 1)));
                     return;
                 }
-                imagePickerDelegate.f(null);
+                imagePickerDelegate.finishWithSuccess(null);
                 return;
             }
         }

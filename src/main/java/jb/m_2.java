@@ -1,13 +1,13 @@
 package jb;
 
 /**
- * Pairs an r_2 with a mode number telling o_2 which completion path to take.
+ * Pairs an ImagePickerDelegate with a mode number telling o_2 which completion path to take.
  */
 public final class m_2 {
     public final int a;
-    public final r_2 b;
+    public final ImagePickerDelegate b;
 
-    public m_2(r_2 imagePickerDelegate, int mode) {
+    public m_2(ImagePickerDelegate imagePickerDelegate, int mode) {
         this.a = mode;
         this.b = imagePickerDelegate;
     }

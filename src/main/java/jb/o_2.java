@@ -16,33 +16,33 @@ public final class o_2 implements MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
         m_2 scanContext = this.a;
         int mode = scanContext.a;
-        r_2 imagePickerDelegate = scanContext.b;
+        ImagePickerDelegate imagePickerDelegate = scanContext.b;
         switch (mode) {
             case 0:
                 ImageSelectionOptions measure = null;
                 // Resize settings are read under q0 because the pending call may change on another
                 // thread.
-                synchronized (imagePickerDelegate.q0) {
-                    a5.y_2 pendingCall = imagePickerDelegate.p0;
+                synchronized (imagePickerDelegate.pendingCallStateLock) {
+                    imagepicker.PendingCallState pendingCall = imagePickerDelegate.pendingCallState;
                     if (pendingCall != null) {
-                        measure = (ImageSelectionOptions) pendingCall.Y;
+                        measure = (ImageSelectionOptions) pendingCall.imageOptions;
                     }
                 }
                 if (measure != null) {
                     // c is narrowed to int before it is passed as the last argument.
-                    String resizedPath = imagePickerDelegate.Z.e(str, measure.a, measure.b, (int) measure.c);
+                    String resizedPath = imagePickerDelegate.imageResizer.resizeImageIfNeeded(str, measure.a, measure.b, (int) measure.c);
                     // The resized copy replaces the scanned original.
                     if (!(resizedPath == null || resizedPath.equals(str))) {
                         new File(str).delete();
                     }
                     // The delegate is finished with the resized path, which may be null.
-                    imagePickerDelegate.f(resizedPath);
+                    imagePickerDelegate.finishWithSuccess(resizedPath);
                     return;
                 }
-                imagePickerDelegate.f(str);
+                imagePickerDelegate.finishWithSuccess(str);
                 return;
             default:
-                imagePickerDelegate.f(str);
+                imagePickerDelegate.finishWithSuccess(str);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public class ImagePickerResultTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).get();
     final List<List<String>> results = new ArrayList<>();
 
-    r_2 delegate(Object options) {
-        r_2 d = new r_2(activity);
-        d.p0 = new a5.y_2(options, results::add);
+    ImagePickerDelegate delegate(Object options) {
+        ImagePickerDelegate d = new ImagePickerDelegate(activity);
+        d.pendingCallState = new imagepicker.PendingCallState(options, results::add);
         return d;
     }
 
@@ -35,8 +35,8 @@ public class ImagePickerResultTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(1600, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        r_2 d = delegate(new ImageSelectionOptions(800.0, 600.0, 80L));
-        d.o0 = Uri.fromFile(photo);
+        ImagePickerDelegate d = delegate(new ImageSelectionOptions(800.0, 600.0, 80L));
+        d.pendingCameraMediaUri = Uri.fromFile(photo);
         new l_2(d, -1, 0).run();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getPath()));
         new o_2(new m_2(d, 0)).onScanCompleted(photo.getPath(), null);
@@ -53,9 +53,9 @@ public class ImagePickerResultTest {
     @Test
     public void otherResultsAndModes() {
         new l_2(delegate(null), 0, 1).run();
-        r_2 video = delegate(null);
+        ImagePickerDelegate video = delegate(null);
         new o_2(new m_2(video, 1)).onScanCompleted("/v.mp4", null);
-        r_2 noOptions = delegate(null);
+        ImagePickerDelegate noOptions = delegate(null);
         new o_2(new m_2(noOptions, 0)).onScanCompleted("/a.jpg", null);
         assertEquals(Arrays.asList(Collections.emptyList(), Collections.singletonList("/v.mp4"), Collections.singletonList("/a.jpg")), results);
         activity.getSharedPreferences("flutter_image_picker_shared_preference", 0).edit()

@@ -37,7 +37,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
      * The source argument is ignored. Such instances always get kind 8, which c handles in its
      * default XChaCha20Poly1305 branch.
      */
-    public ProtoKeyParser(a5.y_2 source) {
+    public ProtoKeyParser(imagepicker.PendingCallState source) {
         kind = 8;
     }
 

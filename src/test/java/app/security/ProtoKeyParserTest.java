@@ -79,7 +79,7 @@ public class ProtoKeyParserTest {
         assertEquals(l8.j_2.TINK, chacha.parameters);
         assertArrayEquals(key(5), material(chacha.key));
 
-        assertEquals(8, new ProtoKeyParser((a5.y_2) null).kind);
+        assertEquals(8, new ProtoKeyParser((imagepicker.PendingCallState) null).kind);
         k8.c_2 xchacha = parse(8, "XChaCha20Poly1305Key", cat(num(1, 0), bytes(3, key(32))), w2_2.RAW, null);
         assertArrayEquals(key(32), material(xchacha.key));
     }

@@ -3,10 +3,10 @@ package jb;
 /**
  * Camera facing choices.
  */
-public enum p_2 {
+public enum CameraDevice {
     REAR,
     FRONT;
 
-    p_2() {
+    CameraDevice() {
     }
 }
