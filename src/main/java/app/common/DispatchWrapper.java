@@ -62,8 +62,8 @@ import holders.DataHolder;
 import json.JsonEncoderConfig;
 import json.JsonObjectWriter;
 import app.media.MediaPipeline;
-import app.wire.codec.LevelCode;
-import app.wire.codec.LevelRecord;
+import app.wire.codec.AuthorizeFailureType;
+import app.wire.codec.AuthorizeFailure;
 import app.tasks.FailureListener;
 import app.tasks.SuccessListener;
 import transport.TransportBackend;
@@ -252,7 +252,7 @@ public final class DispatchWrapper
 	@Override
 	public void onFailure(Exception exc) {
 		// Any authorization failure is reported with its message and no details object.
-		ResultReporter.reportError((results.ResultCallback) payload, new LevelRecord(LevelCode.AUTHORIZE_FAILURE, exc.getMessage(), null));
+		ResultReporter.reportError((results.ResultCallback) payload, new AuthorizeFailure(AuthorizeFailureType.AUTHORIZE_FAILURE, exc.getMessage(), null));
 	}
 
 	public void queueRequest(app.billingclient.BillingResult outcome) {

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.billing.ResponseCode;
 import app.billing.ValueTriple;
-import app.wire.codec.LevelCode;
-import app.wire.codec.LevelRecord;
+import app.wire.codec.AuthorizeFailureType;
+import app.wire.codec.AuthorizeFailure;
 import com.google.crypto.tink.shaded.protobuf.d_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,8 +155,8 @@ public class DispatchWrapperTest {
         new DispatchWrapper(1, (handlers.ResultHandler) replies::add).onSuccess("ok");
         assertEquals("ok", replies.remove(1));
         new DispatchWrapper(0, (results.ResultCallback) replies::add).onFailure(new Exception("boom"));
-        LevelRecord failure = (LevelRecord) replies.get(1);
-        assertEquals(LevelCode.AUTHORIZE_FAILURE, failure.type);
+        AuthorizeFailure failure = (AuthorizeFailure) replies.get(1);
+        assertEquals(AuthorizeFailureType.AUTHORIZE_FAILURE, failure.type);
         assertEquals("boom", failure.message);
         assertNull(failure.details);
 

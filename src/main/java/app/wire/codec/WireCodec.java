@@ -6,17 +6,6 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import app.wire.codec.LevelRecord;
-import app.wire.codec.LevelCode;
-import app.wire.codec.f_2;
-import app.wire.codec.h;
-import app.wire.codec.i_2;
-import app.wire.codec.j_2;
-import app.wire.codec.l_2;
-import app.wire.codec.w_2;
-import app.wire.codec.x_2;
-import app.wire.codec.y_2;
-import app.wire.codec.z_2;
 
 import imagepicker.SourceType;
 import imagepicker.VideoSelectionOptions;
@@ -77,11 +66,11 @@ public final class WireCodec extends app.channels.StandardCodec {
                     long value = rawOrdinal;
                     // This only touches the companion reference. It does not change the result of
                     // the lookup below.
-                    h.Companion.getClass();
+                    GetCredentialFailureType.Companion.getClass();
                     // This is a linear scan over the constants. The long is narrowed to int before
                     // it is compared, so it wraps: 4294967297L becomes 1 and would match the
                     // constant whose code is 1.
-                    for (h e : h.values()) {
+                    for (GetCredentialFailureType e : GetCredentialFailureType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -90,8 +79,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    LevelCode.Companion.getClass();
-                    for (LevelCode e : LevelCode.values()) {
+                    AuthorizeFailureType.Companion.getClass();
+                    for (AuthorizeFailureType e : AuthorizeFailureType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -103,17 +92,17 @@ public final class WireCodec extends app.channels.StandardCodec {
                 if (tag == (byte) -125) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new w_2((List) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3));
+                    return new PlatformAuthorizationRequest((List) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3));
                 }
                 if (tag == (byte) -124) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new j_2((Boolean) data.get(0), (i_2) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4));
+                    return new GetCredentialRequestParams((Boolean) data.get(0), (GetCredentialRequestGoogleIdOptionParams) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4));
                 }
                 if (tag == (byte) -123) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new i_2((Boolean) data.get(0), (Boolean) data.get(1));
+                    return new GetCredentialRequestGoogleIdOptionParams((Boolean) data.get(0), (Boolean) data.get(1));
                 }
                 if (tag == (byte) -122) {
                     List<?> data = listOrNull(e(buf));
@@ -123,31 +112,31 @@ public final class WireCodec extends app.channels.StandardCodec {
                 if (tag == (byte) -121) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new y_2((String) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4), (String) data.get(5), (String) data.get(6));
+                    return new PlatformGoogleIdTokenCredential((String) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4), (String) data.get(5), (String) data.get(6));
                 }
                 if (tag == (byte) -120) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    // Nested elements are cast to already-decoded types such as h here. This holds
+                    // Nested elements are cast to already-decoded types such as GetCredentialFailureType here. This holds
                     // only because e(buf) reads them back through this same codec instance.
-                    return new f_2((h) data.get(0), (String) data.get(1), (String) data.get(2));
+                    return new GetCredentialFailure((GetCredentialFailureType) data.get(0), (String) data.get(1), (String) data.get(2));
                 }
                 if (tag == (byte) -119) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // This is a one-field type. Its list holds a single element, which k writes
                     // through CollectionsKt.listOf.
-                    return new l_2((y_2) data.get(0));
+                    return new GetCredentialSuccess((PlatformGoogleIdTokenCredential) data.get(0));
                 }
                 if (tag == (byte) -118) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new LevelRecord((LevelCode) data.get(0), (String) data.get(1), (String) data.get(2));
+                    return new AuthorizeFailure((AuthorizeFailureType) data.get(0), (String) data.get(1), (String) data.get(2));
                 }
                 if (tag == (byte) -117) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new x_2((String) data.get(0), (String) data.get(1), (List) data.get(2));
+                    return new PlatformAuthorizationResult((String) data.get(0), (String) data.get(1), (List) data.get(2));
                 }
                 return super.f(tag, buf);
             case 1:
@@ -488,54 +477,54 @@ public final class WireCodec extends app.channels.StandardCodec {
                 // Enums are written as their a() code widened to long. f narrows that long back to
                 // int and matches it against the same a() codes, so a() must be unique within each
                 // enum.
-                if (value instanceof h) {
+                if (value instanceof GetCredentialFailureType) {
                     out.write((byte) -127);
-                    k(out, (long) ((h) value).a());
+                    k(out, (long) ((GetCredentialFailureType) value).a());
                     return;
-                } else if (value instanceof LevelCode) {
+                } else if (value instanceof AuthorizeFailureType) {
                     out.write((byte) -126);
-                    k(out, (long) ((LevelCode) value).a());
+                    k(out, (long) ((AuthorizeFailureType) value).a());
                     return;
-                } else if (value instanceof w_2) {
+                } else if (value instanceof PlatformAuthorizationRequest) {
                     out.write((byte) -125);
                     // Fields are written in declaration order as a positional list, and f reads
                     // them by index in this exact order. Adding, removing or reordering a field
                     // needs the same change at the matching tag in f.
-                    k(out, CollectionsKt.listOf(new Object[]{((w_2) value).a, ((w_2) value).b, ((w_2) value).c, ((w_2) value).d}));
+                    k(out, CollectionsKt.listOf(new Object[]{((PlatformAuthorizationRequest) value).a, ((PlatformAuthorizationRequest) value).b, ((PlatformAuthorizationRequest) value).c, ((PlatformAuthorizationRequest) value).d}));
                     return;
-                } else if (value instanceof j_2) {
+                } else if (value instanceof GetCredentialRequestParams) {
                     out.write((byte) -124);
-                    k(out, CollectionsKt.listOf(new Object[]{((j_2) value).a, ((j_2) value).b, ((j_2) value).c, ((j_2) value).d, ((j_2) value).e}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialRequestParams) value).a, ((GetCredentialRequestParams) value).b, ((GetCredentialRequestParams) value).c, ((GetCredentialRequestParams) value).d, ((GetCredentialRequestParams) value).e}));
                     return;
-                } else if (value instanceof i_2) {
+                } else if (value instanceof GetCredentialRequestGoogleIdOptionParams) {
                     out.write((byte) -123);
-                    k(out, CollectionsKt.listOf(new Object[]{((i_2) value).a, ((i_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialRequestGoogleIdOptionParams) value).a, ((GetCredentialRequestGoogleIdOptionParams) value).b}));
                     return;
                 } else if (value instanceof z_2) {
                     out.write((byte) -122);
                     k(out, CollectionsKt.listOf(new Object[]{((z_2) value).a, ((z_2) value).b}));
                     return;
-                } else if (value instanceof y_2) {
+                } else if (value instanceof PlatformGoogleIdTokenCredential) {
                     out.write((byte) -121);
-                    k(out, CollectionsKt.listOf(new Object[]{((y_2) value).a, ((y_2) value).b, ((y_2) value).c, ((y_2) value).d, ((y_2) value).e, ((y_2) value).f, ((y_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((PlatformGoogleIdTokenCredential) value).a, ((PlatformGoogleIdTokenCredential) value).b, ((PlatformGoogleIdTokenCredential) value).c, ((PlatformGoogleIdTokenCredential) value).d, ((PlatformGoogleIdTokenCredential) value).e, ((PlatformGoogleIdTokenCredential) value).f, ((PlatformGoogleIdTokenCredential) value).g}));
                     return;
-                } else if (value instanceof f_2) {
+                } else if (value instanceof GetCredentialFailure) {
                     out.write((byte) -120);
-                    k(out, CollectionsKt.listOf(new Object[]{((f_2) value).a, ((f_2) value).b, ((f_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialFailure) value).a, ((GetCredentialFailure) value).b, ((GetCredentialFailure) value).c}));
                     return;
-                } else if (value instanceof l_2) {
+                } else if (value instanceof GetCredentialSuccess) {
                     out.write((byte) -119);
                     // A single-field type writes only its one field through CollectionsKt.listOf. f still
                     // expects a list, so the result of b must decode as a list for that tag.
-                    k(out, CollectionsKt.listOf(((l_2) value).a));
+                    k(out, CollectionsKt.listOf(((GetCredentialSuccess) value).a));
                     return;
-                } else if (value instanceof LevelRecord) {
+                } else if (value instanceof AuthorizeFailure) {
                     out.write((byte) -118);
-                    k(out, CollectionsKt.listOf(new Object[]{((LevelRecord) value).type, ((LevelRecord) value).message, ((LevelRecord) value).details}));
+                    k(out, CollectionsKt.listOf(new Object[]{((AuthorizeFailure) value).type, ((AuthorizeFailure) value).message, ((AuthorizeFailure) value).details}));
                     return;
-                } else if (value instanceof x_2) {
+                } else if (value instanceof PlatformAuthorizationResult) {
                     out.write((byte) -117);
-                    k(out, CollectionsKt.listOf(new Object[]{((x_2) value).a, ((x_2) value).b, ((x_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((PlatformAuthorizationResult) value).a, ((PlatformAuthorizationResult) value).b, ((PlatformAuthorizationResult) value).c}));
                     return;
                 } else {
                     super.k(out, value);

@@ -62,11 +62,11 @@ public class WireCodecTest {
 
     @Test
     public void signInTypes() {
-        y_2 user = new y_2("n", "e", "i", "f", "g", "p", "t");
-        roundTrip(new WireCodec(0), h.NO_CREDENTIAL, LevelCode.AUTHORIZE_FAILURE,
-                new w_2(Arrays.asList("s"), "a", null, "c"), new j_2(true, new i_2(false, true), "a", "b", "c"),
-                new z_2("x", Arrays.asList("y")), user, new f_2(h.CANCELED, "m", null), new l_2(user),
-                new LevelRecord(LevelCode.AUTHORIZE_FAILURE, "boom", null), new x_2("a", "b", Arrays.asList("c")));
+        PlatformGoogleIdTokenCredential user = new PlatformGoogleIdTokenCredential("n", "e", "i", "f", "g", "p", "t");
+        roundTrip(new WireCodec(0), GetCredentialFailureType.NO_CREDENTIAL, AuthorizeFailureType.AUTHORIZE_FAILURE,
+                new PlatformAuthorizationRequest(Arrays.asList("s"), "a", null, "c"), new GetCredentialRequestParams(true, new GetCredentialRequestGoogleIdOptionParams(false, true), "a", "b", "c"),
+                new z_2("x", Arrays.asList("y")), user, new GetCredentialFailure(GetCredentialFailureType.CANCELED, "m", null), new GetCredentialSuccess(user),
+                new AuthorizeFailure(AuthorizeFailureType.AUTHORIZE_FAILURE, "boom", null), new PlatformAuthorizationResult("a", "b", Arrays.asList("c")));
     }
 
     @Test

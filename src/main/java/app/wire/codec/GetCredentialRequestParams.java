@@ -1,14 +1,14 @@
 package app.wire.codec;
 
 /** Sign-in message record; fields in wire order. */
-public final class j_2 {
+public final class GetCredentialRequestParams {
     public final Boolean a;
-    public final i_2 b;
+    public final GetCredentialRequestGoogleIdOptionParams b;
     public final String c;
     public final String d;
     public final String e;
 
-    public j_2(Boolean a, i_2 b, String c, String d, String e) {
+    public GetCredentialRequestParams(Boolean a, GetCredentialRequestGoogleIdOptionParams b, String c, String d, String e) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,7 +1,7 @@
 package app.wire.codec;
 
 /** Sign-in message record; fields in wire order. */
-public final class y_2 {
+public final class PlatformGoogleIdTokenCredential {
     public final String a;
     public final String b;
     public final String c;
@@ -10,7 +10,7 @@ public final class y_2 {
     public final String f;
     public final String g;
 
-    public y_2(String a, String b, String c, String d, String e, String f, String g) {
+    public PlatformGoogleIdTokenCredential(String a, String b, String c, String d, String e, String f, String g) {
         this.a = a;
         this.b = b;
         this.c = c;

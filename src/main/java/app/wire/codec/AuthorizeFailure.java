@@ -3,12 +3,12 @@ package app.wire.codec;
 /**
  * An authorization error for Dart: its kind, message and details.
  */
-public final class LevelRecord {
-    public final LevelCode type;
+public final class AuthorizeFailure {
+    public final AuthorizeFailureType type;
     public final String message;
     public final Object details;
 
-    public LevelRecord(LevelCode type, String message, Object details) {
+    public AuthorizeFailure(AuthorizeFailureType type, String message, Object details) {
         this.type = type;
         this.message = message;
         this.details = details;

@@ -3,7 +3,7 @@ package app.wire.codec;
 /**
  * Kinds of sign-in authorization errors sent back to Dart.
  */
-public enum LevelCode {
+public enum AuthorizeFailureType {
     AUTHORIZE_FAILURE;
 
     public static final Object Companion = new Object();
