@@ -1,8 +1,8 @@
 // Stand-in for protobuf's generated-message parsing: reads the wire format into fields by number (last value wins).
 package v8;
 
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public abstract class ProtoMessage {
     private final byte[] data;
     private int pos;
 
-    protected ProtoMessage(byte[] data) throws g0_2 {
+    protected ProtoMessage(byte[] data) throws InvalidProtocolBufferException {
         this.data = data;
         while (pos < data.length) {
             long tag = varint();
@@ -29,25 +29,25 @@ public abstract class ProtoMessage {
                     break;
                 }
                 case 5: skip(4); break;
-                default: throw new g0_2("Protocol message tag had invalid wire type.");
+                default: throw new InvalidProtocolBufferException("Protocol message tag had invalid wire type.");
             }
-            if (number == 0) throw new g0_2("Protocol message contained an invalid tag (zero).");
+            if (number == 0) throw new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
         }
     }
 
-    private long varint() throws g0_2 {
+    private long varint() throws InvalidProtocolBufferException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
-            if (pos >= data.length) throw new g0_2("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+            if (pos >= data.length) throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
             byte b = data[pos++];
             result |= (long) (b & 0x7f) << shift;
             if (b >= 0) return result;
         }
-        throw new g0_2("CodedInputStream encountered a malformed varint.");
+        throw new InvalidProtocolBufferException("CodedInputStream encountered a malformed varint.");
     }
 
-    private void skip(int length) throws g0_2 {
-        if (length < 0 || pos + length > data.length) throw new g0_2("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+    private void skip(int length) throws InvalidProtocolBufferException {
+        if (length < 0 || pos + length > data.length) throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
         pos += length;
     }
 
@@ -56,9 +56,9 @@ public abstract class ProtoMessage {
         return v == null ? 0 : (int) (long) (Long) v;
     }
 
-    protected i_2 bytes(int number) {
+    protected ByteString bytes(int number) {
         Object v = fields.get(number);
-        return new i_2(v instanceof byte[] ? (byte[]) v : new byte[0]);
+        return new ByteString(v instanceof byte[] ? (byte[]) v : new byte[0]);
     }
 
     protected byte[] message(int number) {

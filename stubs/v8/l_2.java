@@ -1,47 +1,47 @@
 // Stand-in for Tink's AesCtrHmacAeadKey proto: version (1), AesCtrKey (2: key value 3), HmacKey (3: params 2 = hash 1, tag size 2; key value 3).
 package v8;
 
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public final class l_2 extends ProtoMessage {
-    private l_2(byte[] data) throws g0_2 {
+    private l_2(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
 
-    public static l_2 D(i_2 bytes, Object registry) throws g0_2 {
-        return new l_2(bytes.h());
+    public static l_2 D(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new l_2(bytes.toByteArray());
     }
 
     public int B() {
         return int32(1);
     }
 
-    public SubKey z() throws g0_2 {
+    public SubKey z() throws InvalidProtocolBufferException {
         return new SubKey(message(2));
     }
 
-    public SubKey A() throws g0_2 {
+    public SubKey A() throws InvalidProtocolBufferException {
         return new SubKey(message(3));
     }
 
     /** AesCtrKey or HmacKey: A() is the key value, B() the HMAC params. */
     public static final class SubKey extends ProtoMessage {
-        SubKey(byte[] data) throws g0_2 {
+        SubKey(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }
 
-        public i_2 A() {
+        public ByteString A() {
             return bytes(3);
         }
 
-        public HmacParams B() throws g0_2 {
+        public HmacParams B() throws InvalidProtocolBufferException {
             return new HmacParams(message(2));
         }
     }
 
     public static final class HmacParams extends ProtoMessage {
-        HmacParams(byte[] data) throws g0_2 {
+        HmacParams(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }
 

@@ -187,8 +187,8 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 18:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     try {
-                        v8.l_2 keyProto = v8.l_2.D((com.google.crypto.tink.shaded.protobuf.i_2) serialization.d,
-                                com.google.crypto.tink.shaded.protobuf.o_2.a());
+                        v8.l_2 keyProto = v8.l_2.D((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                                com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -232,13 +232,13 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         keyBuilder.i0 = null;
                         keyBuilder.j0 = null;
                         keyBuilder.Y = parameters;
-                        byte[] aesKeyBytes = keyProto.z().A().h();
+                        byte[] aesKeyBytes = keyProto.z().A().toByteArray();
                         keyBuilder.Z = new jb.n(25, x8.a_2.a(aesKeyBytes));
-                        byte[] hmacKeyBytes = keyProto.A().A().h();
+                        byte[] hmacKeyBytes = keyProto.A().A().toByteArray();
                         keyBuilder.i0 = new jb.n(25, x8.a_2.a(hmacKeyBytes));
                         keyBuilder.j0 = (Integer) serialization.g;
                         return keyBuilder.p();
-                    } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing AesCtrHmacAeadKey failed");
                     }
                 } else {
@@ -249,8 +249,8 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 19:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        v8.a0_2 keyProto = v8.a0_2.D((com.google.crypto.tink.shaded.protobuf.i_2) serialization.d,
-                                com.google.crypto.tink.shaded.protobuf.o_2.a());
+                        v8.a0_2 keyProto = v8.a0_2.D((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                                com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -272,11 +272,11 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
-                        byte[] keyBytes = keyProto.z().h();
+                        byte[] keyBytes = keyProto.z().toByteArray();
                         keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.E();
-                    } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing AesEaxcKey failed");
                     }
                 } else {
@@ -286,8 +286,8 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 20:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     try {
-                        v8.j0_2 keyProto = v8.j0_2.B((com.google.crypto.tink.shaded.protobuf.i_2) serialization.d,
-                                com.google.crypto.tink.shaded.protobuf.o_2.a());
+                        v8.j0_2 keyProto = v8.j0_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                                com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -304,11 +304,11 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
-                        byte[] keyBytes = keyProto.y().h();
+                        byte[] keyBytes = keyProto.y().toByteArray();
                         keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.F();
-                    } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing AesGcmKey failed");
                     }
                 } else {
@@ -318,8 +318,8 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 21:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     try {
-                        p0_2 keyProto = p0_2.B((com.google.crypto.tink.shaded.protobuf.i_2) serialization.d,
-                                com.google.crypto.tink.shaded.protobuf.o_2.a());
+                        p0_2 keyProto = p0_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                                com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -335,11 +335,11 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
-                        byte[] keyBytes = keyProto.y().h();
+                        byte[] keyBytes = keyProto.y().toByteArray();
                         keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.G();
-                    } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing AesGcmSivKey failed");
                     }
                 } else {
@@ -349,17 +349,17 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 22:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        b1_2 keyProto = b1_2.B((com.google.crypto.tink.shaded.protobuf.i_2) serialization.d,
-                                com.google.crypto.tink.shaded.protobuf.o_2.a());
+                        b1_2 keyProto = b1_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                                com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // This method does no length check, so the raw key bytes go straight to
                         // l8.a0_2.b.
                         l8.j_2 variant = l8.d0_2.a((w2_2) serialization.f);
-                        byte[] keyBytes = keyProto.y().h();
+                        byte[] keyBytes = keyProto.y().toByteArray();
                         return l8.a0_2.b(variant, new jb.n(25, x8.a_2.a(keyBytes)), (Integer) serialization.g);
-                    } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
                     }
                 } else {
@@ -370,15 +370,15 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             default:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     try {
-                        b3_2 keyProto = b3_2.B((com.google.crypto.tink.shaded.protobuf.i_2) serialization.d,
-                                com.google.crypto.tink.shaded.protobuf.o_2.a());
+                        b3_2 keyProto = b3_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                                com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         l8.j_2 variant = l8.i0_2.a((w2_2) serialization.f);
-                        byte[] keyBytes = keyProto.y().h();
+                        byte[] keyBytes = keyProto.y().toByteArray();
                         return l8.f0_2.b(variant, new jb.n(25, x8.a_2.a(keyBytes)), (Integer) serialization.g);
-                    } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                    } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing XChaCha20Poly1305Key failed");
                     }
                 } else {

@@ -41,7 +41,7 @@ public class ProtoKeyParserTest {
     static k8.c_2 parse(int kind, String type, byte[] proto, w2_2 prefix, Integer id) throws GeneralSecurityException {
         t_2 s = new t_2();
         s.b = URL + type;
-        s.d = new com.google.crypto.tink.shaded.protobuf.i_2(proto);
+        s.d = new com.google.crypto.tink.shaded.protobuf.ByteString(proto);
         s.f = prefix;
         s.g = id;
         return new ProtoKeyParser(kind).c(s);

@@ -1,8 +1,8 @@
 // Stand-in for protobuf's InvalidProtocolBufferException.
 package com.google.crypto.tink.shaded.protobuf;
 
-public class g0_2 extends java.io.IOException {
-    public g0_2(String message) {
+public class InvalidProtocolBufferException extends java.io.IOException {
+    public InvalidProtocolBufferException(String message) {
         super(message);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for protobuf's ByteString: immutable bytes.
 package com.google.crypto.tink.shaded.protobuf;
 
-public final class i_2 {
+public final class ByteString {
     public final byte[] bytes;
 
-    public i_2(byte[] bytes) {
+    public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
@@ -12,7 +12,7 @@ public final class i_2 {
         return bytes.length;
     }
 
-    public byte[] h() {
+    public byte[] toByteArray() {
         return bytes.clone();
     }
 }
