@@ -2,25 +2,26 @@ package app.util;
 
 import t.ProtoBuilder;
 
-import z8.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 import z8.e_2;
 
-public final class ProtoRegistrar7 implements d_2 {
+public final class FourFieldEncoder implements ObjectEncoder {
 
-   public static final ProtoRegistrar7 INSTANCE = new ProtoRegistrar7();
+   public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
    static {
-      // Registers tags 1 through 3 on Message at class load.
+      // Registers descriptors for tags 1 through 4 on Message at class load.
       ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(1, Visibility.DEFAULT)));
       ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(2, Visibility.DEFAULT)));
       ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(3, Visibility.DEFAULT)));
+      ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(4, Visibility.DEFAULT)));
    }
 
    /**
     * Always throws: NullPointerException for null, ClassCastException otherwise.
     */
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          e_2 context = (e_2) encoderContext;
          throw null;

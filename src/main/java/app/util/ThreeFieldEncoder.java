@@ -2,24 +2,25 @@ package app.util;
 
 import t.ProtoBuilder;
 
-import z8.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 import z8.e_2;
 
-public final class ProtoRegistrar6 implements d_2 {
+public final class ThreeFieldEncoder implements ObjectEncoder {
 
-   public static final ProtoRegistrar6 INSTANCE = new ProtoRegistrar6();
+   public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
    static {
-      // Registers tags 1 and 2 on Message at class load.
+      // Registers tags 1 through 3 on Message at class load.
       ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(1, Visibility.DEFAULT)));
       ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(2, Visibility.DEFAULT)));
+      ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(3, Visibility.DEFAULT)));
    }
 
    /**
     * Always throws: NullPointerException for null, ClassCastException otherwise.
     */
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          e_2 context = (e_2) encoderContext;
          throw null;

@@ -2,12 +2,12 @@ package app.util;
 
 import t.ProtoBuilder;
 
-import z8.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 import z8.e_2;
 
-public final class ProtoRegistrar8 implements d_2 {
+public final class OneFieldEncoderB implements ObjectEncoder {
 
-   public static final ProtoRegistrar8 INSTANCE = new ProtoRegistrar8();
+   public static final OneFieldEncoderB INSTANCE = new OneFieldEncoderB();
 
    static {
       // Registers only tag 1 on Message at class load.
@@ -18,7 +18,7 @@ public final class ProtoRegistrar8 implements d_2 {
     * Always throws, whatever the value.
     */
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          e_2 context = (e_2) encoderContext;
          throw null;

@@ -2,12 +2,12 @@ package app.util;
 
 import t.ProtoBuilder;
 
-import z8.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 import z8.e_2;
 
-public final class ProtoRegistrar9 implements d_2 {
+public final class TwoFieldEncoderB implements ObjectEncoder {
 
-   public static final ProtoRegistrar9 INSTANCE = new ProtoRegistrar9();
+   public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
 
    static {
       // Registers tags 1 and 2 on Message at class load.
@@ -19,7 +19,7 @@ public final class ProtoRegistrar9 implements d_2 {
     * Always throws: NullPointerException for null, ClassCastException otherwise.
     */
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          e_2 context = (e_2) encoderContext;
          throw null;

@@ -2,12 +2,12 @@ package app.util;
 
 import t.ProtoBuilder;
 
-import z8.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 import z8.e_2;
 
-public final class ProtoRegistrar2 implements d_2 {
+public final class SixFieldEncoder implements ObjectEncoder {
 
-   public static final ProtoRegistrar2 INSTANCE = new ProtoRegistrar2();
+   public static final SixFieldEncoder INSTANCE = new SixFieldEncoder();
 
    static {
       // Registers descriptors for tags 1 through 6 on Message when the class loads, before
@@ -25,7 +25,7 @@ public final class ProtoRegistrar2 implements d_2 {
     * other value throws ClassCastException.
     */
    @Override
-   public final void a(Object value, Object encoderContext) {
+   public final void encode(Object value, Object encoderContext) {
       if (value == null) {
          e_2 context = (e_2) encoderContext;
          throw null;
