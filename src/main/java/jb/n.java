@@ -379,7 +379,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
         switch (this.X) {
             case 1: {
                 error.getClass();
-                k0.j0_2 presenceProvider = (k0.j0_2) this.Y;
+                k0.CameraPresenceProvider presenceProvider = (k0.CameraPresenceProvider) this.Y;
                 // Errors are acted on only while the provider is active; a refresh is attempted
                 // only if a refresher exists.
                 if (presenceProvider.l.get()) {
@@ -402,8 +402,8 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
         switch (this.X) {
             case 1: {
                 Iterable cameras = (List) value;
-                if (((k0.j0_2) this.Y).l.get()) {
-                    k0.j0_2 presenceProvider = (k0.j0_2) this.Y;
+                if (((k0.CameraPresenceProvider) this.Y).l.get()) {
+                    k0.CameraPresenceProvider presenceProvider = (k0.CameraPresenceProvider) this.Y;
                     p.e_2 cameraFactory = presenceProvider.f;
                     // An update runs only when factory, repository and removal checker are all
                     // present; otherwise it is ignored.
@@ -425,7 +425,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                 }
                                 // Refuses an update that removes cameras still in use.
                                 try {
-                                    Object knownCameras = ((k0.j0_2) this.Y).k;
+                                    Object knownCameras = ((k0.CameraPresenceProvider) this.Y).k;
                                     Iterable availableIds;
                                     // When the factory flag is set, no cameras are treated as
                                     // available, so every known camera looks removed.
@@ -467,8 +467,8 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     id.getClass();
                                     updatedCameras.add(i9_2.a(id, null, null));
                                 }
-                                if (!updatedCameras.equals(((k0.j0_2) this.Y).k)) {
-                                    k0.j0_2 provider = (k0.j0_2) this.Y;
+                                if (!updatedCameras.equals(((k0.CameraPresenceProvider) this.Y).k)) {
+                                    k0.CameraPresenceProvider provider = (k0.CameraPresenceProvider) this.Y;
                                     Iterable previousCameras = CollectionsKt.toList((Iterable) provider.k);
                                     if (!updatedCameras.equals(previousCameras)) {
                                         // Lock on d guards e; a changed list makes any scheduled

@@ -85,7 +85,7 @@ public class NTest {
 
     @Test
     public void cameraPresenceUpdatesAndRollsBack() {
-        k0.j0_2 provider = new k0.j0_2();
+        k0.CameraPresenceProvider provider = new k0.CameraPresenceProvider();
         provider.l.set(true);
         provider.f = new p.e_2();
         provider.g = new k0.m0_2();

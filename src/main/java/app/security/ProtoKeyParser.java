@@ -193,7 +193,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // All builder fields are reset first. j0 starts at a default and is
-                        // overwritten by line 174.
+                        // overwritten below.
                         a0.r_2 paramsBuilder = new a0.r_2(0);
                         paramsBuilder.X = null;
                         paramsBuilder.Y = null;

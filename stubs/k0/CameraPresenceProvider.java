@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class j0_2 {
+public class CameraPresenceProvider {
     public final AtomicBoolean l = new AtomicBoolean();
     public e3.f_2 h;
     public p.e_2 f;
