@@ -2,9 +2,9 @@
 package imagepicker;
 
 public final class VideoSelectionOptions {
-    public final Long a;
+    public final Long maxDurationSeconds;
 
-    public VideoSelectionOptions(Long a) {
-        this.a = a;
+    public VideoSelectionOptions(Long maxDurationSeconds) {
+        this.maxDurationSeconds = maxDurationSeconds;
     }
 }

@@ -2,11 +2,11 @@ package jb;
 
 /** Image picker message record; fields in wire order. */
 public final class CacheRetrievalError {
-    public final String a;
-    public final String b;
+    public final String code;
+    public final String message;
 
-    public CacheRetrievalError(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public CacheRetrievalError(String code, String message) {
+        this.code = code;
+        this.message = message;
     }
 }

@@ -2,13 +2,13 @@ package jb;
 
 /** Image picker message record; fields in wire order. */
 public final class CacheRetrievalResult {
-    public final CacheRetrievalType a;
-    public final CacheRetrievalError b;
-    public final java.util.List c;
+    public final CacheRetrievalType type;
+    public final CacheRetrievalError error;
+    public final java.util.List paths;
 
-    public CacheRetrievalResult(CacheRetrievalType a, CacheRetrievalError b, java.util.List c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public CacheRetrievalResult(CacheRetrievalType type, CacheRetrievalError error, java.util.List paths) {
+        this.type = type;
+        this.error = error;
+        this.paths = paths;
     }
 }

@@ -2,13 +2,13 @@ package jb;
 
 /** Image picker message record; fields in wire order. */
 public final class GeneralOptions {
-    public final Boolean a;
-    public final Boolean b;
-    public final Long c;
+    public final Boolean allowMultiple;
+    public final Boolean usePhotoPicker;
+    public final Long limit;
 
-    public GeneralOptions(Boolean a, Boolean b, Long c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public GeneralOptions(Boolean allowMultiple, Boolean usePhotoPicker, Long limit) {
+        this.allowMultiple = allowMultiple;
+        this.usePhotoPicker = usePhotoPicker;
+        this.limit = limit;
     }
 }

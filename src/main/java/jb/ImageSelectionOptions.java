@@ -2,13 +2,13 @@ package jb;
 
 /** Image selection options: max width, max height, quality. */
 public final class ImageSelectionOptions {
-    public final Double a;
-    public final Double b;
-    public final long c;
+    public final Double maxWidth;
+    public final Double maxHeight;
+    public final long quality;
 
-    public ImageSelectionOptions(Double a, Double b, long c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ImageSelectionOptions(Double maxWidth, Double maxHeight, long quality) {
+        this.maxWidth = maxWidth;
+        this.maxHeight = maxHeight;
+        this.quality = quality;
     }
 }

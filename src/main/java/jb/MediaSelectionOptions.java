@@ -2,9 +2,9 @@ package jb;
 
 /** Image picker message record; fields in wire order. */
 public final class MediaSelectionOptions {
-    public final ImageSelectionOptions a;
+    public final ImageSelectionOptions imageSelectionOptions;
 
-    public MediaSelectionOptions(ImageSelectionOptions a) {
-        this.a = a;
+    public MediaSelectionOptions(ImageSelectionOptions imageSelectionOptions) {
+        this.imageSelectionOptions = imageSelectionOptions;
     }
 }

@@ -2,11 +2,11 @@ package jb;
 
 /** Image picker message record; fields in wire order. */
 public final class SourceSpecification {
-    public final imagepicker.SourceType a;
-    public final SourceCamera b;
+    public final imagepicker.SourceType type;
+    public final SourceCamera camera;
 
-    public SourceSpecification(imagepicker.SourceType a, SourceCamera b) {
-        this.a = a;
-        this.b = b;
+    public SourceSpecification(imagepicker.SourceType type, SourceCamera camera) {
+        this.type = type;
+        this.camera = camera;
     }
 }

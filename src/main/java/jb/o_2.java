@@ -30,7 +30,7 @@ public final class o_2 implements MediaScannerConnection.OnScanCompletedListener
                 }
                 if (measure != null) {
                     // c is narrowed to int before it is passed as the last argument.
-                    String resizedPath = imagePickerDelegate.imageResizer.resizeImageIfNeeded(str, measure.a, measure.b, (int) measure.c);
+                    String resizedPath = imagePickerDelegate.imageResizer.resizeImageIfNeeded(str, measure.maxWidth, measure.maxHeight, (int) measure.quality);
                     // The resized copy replaces the scanned original.
                     if (!(resizedPath == null || resizedPath.equals(str))) {
                         new File(str).delete();

@@ -545,31 +545,31 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof jb.GeneralOptions) {
                     out.write((byte) -124);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.GeneralOptions) value).a, ((jb.GeneralOptions) value).b, ((jb.GeneralOptions) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.GeneralOptions) value).allowMultiple, ((jb.GeneralOptions) value).usePhotoPicker, ((jb.GeneralOptions) value).limit}));
                     return;
                 } else if (value instanceof jb.ImageSelectionOptions) {
                     out.write((byte) -123);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.ImageSelectionOptions) value).a, ((jb.ImageSelectionOptions) value).b, ((jb.ImageSelectionOptions) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.ImageSelectionOptions) value).maxWidth, ((jb.ImageSelectionOptions) value).maxHeight, ((jb.ImageSelectionOptions) value).quality}));
                     return;
                 } else if (value instanceof jb.MediaSelectionOptions) {
                     out.write((byte) -122);
-                    k(out, CollectionsKt.listOf(((jb.MediaSelectionOptions) value).a));
+                    k(out, CollectionsKt.listOf(((jb.MediaSelectionOptions) value).imageSelectionOptions));
                     return;
                 } else if (value instanceof VideoSelectionOptions) {
                     out.write((byte) -121);
-                    k(out, CollectionsKt.listOf(((VideoSelectionOptions) value).a));
+                    k(out, CollectionsKt.listOf(((VideoSelectionOptions) value).maxDurationSeconds));
                     return;
                 } else if (value instanceof jb.SourceSpecification) {
                     out.write((byte) -120);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.SourceSpecification) value).a, ((jb.SourceSpecification) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.SourceSpecification) value).type, ((jb.SourceSpecification) value).camera}));
                     return;
                 } else if (value instanceof jb.CacheRetrievalError) {
                     out.write((byte) -119);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalError) value).a, ((jb.CacheRetrievalError) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalError) value).code, ((jb.CacheRetrievalError) value).message}));
                     return;
                 } else if (value instanceof jb.CacheRetrievalResult) {
                     out.write((byte) -118);
-                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalResult) value).a, ((jb.CacheRetrievalResult) value).b, ((jb.CacheRetrievalResult) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalResult) value).type, ((jb.CacheRetrievalResult) value).error, ((jb.CacheRetrievalResult) value).paths}));
                     return;
                 } else {
                     super.k(out, value);

@@ -76,8 +76,8 @@ public class WireCodecTest {
                 new jb.SourceSpecification(imagepicker.SourceType.CAMERA, jb.SourceCamera.REAR),
                 new jb.CacheRetrievalResult(jb.CacheRetrievalType.IMAGE, new jb.CacheRetrievalError("code", "msg"), Arrays.asList("/p")));
         jb.ImageSelectionOptions v = (jb.ImageSelectionOptions) decode(new WireCodec(1), bytes(new WireCodec(1), new jb.ImageSelectionOptions(1.0, 2.0, 3L)));
-        assertEquals(2.0, v.b, 0);
-        assertEquals(3L, v.c);
+        assertEquals(2.0, v.maxHeight, 0);
+        assertEquals(3L, v.quality);
     }
 
     @Test
