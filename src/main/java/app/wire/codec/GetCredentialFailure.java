@@ -2,13 +2,13 @@ package app.wire.codec;
 
 /** Sign-in message record; fields in wire order. */
 public final class GetCredentialFailure {
-    public final GetCredentialFailureType a;
-    public final String b;
-    public final String c;
+    public final GetCredentialFailureType type;
+    public final String message;
+    public final String details;
 
-    public GetCredentialFailure(GetCredentialFailureType a, String b, String c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public GetCredentialFailure(GetCredentialFailureType type, String message, String details) {
+        this.type = type;
+        this.message = message;
+        this.details = details;
     }
 }

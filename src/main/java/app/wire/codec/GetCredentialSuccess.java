@@ -2,9 +2,9 @@ package app.wire.codec;
 
 /** Sign-in message record; fields in wire order. */
 public final class GetCredentialSuccess {
-    public final PlatformGoogleIdTokenCredential a;
+    public final PlatformGoogleIdTokenCredential credential;
 
-    public GetCredentialSuccess(PlatformGoogleIdTokenCredential a) {
-        this.a = a;
+    public GetCredentialSuccess(PlatformGoogleIdTokenCredential credential) {
+        this.credential = credential;
     }
 }

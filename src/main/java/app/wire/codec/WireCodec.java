@@ -510,13 +510,13 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof GetCredentialFailure) {
                     out.write((byte) -120);
-                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialFailure) value).a, ((GetCredentialFailure) value).b, ((GetCredentialFailure) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialFailure) value).type, ((GetCredentialFailure) value).message, ((GetCredentialFailure) value).details}));
                     return;
                 } else if (value instanceof GetCredentialSuccess) {
                     out.write((byte) -119);
                     // A single-field type writes only its one field through CollectionsKt.listOf. f still
                     // expects a list, so the result of b must decode as a list for that tag.
-                    k(out, CollectionsKt.listOf(((GetCredentialSuccess) value).a));
+                    k(out, CollectionsKt.listOf(((GetCredentialSuccess) value).credential));
                     return;
                 } else if (value instanceof AuthorizeFailure) {
                     out.write((byte) -118);
