@@ -34,6 +34,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import k0.g1_2;
 import k0.m0_2;
 import k0.q1_2;
@@ -376,7 +379,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
         switch (this.X) {
             case 1: {
                 error.getClass();
-                k0.j0_2 presenceProvider = (k0.j0_2) this.Y;
+                k0.CameraPresenceProvider presenceProvider = (k0.CameraPresenceProvider) this.Y;
                 // Errors are acted on only while the provider is active; a refresh is attempted
                 // only if a refresher exists.
                 if (presenceProvider.l.get()) {
@@ -399,8 +402,8 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
         switch (this.X) {
             case 1: {
                 Iterable cameras = (List) value;
-                if (((k0.j0_2) this.Y).l.get()) {
-                    k0.j0_2 presenceProvider = (k0.j0_2) this.Y;
+                if (((k0.CameraPresenceProvider) this.Y).l.get()) {
+                    k0.CameraPresenceProvider presenceProvider = (k0.CameraPresenceProvider) this.Y;
                     p.e_2 cameraFactory = presenceProvider.f;
                     // An update runs only when factory, repository and removal checker are all
                     // present; otherwise it is ignored.
@@ -422,21 +425,21 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                 }
                                 // Refuses an update that removes cameras still in use.
                                 try {
-                                    Object knownCameras = ((k0.j0_2) this.Y).k;
+                                    Object knownCameras = ((k0.CameraPresenceProvider) this.Y).k;
                                     Iterable availableIds;
                                     // When the factory flag is set, no cameras are treated as
                                     // available, so every known camera looks removed.
                                     if (cameraFactory.j.get()) {
                                         availableIds = kotlin.collections.CollectionsKt.emptyList();
                                     } else {
-                                        availableIds = sb.j_2.G(cameraFactory.a(cameraIds));
+                                        availableIds = CollectionsKt.toList(cameraFactory.a(cameraIds));
                                     }
                                     ArrayList availableCameras = new ArrayList<>(sb.l_2.g(availableIds));
                                     for (String id : (Iterable<String>) availableIds) {
                                         id.getClass();
                                         availableCameras.add(i9_2.a(id, null, null));
                                     }
-                                    Set removedCameras = sb.x_2.a(sb.j_2.K((Iterable) knownCameras), sb.j_2.K(availableCameras));
+                                    Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable) knownCameras), CollectionsKt.toSet(availableCameras));
                                     // Removed cameras are passed with repository.c() to the
                                     // checker; if it refuses, the whole update is dropped.
                                     if (!removedCameras.isEmpty() && removalChecker.isRemovalInvalid(repository.c(), removedCameras)) {
@@ -464,9 +467,9 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     id.getClass();
                                     updatedCameras.add(i9_2.a(id, null, null));
                                 }
-                                if (!updatedCameras.equals(((k0.j0_2) this.Y).k)) {
-                                    k0.j0_2 provider = (k0.j0_2) this.Y;
-                                    Iterable previousCameras = sb.j_2.G((Iterable) provider.k);
+                                if (!updatedCameras.equals(((k0.CameraPresenceProvider) this.Y).k)) {
+                                    k0.CameraPresenceProvider provider = (k0.CameraPresenceProvider) this.Y;
+                                    Iterable previousCameras = CollectionsKt.toList((Iterable) provider.k);
                                     if (!updatedCameras.equals(previousCameras)) {
                                         // Lock on d guards e; a changed list makes any scheduled
                                         // retry obsolete.
@@ -480,10 +483,10 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                                 provider.e = null;
                                             }
                                         }
-                                        Set previousSet = sb.j_2.K(previousCameras);
-                                        Set updatedSet = sb.j_2.K(updatedCameras);
-                                        Set addedCameras = sb.x_2.a(updatedSet, previousSet);
-                                        Set removedCameras = sb.x_2.a(previousSet, updatedSet);
+                                        Set previousSet = CollectionsKt.toSet(previousCameras);
+                                        Set updatedSet = CollectionsKt.toSet(updatedCameras);
+                                        Set addedCameras = SetsKt.minus(updatedSet, previousSet);
+                                        Set removedCameras = SetsKt.minus(previousSet, updatedSet);
                                         ArrayList updatedListeners = new ArrayList<>();
                                         ArrayList updatedIds = new ArrayList<>(sb.l_2.g(updatedCameras));
                                         for (e0.q_2 camera : (ArrayList<e0.q_2>) updatedCameras) {

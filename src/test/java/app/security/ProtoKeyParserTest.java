@@ -41,7 +41,7 @@ public class ProtoKeyParserTest {
     static k8.c_2 parse(int kind, String type, byte[] proto, w2_2 prefix, Integer id) throws GeneralSecurityException {
         t_2 s = new t_2();
         s.b = URL + type;
-        s.d = new com.google.crypto.tink.shaded.protobuf.i_2(proto);
+        s.d = new com.google.crypto.tink.shaded.protobuf.ByteString(proto);
         s.f = prefix;
         s.g = id;
         return new ProtoKeyParser(kind).c(s);
@@ -79,7 +79,7 @@ public class ProtoKeyParserTest {
         assertEquals(l8.j_2.TINK, chacha.parameters);
         assertArrayEquals(key(5), material(chacha.key));
 
-        assertEquals(8, new ProtoKeyParser((a5.y_2) null).kind);
+        assertEquals(8, new ProtoKeyParser((imagepicker.PendingCallState) null).kind);
         k8.c_2 xchacha = parse(8, "XChaCha20Poly1305Key", cat(num(1, 0), bytes(3, key(32))), w2_2.RAW, null);
         assertArrayEquals(key(32), material(xchacha.key));
     }

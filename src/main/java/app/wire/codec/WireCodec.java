@@ -4,20 +4,11 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
-import app.wire.codec.LevelRecord;
-import app.wire.codec.LevelCode;
-import app.wire.codec.f_2;
-import app.wire.codec.h;
-import app.wire.codec.i_2;
-import app.wire.codec.j_2;
-import app.wire.codec.l_2;
-import app.wire.codec.w_2;
-import app.wire.codec.x_2;
-import app.wire.codec.y_2;
-import app.wire.codec.z_2;
+import kotlin.collections.CollectionsKt;
 
-import imagepicker.b0_2;
-import imagepicker.c0_2;
+
+import imagepicker.SourceType;
+import imagepicker.VideoSelectionOptions;
 
 import kb.d0_2;
 import kb.e0_2;
@@ -75,11 +66,11 @@ public final class WireCodec extends app.channels.StandardCodec {
                     long value = rawOrdinal;
                     // This only touches the companion reference. It does not change the result of
                     // the lookup below.
-                    h.Companion.getClass();
+                    GetCredentialFailureType.Companion.getClass();
                     // This is a linear scan over the constants. The long is narrowed to int before
                     // it is compared, so it wraps: 4294967297L becomes 1 and would match the
                     // constant whose code is 1.
-                    for (h e : h.values()) {
+                    for (GetCredentialFailureType e : GetCredentialFailureType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -88,8 +79,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    LevelCode.Companion.getClass();
-                    for (LevelCode e : LevelCode.values()) {
+                    AuthorizeFailureType.Companion.getClass();
+                    for (AuthorizeFailureType e : AuthorizeFailureType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -101,17 +92,17 @@ public final class WireCodec extends app.channels.StandardCodec {
                 if (tag == (byte) -125) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new w_2((List) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3));
+                    return new PlatformAuthorizationRequest((List) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3));
                 }
                 if (tag == (byte) -124) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new j_2((Boolean) data.get(0), (i_2) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4));
+                    return new GetCredentialRequestParams((Boolean) data.get(0), (GetCredentialRequestGoogleIdOptionParams) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4));
                 }
                 if (tag == (byte) -123) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new i_2((Boolean) data.get(0), (Boolean) data.get(1));
+                    return new GetCredentialRequestGoogleIdOptionParams((Boolean) data.get(0), (Boolean) data.get(1));
                 }
                 if (tag == (byte) -122) {
                     List<?> data = listOrNull(e(buf));
@@ -121,31 +112,31 @@ public final class WireCodec extends app.channels.StandardCodec {
                 if (tag == (byte) -121) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new y_2((String) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4), (String) data.get(5), (String) data.get(6));
+                    return new PlatformGoogleIdTokenCredential((String) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4), (String) data.get(5), (String) data.get(6));
                 }
                 if (tag == (byte) -120) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    // Nested elements are cast to already-decoded types such as h here. This holds
+                    // Nested elements are cast to already-decoded types such as GetCredentialFailureType here. This holds
                     // only because e(buf) reads them back through this same codec instance.
-                    return new f_2((h) data.get(0), (String) data.get(1), (String) data.get(2));
+                    return new GetCredentialFailure((GetCredentialFailureType) data.get(0), (String) data.get(1), (String) data.get(2));
                 }
                 if (tag == (byte) -119) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // This is a one-field type. Its list holds a single element, which k writes
-                    // through sb.k_2.b.
-                    return new l_2((y_2) data.get(0));
+                    // through CollectionsKt.listOf.
+                    return new GetCredentialSuccess((PlatformGoogleIdTokenCredential) data.get(0));
                 }
                 if (tag == (byte) -118) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new LevelRecord((LevelCode) data.get(0), (String) data.get(1), (String) data.get(2));
+                    return new AuthorizeFailure((AuthorizeFailureType) data.get(0), (String) data.get(1), (String) data.get(2));
                 }
                 if (tag == (byte) -117) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new x_2((String) data.get(0), (String) data.get(1), (List) data.get(2));
+                    return new PlatformAuthorizationResult((String) data.get(0), (String) data.get(1), (List) data.get(2));
                 }
                 return super.f(tag, buf);
             case 1:
@@ -153,8 +144,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    jb.y_2.Companion.getClass();
-                    for (jb.y_2 e : jb.y_2.values()) {
+                    jb.SourceCamera.Companion.getClass();
+                    for (jb.SourceCamera e : jb.SourceCamera.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -163,8 +154,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    b0_2.Companion.getClass();
-                    for (b0_2 e : b0_2.values()) {
+                    SourceType.Companion.getClass();
+                    for (SourceType e : SourceType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -173,8 +164,8 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    jb.d_2.Companion.getClass();
-                    for (jb.d_2 e : jb.d_2.values()) {
+                    jb.CacheRetrievalType.Companion.getClass();
+                    for (jb.CacheRetrievalType e : jb.CacheRetrievalType.values()) {
                         if (e.a() == (int) value) return e;
                     }
                     return null;
@@ -182,41 +173,41 @@ public final class WireCodec extends app.channels.StandardCodec {
                 if (tag == (byte) -124) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.f_2((Boolean) data.get(0), (Boolean) data.get(1), (Long) data.get(2));
+                    return new jb.GeneralOptions((Boolean) data.get(0), (Boolean) data.get(1), (Long) data.get(2));
                 }
                 if (tag == (byte) -123) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // The cast to primitive long unboxes the element. A null element throws
                     // NullPointerException, whereas the Long casts elsewhere accept null.
-                    return new jb.v_2((Double) data.get(0), (Double) data.get(1), (long) data.get(2));
+                    return new jb.ImageSelectionOptions((Double) data.get(0), (Double) data.get(1), (long) data.get(2));
                 }
                 if (tag == (byte) -122) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.w_2((jb.v_2) data.get(0));
+                    return new jb.MediaSelectionOptions((jb.ImageSelectionOptions) data.get(0));
                 }
                 if (tag == (byte) -121) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // This type is imported from another package but still decodes under kind 1.
                     // Kind, not package, decides the tag table.
-                    return new c0_2((Long) data.get(0));
+                    return new VideoSelectionOptions((Long) data.get(0));
                 }
                 if (tag == (byte) -120) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.z_2((b0_2) data.get(0), (jb.y_2) data.get(1));
+                    return new jb.SourceSpecification((SourceType) data.get(0), (jb.SourceCamera) data.get(1));
                 }
                 if (tag == (byte) -119) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.a_2((String) data.get(0), (String) data.get(1));
+                    return new jb.CacheRetrievalError((String) data.get(0), (String) data.get(1));
                 }
                 if (tag == (byte) -118) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new jb.b_2((jb.d_2) data.get(0), (jb.a_2) data.get(1), (List) data.get(2));
+                    return new jb.CacheRetrievalResult((jb.CacheRetrievalType) data.get(0), (jb.CacheRetrievalError) data.get(1), (List) data.get(2));
                 }
                 return super.f(tag, buf);
             case 2:
@@ -486,99 +477,99 @@ public final class WireCodec extends app.channels.StandardCodec {
                 // Enums are written as their a() code widened to long. f narrows that long back to
                 // int and matches it against the same a() codes, so a() must be unique within each
                 // enum.
-                if (value instanceof h) {
+                if (value instanceof GetCredentialFailureType) {
                     out.write((byte) -127);
-                    k(out, (long) ((h) value).a());
+                    k(out, (long) ((GetCredentialFailureType) value).a());
                     return;
-                } else if (value instanceof LevelCode) {
+                } else if (value instanceof AuthorizeFailureType) {
                     out.write((byte) -126);
-                    k(out, (long) ((LevelCode) value).a());
+                    k(out, (long) ((AuthorizeFailureType) value).a());
                     return;
-                } else if (value instanceof w_2) {
+                } else if (value instanceof PlatformAuthorizationRequest) {
                     out.write((byte) -125);
                     // Fields are written in declaration order as a positional list, and f reads
                     // them by index in this exact order. Adding, removing or reordering a field
                     // needs the same change at the matching tag in f.
-                    k(out, sb.k_2.c(new Object[]{((w_2) value).a, ((w_2) value).b, ((w_2) value).c, ((w_2) value).d}));
+                    k(out, CollectionsKt.listOf(new Object[]{((PlatformAuthorizationRequest) value).a, ((PlatformAuthorizationRequest) value).b, ((PlatformAuthorizationRequest) value).c, ((PlatformAuthorizationRequest) value).d}));
                     return;
-                } else if (value instanceof j_2) {
+                } else if (value instanceof GetCredentialRequestParams) {
                     out.write((byte) -124);
-                    k(out, sb.k_2.c(new Object[]{((j_2) value).a, ((j_2) value).b, ((j_2) value).c, ((j_2) value).d, ((j_2) value).e}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialRequestParams) value).a, ((GetCredentialRequestParams) value).b, ((GetCredentialRequestParams) value).c, ((GetCredentialRequestParams) value).d, ((GetCredentialRequestParams) value).e}));
                     return;
-                } else if (value instanceof i_2) {
+                } else if (value instanceof GetCredentialRequestGoogleIdOptionParams) {
                     out.write((byte) -123);
-                    k(out, sb.k_2.c(new Object[]{((i_2) value).a, ((i_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialRequestGoogleIdOptionParams) value).a, ((GetCredentialRequestGoogleIdOptionParams) value).b}));
                     return;
                 } else if (value instanceof z_2) {
                     out.write((byte) -122);
-                    k(out, sb.k_2.c(new Object[]{((z_2) value).a, ((z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((z_2) value).a, ((z_2) value).b}));
                     return;
-                } else if (value instanceof y_2) {
+                } else if (value instanceof PlatformGoogleIdTokenCredential) {
                     out.write((byte) -121);
-                    k(out, sb.k_2.c(new Object[]{((y_2) value).a, ((y_2) value).b, ((y_2) value).c, ((y_2) value).d, ((y_2) value).e, ((y_2) value).f, ((y_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((PlatformGoogleIdTokenCredential) value).a, ((PlatformGoogleIdTokenCredential) value).b, ((PlatformGoogleIdTokenCredential) value).c, ((PlatformGoogleIdTokenCredential) value).d, ((PlatformGoogleIdTokenCredential) value).e, ((PlatformGoogleIdTokenCredential) value).f, ((PlatformGoogleIdTokenCredential) value).g}));
                     return;
-                } else if (value instanceof f_2) {
+                } else if (value instanceof GetCredentialFailure) {
                     out.write((byte) -120);
-                    k(out, sb.k_2.c(new Object[]{((f_2) value).a, ((f_2) value).b, ((f_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((GetCredentialFailure) value).type, ((GetCredentialFailure) value).message, ((GetCredentialFailure) value).details}));
                     return;
-                } else if (value instanceof l_2) {
+                } else if (value instanceof GetCredentialSuccess) {
                     out.write((byte) -119);
-                    // A single-field type writes only its one field through sb.k_2.b. f still
+                    // A single-field type writes only its one field through CollectionsKt.listOf. f still
                     // expects a list, so the result of b must decode as a list for that tag.
-                    k(out, sb.k_2.b(((l_2) value).a));
+                    k(out, CollectionsKt.listOf(((GetCredentialSuccess) value).credential));
                     return;
-                } else if (value instanceof LevelRecord) {
+                } else if (value instanceof AuthorizeFailure) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((LevelRecord) value).type, ((LevelRecord) value).message, ((LevelRecord) value).details}));
+                    k(out, CollectionsKt.listOf(new Object[]{((AuthorizeFailure) value).type, ((AuthorizeFailure) value).message, ((AuthorizeFailure) value).details}));
                     return;
-                } else if (value instanceof x_2) {
+                } else if (value instanceof PlatformAuthorizationResult) {
                     out.write((byte) -117);
-                    k(out, sb.k_2.c(new Object[]{((x_2) value).a, ((x_2) value).b, ((x_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((PlatformAuthorizationResult) value).a, ((PlatformAuthorizationResult) value).b, ((PlatformAuthorizationResult) value).c}));
                     return;
                 } else {
                     super.k(out, value);
                     return;
                 }
             case 1:
-                if (value instanceof jb.y_2) {
+                if (value instanceof jb.SourceCamera) {
                     out.write((byte) -127);
-                    k(out, (long) ((jb.y_2) value).a());
+                    k(out, (long) ((jb.SourceCamera) value).a());
                     return;
-                } else if (value instanceof b0_2) {
+                } else if (value instanceof SourceType) {
                     out.write((byte) -126);
-                    k(out, (long) ((b0_2) value).a());
+                    k(out, (long) ((SourceType) value).a());
                     return;
-                } else if (value instanceof jb.d_2) {
+                } else if (value instanceof jb.CacheRetrievalType) {
                     out.write((byte) -125);
-                    k(out, (long) ((jb.d_2) value).a());
+                    k(out, (long) ((jb.CacheRetrievalType) value).a());
                     return;
-                } else if (value instanceof jb.f_2) {
+                } else if (value instanceof jb.GeneralOptions) {
                     out.write((byte) -124);
-                    k(out, sb.k_2.c(new Object[]{((jb.f_2) value).a, ((jb.f_2) value).b, ((jb.f_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.GeneralOptions) value).allowMultiple, ((jb.GeneralOptions) value).usePhotoPicker, ((jb.GeneralOptions) value).limit}));
                     return;
-                } else if (value instanceof jb.v_2) {
+                } else if (value instanceof jb.ImageSelectionOptions) {
                     out.write((byte) -123);
-                    k(out, sb.k_2.c(new Object[]{((jb.v_2) value).a, ((jb.v_2) value).b, ((jb.v_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.ImageSelectionOptions) value).maxWidth, ((jb.ImageSelectionOptions) value).maxHeight, ((jb.ImageSelectionOptions) value).quality}));
                     return;
-                } else if (value instanceof jb.w_2) {
+                } else if (value instanceof jb.MediaSelectionOptions) {
                     out.write((byte) -122);
-                    k(out, sb.k_2.b(((jb.w_2) value).a));
+                    k(out, CollectionsKt.listOf(((jb.MediaSelectionOptions) value).imageSelectionOptions));
                     return;
-                } else if (value instanceof c0_2) {
+                } else if (value instanceof VideoSelectionOptions) {
                     out.write((byte) -121);
-                    k(out, sb.k_2.b(((c0_2) value).a));
+                    k(out, CollectionsKt.listOf(((VideoSelectionOptions) value).maxDurationSeconds));
                     return;
-                } else if (value instanceof jb.z_2) {
+                } else if (value instanceof jb.SourceSpecification) {
                     out.write((byte) -120);
-                    k(out, sb.k_2.c(new Object[]{((jb.z_2) value).a, ((jb.z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.SourceSpecification) value).type, ((jb.SourceSpecification) value).camera}));
                     return;
-                } else if (value instanceof jb.a_2) {
+                } else if (value instanceof jb.CacheRetrievalError) {
                     out.write((byte) -119);
-                    k(out, sb.k_2.c(new Object[]{((jb.a_2) value).a, ((jb.a_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalError) value).code, ((jb.CacheRetrievalError) value).message}));
                     return;
-                } else if (value instanceof jb.b_2) {
+                } else if (value instanceof jb.CacheRetrievalResult) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((jb.b_2) value).a, ((jb.b_2) value).b, ((jb.b_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((jb.CacheRetrievalResult) value).type, ((jb.CacheRetrievalResult) value).error, ((jb.CacheRetrievalResult) value).paths}));
                     return;
                 } else {
                     super.k(out, value);
@@ -619,97 +610,97 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof o0_2) {
                     out.write((byte) -119);
-                    k(out, sb.k_2.c(new Object[]{((o0_2) value).a, ((o0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((o0_2) value).a, ((o0_2) value).b}));
                     return;
                 } else if (value instanceof app.billing.TextPair) {
                     out.write((byte) -118);
-                    k(out, sb.k_2.c(new Object[]{((app.billing.TextPair) value).a, ((app.billing.TextPair) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((app.billing.TextPair) value).a, ((app.billing.TextPair) value).b}));
                     return;
                 } else if (value instanceof app.billing.ValueTriple) {
                     out.write((byte) -117);
-                    k(out, sb.k_2.c(new Object[]{((app.billing.ValueTriple) value).a, ((app.billing.ValueTriple) value).b, ((app.billing.ValueTriple) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((app.billing.ValueTriple) value).a, ((app.billing.ValueTriple) value).b, ((app.billing.ValueTriple) value).c}));
                     return;
                 } else if (value instanceof kb.a0_2) {
                     out.write((byte) -116);
                     // These are written as a, b, c. f passes element 1 as the constructor's first
                     // argument and element 0 as its second, which matches this order only when the
                     // fields are arranged that way.
-                    k(out, sb.k_2.c(new Object[]{((kb.a0_2) value).a, ((kb.a0_2) value).b, ((kb.a0_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.a0_2) value).a, ((kb.a0_2) value).b, ((kb.a0_2) value).c}));
                     return;
                 } else if (value instanceof e0_2) {
                     out.write((byte) -115);
-                    k(out, sb.k_2.c(new Object[]{((e0_2) value).a, ((e0_2) value).b, ((e0_2) value).c, ((e0_2) value).d, ((e0_2) value).e, ((e0_2) value).f, ((e0_2) value).g, ((e0_2) value).h}));
+                    k(out, CollectionsKt.listOf(new Object[]{((e0_2) value).a, ((e0_2) value).b, ((e0_2) value).c, ((e0_2) value).d, ((e0_2) value).e, ((e0_2) value).f, ((e0_2) value).g, ((e0_2) value).h}));
                     return;
                 } else if (value instanceof f0_2) {
                     out.write((byte) -114);
-                    k(out, sb.k_2.c(new Object[]{((f0_2) value).a, ((f0_2) value).b, ((f0_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((f0_2) value).a, ((f0_2) value).b, ((f0_2) value).c}));
                     return;
                 } else if (value instanceof plugin.KeyedValue) {
                     out.write((byte) -113);
-                    k(out, sb.k_2.c(new Object[]{((plugin.KeyedValue) value).billingResult, ((plugin.KeyedValue) value).token}));
+                    k(out, CollectionsKt.listOf(new Object[]{((plugin.KeyedValue) value).billingResult, ((plugin.KeyedValue) value).token}));
                     return;
                 } else if (value instanceof kb.y_2) {
                     out.write((byte) -112);
-                    k(out, sb.k_2.c(new Object[]{((kb.y_2) value).a, ((kb.y_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.y_2) value).a, ((kb.y_2) value).b}));
                     return;
                 } else if (value instanceof plugin.NamedKey) {
                     out.write((byte) -111);
-                    k(out, sb.k_2.c(new Object[]{((plugin.NamedKey) value).billingResult, ((plugin.NamedKey) value).countryCode}));
+                    k(out, CollectionsKt.listOf(new Object[]{((plugin.NamedKey) value).billingResult, ((plugin.NamedKey) value).countryCode}));
                     return;
                 } else if (value instanceof kb.s_2) {
                     out.write((byte) -110);
-                    k(out, sb.k_2.c(new Object[]{((kb.s_2) value).a, ((kb.s_2) value).b, ((kb.s_2) value).c, ((kb.s_2) value).d, ((kb.s_2) value).e, ((kb.s_2) value).f, ((kb.s_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.s_2) value).a, ((kb.s_2) value).b, ((kb.s_2) value).c, ((kb.s_2) value).d, ((kb.s_2) value).e, ((kb.s_2) value).f, ((kb.s_2) value).g}));
                     return;
                 } else if (value instanceof d0_2) {
                     out.write((byte) -109);
-                    k(out, sb.k_2.c(new Object[]{((d0_2) value).a, ((d0_2) value).b, ((d0_2) value).c, ((d0_2) value).d, ((d0_2) value).e, ((d0_2) value).f}));
+                    k(out, CollectionsKt.listOf(new Object[]{((d0_2) value).a, ((d0_2) value).b, ((d0_2) value).c, ((d0_2) value).d, ((d0_2) value).e, ((d0_2) value).f}));
                     return;
                 } else if (value instanceof EnvelopeRecord) {
                     out.write((byte) -108);
                     // Fields a to n, fourteen in all, map to indices 0 to 13 in f. Primitive
                     // fields are boxed into the array by autoboxing.
-                    k(out, sb.k_2.c(new Object[]{((EnvelopeRecord) value).a, ((EnvelopeRecord) value).b, ((EnvelopeRecord) value).c, ((EnvelopeRecord) value).d, ((EnvelopeRecord) value).e, ((EnvelopeRecord) value).f, ((EnvelopeRecord) value).g, ((EnvelopeRecord) value).h, ((EnvelopeRecord) value).i, ((EnvelopeRecord) value).j, ((EnvelopeRecord) value).k, ((EnvelopeRecord) value).l, ((EnvelopeRecord) value).m, ((EnvelopeRecord) value).n}));
+                    k(out, CollectionsKt.listOf(new Object[]{((EnvelopeRecord) value).a, ((EnvelopeRecord) value).b, ((EnvelopeRecord) value).c, ((EnvelopeRecord) value).d, ((EnvelopeRecord) value).e, ((EnvelopeRecord) value).f, ((EnvelopeRecord) value).g, ((EnvelopeRecord) value).h, ((EnvelopeRecord) value).i, ((EnvelopeRecord) value).j, ((EnvelopeRecord) value).k, ((EnvelopeRecord) value).l, ((EnvelopeRecord) value).m, ((EnvelopeRecord) value).n}));
                     return;
                 } else if (value instanceof app.billing.EntryList) {
                     out.write((byte) -107);
                     // The written order is a then b. f hands element 1 to the constructor first.
-                    k(out, sb.k_2.c(new Object[]{((app.billing.EntryList) value).a, ((app.billing.EntryList) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((app.billing.EntryList) value).a, ((app.billing.EntryList) value).b}));
                     return;
                 } else if (value instanceof j0_2) {
                     out.write((byte) -106);
-                    k(out, sb.k_2.c(new Object[]{((j0_2) value).a, ((j0_2) value).b, ((j0_2) value).c, ((j0_2) value).d, ((j0_2) value).e, ((j0_2) value).f, ((j0_2) value).g}));
+                    k(out, CollectionsKt.listOf(new Object[]{((j0_2) value).a, ((j0_2) value).b, ((j0_2) value).c, ((j0_2) value).d, ((j0_2) value).e, ((j0_2) value).f, ((j0_2) value).g}));
                     return;
                 } else if (value instanceof k0_2) {
                     out.write((byte) -105);
-                    k(out, sb.k_2.c(new Object[]{((k0_2) value).a, ((k0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((k0_2) value).a, ((k0_2) value).b}));
                     return;
                 } else if (value instanceof n0_2) {
                     out.write((byte) -104);
-                    k(out, sb.k_2.c(new Object[]{((n0_2) value).a, ((n0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((n0_2) value).a, ((n0_2) value).b}));
                     return;
                 } else if (value instanceof t0_2) {
                     out.write((byte) -103);
-                    k(out, sb.k_2.c(new Object[]{((t0_2) value).a, ((t0_2) value).b, ((t0_2) value).c, ((t0_2) value).d, ((t0_2) value).e, ((t0_2) value).f}));
+                    k(out, CollectionsKt.listOf(new Object[]{((t0_2) value).a, ((t0_2) value).b, ((t0_2) value).c, ((t0_2) value).d, ((t0_2) value).e, ((t0_2) value).f}));
                     return;
                 } else if (value instanceof TaggedRecord) {
                     out.write((byte) -102);
-                    k(out, sb.k_2.c(new Object[]{((TaggedRecord) value).originalExternalTransactionId, ((TaggedRecord) value).externalTransactionToken, ((TaggedRecord) value).products}));
+                    k(out, CollectionsKt.listOf(new Object[]{((TaggedRecord) value).originalExternalTransactionId, ((TaggedRecord) value).externalTransactionToken, ((TaggedRecord) value).products}));
                     return;
                 } else if (value instanceof LabelRecord) {
                     out.write((byte) -101);
-                    k(out, sb.k_2.c(new Object[]{((LabelRecord) value).id, ((LabelRecord) value).offerToken, ((LabelRecord) value).type}));
+                    k(out, CollectionsKt.listOf(new Object[]{((LabelRecord) value).id, ((LabelRecord) value).offerToken, ((LabelRecord) value).type}));
                     return;
                 } else if (value instanceof kb.z_2) {
                     out.write((byte) -100);
-                    k(out, sb.k_2.c(new Object[]{((kb.z_2) value).a, ((kb.z_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((kb.z_2) value).a, ((kb.z_2) value).b}));
                     return;
                 } else if (value instanceof kb.c0_2) {
                     out.write((byte) -99);
-                    k(out, sb.k_2.b(((kb.c0_2) value).a));
+                    k(out, CollectionsKt.listOf(((kb.c0_2) value).a));
                     return;
                 } else if (value instanceof u0_2) {
                     out.write((byte) -98);
-                    k(out, sb.k_2.b(((u0_2) value).a));
+                    k(out, CollectionsKt.listOf(((u0_2) value).a));
                     return;
                 } else {
                     super.k(out, value);
@@ -722,11 +713,11 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 } else if (value instanceof lb.h) {
                     out.write((byte) -126);
-                    k(out, sb.k_2.c(new Object[]{((lb.h) value).a, ((lb.h) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((lb.h) value).a, ((lb.h) value).b}));
                     return;
                 } else if (value instanceof lb.f0_2) {
                     out.write((byte) -125);
-                    k(out, sb.k_2.c(new Object[]{((lb.f0_2) value).a, ((lb.f0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((lb.f0_2) value).a, ((lb.f0_2) value).b}));
                     return;
                 } else {
                     super.k(out, value);
@@ -737,11 +728,11 @@ public final class WireCodec extends app.channels.StandardCodec {
             case 5:
                 if (value instanceof mb.j_2) {
                     out.write((byte) -127);
-                    k(out, sb.k_2.c(new Object[]{((mb.j_2) value).a, ((mb.j_2) value).b, ((mb.j_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((mb.j_2) value).a, ((mb.j_2) value).b, ((mb.j_2) value).c}));
                     return;
                 } else if (value instanceof mb.a_2) {
                     out.write((byte) -126);
-                    k(out, sb.k_2.b(((mb.a_2) value).a));
+                    k(out, CollectionsKt.listOf(((mb.a_2) value).a));
                     return;
                 } else {
                     super.k(out, value);

@@ -62,22 +62,22 @@ public class WireCodecTest {
 
     @Test
     public void signInTypes() {
-        y_2 user = new y_2("n", "e", "i", "f", "g", "p", "t");
-        roundTrip(new WireCodec(0), h.NO_CREDENTIAL, LevelCode.AUTHORIZE_FAILURE,
-                new w_2(Arrays.asList("s"), "a", null, "c"), new j_2(true, new i_2(false, true), "a", "b", "c"),
-                new z_2("x", Arrays.asList("y")), user, new f_2(h.CANCELED, "m", null), new l_2(user),
-                new LevelRecord(LevelCode.AUTHORIZE_FAILURE, "boom", null), new x_2("a", "b", Arrays.asList("c")));
+        PlatformGoogleIdTokenCredential user = new PlatformGoogleIdTokenCredential("n", "e", "i", "f", "g", "p", "t");
+        roundTrip(new WireCodec(0), GetCredentialFailureType.NO_CREDENTIAL, AuthorizeFailureType.AUTHORIZE_FAILURE,
+                new PlatformAuthorizationRequest(Arrays.asList("s"), "a", null, "c"), new GetCredentialRequestParams(true, new GetCredentialRequestGoogleIdOptionParams(false, true), "a", "b", "c"),
+                new z_2("x", Arrays.asList("y")), user, new GetCredentialFailure(GetCredentialFailureType.CANCELED, "m", null), new GetCredentialSuccess(user),
+                new AuthorizeFailure(AuthorizeFailureType.AUTHORIZE_FAILURE, "boom", null), new PlatformAuthorizationResult("a", "b", Arrays.asList("c")));
     }
 
     @Test
     public void imagePickerTypes() {
-        roundTrip(new WireCodec(1), jb.y_2.FRONT, imagepicker.b0_2.GALLERY, jb.d_2.VIDEO,
-                new jb.f_2(true, false, 3L), new jb.w_2(new jb.v_2(800.0, null, 80L)), new imagepicker.c0_2(9L),
-                new jb.z_2(imagepicker.b0_2.CAMERA, jb.y_2.REAR),
-                new jb.b_2(jb.d_2.IMAGE, new jb.a_2("code", "msg"), Arrays.asList("/p")));
-        jb.v_2 v = (jb.v_2) decode(new WireCodec(1), bytes(new WireCodec(1), new jb.v_2(1.0, 2.0, 3L)));
-        assertEquals(2.0, v.b, 0);
-        assertEquals(3L, v.c);
+        roundTrip(new WireCodec(1), jb.SourceCamera.FRONT, imagepicker.SourceType.GALLERY, jb.CacheRetrievalType.VIDEO,
+                new jb.GeneralOptions(true, false, 3L), new jb.MediaSelectionOptions(new jb.ImageSelectionOptions(800.0, null, 80L)), new imagepicker.VideoSelectionOptions(9L),
+                new jb.SourceSpecification(imagepicker.SourceType.CAMERA, jb.SourceCamera.REAR),
+                new jb.CacheRetrievalResult(jb.CacheRetrievalType.IMAGE, new jb.CacheRetrievalError("code", "msg"), Arrays.asList("/p")));
+        jb.ImageSelectionOptions v = (jb.ImageSelectionOptions) decode(new WireCodec(1), bytes(new WireCodec(1), new jb.ImageSelectionOptions(1.0, 2.0, 3L)));
+        assertEquals(2.0, v.maxHeight, 0);
+        assertEquals(3L, v.quality);
     }
 
     @Test

@@ -1,0 +1,29 @@
+package app.util;
+
+import t.ProtoBuilder;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import z8.e_2;
+
+public final class TwoFieldEncoderB implements ObjectEncoder {
+
+   public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
+
+   static {
+      // Registers tags 1 and 2 on Message at class load.
+      ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(1, Visibility.DEFAULT)));
+      ProtoBuilder.register(ProtoBuilder.descriptor(Message.class, new FieldTag(2, Visibility.DEFAULT)));
+   }
+
+   /**
+    * Always throws: NullPointerException for null, ClassCastException otherwise.
+    */
+   @Override
+   public final void encode(Object value, Object encoderContext) {
+      if (value == null) {
+         e_2 context = (e_2) encoderContext;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+}

@@ -1,0 +1,12 @@
+package jb;
+
+/**
+ * Camera facing choices.
+ */
+public enum CameraDevice {
+    REAR,
+    FRONT;
+
+    CameraDevice() {
+    }
+}
