@@ -24,7 +24,7 @@ public final class SortComparator implements Comparator {
 	public final int compare(Object first, Object second) {
 		switch (this.kind) {
 			case 0:
-				return tf.a((String) ((rb.f_2) first).X, (String) ((rb.f_2) second).X);
+				return tf.a((String) ((kotlin.Pair) first).getFirst(), (String) ((kotlin.Pair) second).getFirst());
 			case 1:
 				return ((Comparable) first).compareTo((Comparable) second);
 			case 2:

@@ -7,7 +7,8 @@ import cc.i_2;
 
 import o9.m_2;
 
-import sb.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import t2.d0_2;
 import t2.g0_2;
@@ -36,12 +37,12 @@ public final class PlayerEventForwarder implements g0_2 {
     // A zero start time means no load was timed, so it reports 0 ms and alreadyRendered true on
     // every call.
     if (videoPlayer.startTimeNanos == 0L) {
-      eventSink.a(u_2.c(
-          new rb.f_2("type", "firstFrame"),
-          new rb.f_2("episodeId", episodeId),
-          new rb.f_2("ms", 0),
-          new rb.f_2("fromCache", videoPlayer.fromCache),
-          new rb.f_2("alreadyRendered", Boolean.TRUE)));
+      eventSink.a(MapsKt.mapOf(
+          new Pair("type", "firstFrame"),
+          new Pair("episodeId", episodeId),
+          new Pair("ms", 0),
+          new Pair("fromCache", videoPlayer.fromCache),
+          new Pair("alreadyRendered", Boolean.TRUE)));
       return;
     }
     // Reports the timed first frame only once per prepare; updateSource clears the flag before
@@ -52,12 +53,12 @@ public final class PlayerEventForwarder implements g0_2 {
       // Elapsed nanoseconds to milliseconds, e.g. 1,250,000,000 ns gives 1250 ms.
       ms = (int) ((System.nanoTime() - videoPlayer.startTimeNanos) / 1_000_000L);
 
-      eventSink.a(u_2.c(
-          new rb.f_2("type", "firstFrame"),
-          new rb.f_2("episodeId", episodeId),
-          new rb.f_2("ms", ms),
-          new rb.f_2("fromCache", videoPlayer.fromCache),
-          new rb.f_2("alreadyRendered", Boolean.FALSE)));
+      eventSink.a(MapsKt.mapOf(
+          new Pair("type", "firstFrame"),
+          new Pair("episodeId", episodeId),
+          new Pair("ms", ms),
+          new Pair("fromCache", videoPlayer.fromCache),
+          new Pair("alreadyRendered", Boolean.FALSE)));
     }
   }
 
@@ -90,11 +91,11 @@ public final class PlayerEventForwarder implements g0_2 {
       message = "playback error";
     }
 
-    videoPlayer.eventSink.a(u_2.c(
-        new rb.f_2("type", "error"),
-        new rb.f_2("episodeId", videoPlayer.episodeId),
-        new rb.f_2("code", code),
-        new rb.f_2("message", message)));
+    videoPlayer.eventSink.a(MapsKt.mapOf(
+        new Pair("type", "error"),
+        new Pair("episodeId", videoPlayer.episodeId),
+        new Pair("code", code),
+        new Pair("message", message)));
   }
 
   @Override
@@ -114,11 +115,11 @@ public final class PlayerEventForwarder implements g0_2 {
       videoPlayer = player;
       videoPlayer.textureHolder.b.surfaceTexture().setDefaultBufferSize(width, height);
 
-      videoPlayer.eventSink.a(u_2.c(
-          new rb.f_2("type", "videoSize"),
-          new rb.f_2("episodeId", videoPlayer.episodeId),
-          new rb.f_2("width", width),
-          new rb.f_2("height", height)));
+      videoPlayer.eventSink.a(MapsKt.mapOf(
+          new Pair("type", "videoSize"),
+          new Pair("episodeId", videoPlayer.episodeId),
+          new Pair("width", width),
+          new Pair("height", height)));
     }
   }
 
@@ -127,23 +128,23 @@ public final class PlayerEventForwarder implements g0_2 {
     final VideoPlayer videoPlayer;
     final TaskFunction eventSink;
     final String episodeId;
-    final rb.f_2 type;
-    final rb.f_2 episodeIdPair;
+    final Pair type;
+    final Pair episodeIdPair;
     final boolean buffering;
 
     videoPlayer = player;
     eventSink = videoPlayer.eventSink;
-    type = new rb.f_2("type", "buffering");
+    type = new Pair("type", "buffering");
     episodeId = videoPlayer.episodeId;
-    episodeIdPair = new rb.f_2("episodeId", episodeId);
+    episodeIdPair = new Pair("episodeId", episodeId);
     // State 2 counts as buffering; every state change also sends buffering false for the other
     // states.
     buffering = state == 2;
 
-    eventSink.a(u_2.c(type, episodeIdPair, new rb.f_2("buffering", buffering)));
+    eventSink.a(MapsKt.mapOf(type, episodeIdPair, new Pair("buffering", buffering)));
     // State 4 additionally sends "ended" after the buffering event.
     if (state == 4) {
-      eventSink.a(u_2.c(new rb.f_2("type", "ended"), new rb.f_2("episodeId", episodeId)));
+      eventSink.a(MapsKt.mapOf(new Pair("type", "ended"), new Pair("episodeId", episodeId)));
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.player;
 
-import sb.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PlayerEventRunnable implements Runnable {
   public final VideoPlayer player;
@@ -18,7 +19,7 @@ public final class PlayerEventRunnable implements Runnable {
     switch (taskId) {
       case 0: {
         final VideoPlayer videoPlayer;
-        final rb.f_2 type;
+        final Pair type;
         final String episodeId;
 
         videoPlayer = player;
@@ -27,9 +28,9 @@ public final class PlayerEventRunnable implements Runnable {
           return;
         }
 
-        type = new rb.f_2("type", "videoFrame");
+        type = new Pair("type", "videoFrame");
         episodeId = videoPlayer.episodeId;
-        videoPlayer.eventSink.a(u_2.c(type, new rb.f_2("episodeId", episodeId)));
+        videoPlayer.eventSink.a(MapsKt.mapOf(type, new Pair("episodeId", episodeId)));
 
         return;
       }

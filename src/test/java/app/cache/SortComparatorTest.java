@@ -37,7 +37,7 @@ public class SortComparatorTest {
         // Kind 2 is the crash collector's: exit infos oldest first.
         ApplicationExitInfo a = exit(300), b = exit(100), c = exit(200);
         assertEquals(Arrays.asList(b, c, a), sorted(2, a, b, c));
-        rb.f_2 p1 = new rb.f_2("b", 1), p2 = new rb.f_2(null, 2), p3 = new rb.f_2("a", 3);
+        kotlin.Pair p1 = new kotlin.Pair("b", 1), p2 = new kotlin.Pair(null, 2), p3 = new kotlin.Pair("a", 3);
         assertEquals(Arrays.asList(p2, p3, p1), sorted(0, p1, p2, p3));
         assertEquals(Arrays.asList(1, 2, 3), sorted(1, 3, 1, 2));
         SimpleEntry ea = new SimpleEntry("a", "5"), eb = new SimpleEntry("b", "x"), ec = new SimpleEntry("c", "10");
