@@ -45,11 +45,11 @@ public final class SortComparator implements Comparator {
 				return comparable.compareTo(comparable2);
 			case 4:
 				// Descending by the numeric value of the entries.
-				Long secondValue = oc.l_2.f((String) ((Map.Entry) second).getValue());
+				Long secondValue = kotlin.text.StringsKt.toLongOrNull((String) ((Map.Entry) second).getValue());
 				// A value that parses to null counts as 0, so unparsable entries sort with the
 				// zero entries.
 				long longValue = secondValue != null ? secondValue.longValue() : 0L;
-				Long firstValue = oc.l_2.f((String) ((Map.Entry) first).getValue());
+				Long firstValue = kotlin.text.StringsKt.toLongOrNull((String) ((Map.Entry) first).getValue());
 				// Arguments are swapped, second before first, which gives the descending order.
 				return tf.a(longValue, firstValue != null ? firstValue.longValue() : 0L);
 			default:

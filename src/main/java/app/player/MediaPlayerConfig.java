@@ -9,7 +9,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.List;
 
-import oc.l_2;
+import kotlin.text.StringsKt;
 
 import sb.j_2;
 
@@ -29,10 +29,10 @@ public final class MediaPlayerConfig {
       }
       // A leading slash gives an empty first part, so "hls" sits at index 1, e.g. "/hls/123/<43
       // chars>/a/b.ts" becomes "/hls/a/b.ts".
-      List<String> parts = oc.e_2.C(path, new char[]{'/'});
+      List<String> parts = StringsKt.split(path, new char[]{'/'}, false, 0);
       if (parts.size() >= 6
           && "hls".equals(parts.get(1))
-          && l_2.f(parts.get(2)) != null
+          && StringsKt.toLongOrNull(parts.get(2)) != null
           && parts.get(3).length() == 43) {
         // Drops the first four parts (empty, "hls", number, token) and rejoins the rest with "/".
         return "/hls/" + j_2.x(j_2.o(4, parts), "/", null, null, null, 62);

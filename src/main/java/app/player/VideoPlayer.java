@@ -41,6 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kb.i_2;
 
+import kotlin.text.StringsKt;
+
 import m3.o0_2;
 
 import o1.h;
@@ -573,7 +575,7 @@ public final class VideoPlayer {
     final String expirySegment = (String) sb.j_2.t(1, segments);
     final Long parsedExpiry;
     final long expirySeconds;
-    if (expirySegment != null && (parsedExpiry = oc.l_2.f(expirySegment)) != null) {
+    if (expirySegment != null && (parsedExpiry = StringsKt.toLongOrNull(expirySegment)) != null) {
       expirySeconds = parsedExpiry;
     } else {
       expirySeconds = 0L;

@@ -105,7 +105,7 @@ public abstract class PushOpenedHandler {
          stored = null;
       }
       if (stored != null) {
-         Iterable parts = oc.e_2.D(stored, new String[]{"\n"});
+         Iterable parts = kotlin.text.StringsKt.split(stored, new String[]{"\n"}, false, 0);
          ArrayList arrayList = new ArrayList<>();
          for (Object part : parts) {
             if (((String) part).length() > 0) {
