@@ -113,7 +113,7 @@ public final class PlayerEventForwarder implements g0_2 {
     // keeps its current buffer size.
     if (width > 0 && height > 0) {
       videoPlayer = player;
-      videoPlayer.textureHolder.b.surfaceTexture().setDefaultBufferSize(width, height);
+      videoPlayer.textureHolder.textureWrapper.surfaceTexture().setDefaultBufferSize(width, height);
 
       videoPlayer.eventSink.a(MapsKt.mapOf(
           new Pair("type", "videoSize"),

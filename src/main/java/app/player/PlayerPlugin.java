@@ -61,7 +61,7 @@ import jp.motto.motto_app.MainActivity;
 public final class PlayerPlugin implements MethodHandler, StreamHandler {
 
     public final Context context;
-    public final io.flutter.embedding.engine.renderer.m_2 textureRegistry;
+    public final io.flutter.embedding.engine.renderer.FlutterRenderer textureRegistry;
     public final Activity activity;
     public final ConcurrentHashMap<String, VideoPlayer> players = new ConcurrentHashMap<>();
     public final LinkedHashSet<String> previews = new LinkedHashSet<>();
@@ -75,7 +75,7 @@ public final class PlayerPlugin implements MethodHandler, StreamHandler {
     public EventSink eventSink;
     public String pipEpisodeId;
 
-    public PlayerPlugin(Context context, io.flutter.embedding.engine.renderer.m_2 textureRegistry, Messenger binaryMessenger, MainActivity activity) {
+    public PlayerPlugin(Context context, io.flutter.embedding.engine.renderer.FlutterRenderer textureRegistry, Messenger binaryMessenger, MainActivity activity) {
         this.context = context;
         this.textureRegistry = textureRegistry;
         this.activity = activity;

@@ -29,8 +29,7 @@ import f8.b0_2;
 import f8.d0_2;
 import f8.s0;
 
-import io.flutter.embedding.engine.renderer.j_2;
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +64,7 @@ import w2.t_2;
 
 public final class VideoPlayer {
   public final String episodeId;
-  public final j_2 textureHolder;
+  public final FlutterRenderer.SurfaceTextureRegistryEntry textureHolder;
   public Surface surface;
   public final PlayerCore exoPlayer;
   public final Context context;
@@ -82,7 +81,7 @@ public final class VideoPlayer {
   public final TaskFunction eventSink;
   public final TaskRunnable tickTask;
 
-  public VideoPlayer(Context context, String episodeId, String url, m_2 textureReg, TaskFunction eventSink) {
+  public VideoPlayer(Context context, String episodeId, String url, FlutterRenderer textureReg, TaskFunction eventSink) {
     final Surface newSurface;
 
     textureReg.getClass();
@@ -90,7 +89,7 @@ public final class VideoPlayer {
     this.context = context;
     this.episodeId = episodeId;
     this.eventSink = eventSink;
-    this.textureHolder = textureReg.c();
+    this.textureHolder = textureReg.createSurfaceTexture();
 
     this.mainHandler = new Handler(Looper.getMainLooper());
 
@@ -141,7 +140,7 @@ public final class VideoPlayer {
     int defaultHeight = 1280;
 
     final SurfaceTexture texture;
-    texture = this.textureHolder.b.surfaceTexture();
+    texture = this.textureHolder.textureWrapper.surfaceTexture();
 
     texture.getClass();
 

@@ -2,9 +2,9 @@
 package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartMessenger;
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 public final class FlutterEngine {
-    public final m_2 renderer = new m_2();
+    public final FlutterRenderer renderer = new FlutterRenderer();
     public final DartMessenger dartExecutor = new DartMessenger();
 }
