@@ -13,6 +13,6 @@ public final class k_2 implements events.EventConsumer {
     }
 
     public void consume(Object listener) {
-        ((t2.g0_2) listener).o(new t2.d0_2("Player release timed out.", null, 1003));
+        ((androidx.media3.common.Player.Listener) listener).onPlayerError(new androidx.media3.common.PlaybackException("Player release timed out.", null, 1003));
     }
 }

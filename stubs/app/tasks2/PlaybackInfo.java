@@ -12,7 +12,7 @@ public class PlaybackInfo implements Cloneable {
     public long discontinuityStartPosition;
     public long position;
     public int playbackState = 1;
-    public t2.d0_2 playbackError;
+    public androidx.media3.common.PlaybackException playbackError;
     public boolean p;
     public long q;
     public long r;
@@ -42,7 +42,7 @@ public class PlaybackInfo implements Cloneable {
         return copy();
     }
 
-    public PlaybackInfo e(t2.d0_2 error) {
+    public PlaybackInfo e(androidx.media3.common.PlaybackException error) {
         PlaybackInfo info = copy();
         info.playbackError = error;
         return info;

@@ -36,7 +36,7 @@ public class PlayerCore {
     public boolean playWhenReady;
     public long positionMs;
     public long duration = -9223372036854775807L;
-    public s3.o_2 frameListener;
+    public androidx.media3.exoplayer.video.VideoFrameMetadataListener frameListener;
 
     public PlayerCore() {
     }
@@ -57,31 +57,31 @@ public class PlayerCore {
         playbackInfo = info;
         lastUpdate = new Object[]{info, changeReason, positionDiscontinuity, discontinuityReason, positionMs, mediaItemIndex};
         if (old != null && info.playbackError != null && info.playbackError != old.playbackError) {
-            tell(10, listener -> listener.o(info.playbackError));
+            tell(10, listener -> listener.onPlayerError(info.playbackError));
         }
         if (old != null && old.playbackState != info.playbackState) {
-            tell(4, listener -> listener.s(info.playbackState));
+            tell(4, listener -> listener.onPlaybackStateChanged(info.playbackState));
         }
     }
 
-    public void tell(int event, Consumer<t2.g0_2> call) {
+    public void tell(int event, Consumer<androidx.media3.common.Player.Listener> call) {
         l.sendEvent(event, (events.EventConsumer) listener -> {
-            if (listener instanceof t2.g0_2) call.accept((t2.g0_2) listener);
+            if (listener instanceof androidx.media3.common.Player.Listener) call.accept((androidx.media3.common.Player.Listener) listener);
         });
     }
 
     public void reportVideoSize(int width, int height) {
         videoSize = new VideoSize(width, height);
-        tell(25, listener -> listener.r(videoSize));
+        tell(25, listener -> listener.onVideoSizeChanged(videoSize));
     }
 
     /** The video renderer shows a frame: the frame listener hears of it, then the first-frame event. */
     public void reportFirstFrame() {
-        if (frameListener != null) frameListener.a(positionMs * 1000, System.nanoTime(), new app.media.Format(videoSize.width, videoSize.height), null);
-        tell(26, t2.g0_2::i);
+        if (frameListener != null) frameListener.onVideoFrameAboutToBeRendered(positionMs * 1000, System.nanoTime(), new app.media.Format(videoSize.width, videoSize.height), null);
+        tell(26, androidx.media3.common.Player.Listener::onRenderedFirstFrame);
     }
 
-    public void reportError(t2.d0_2 error) {
+    public void reportError(androidx.media3.common.PlaybackException error) {
         updatePlaybackInfo(playbackInfo.e(error).g(1), 0, false, 5, -9223372036854775807L, -1);
     }
 

@@ -23,6 +23,6 @@ public final class z0_2 {
 
     public void c() {
         g = true;
-        if (d == 7) player.frameListener = (s3.o_2) e;
+        if (d == 7) player.frameListener = (androidx.media3.exoplayer.video.VideoFrameMetadataListener) e;
     }
 }

@@ -2,11 +2,11 @@ package app.player;
 
 import android.media.MediaFormat;
 
-import s3.o_2;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 
 import app.media.Format;
 
-public final class FrameRenderListener implements o_2 {
+public final class FrameRenderListener implements VideoFrameMetadataListener {
   public final VideoPlayer player;
 
   public FrameRenderListener(VideoPlayer player) {
@@ -14,8 +14,8 @@ public final class FrameRenderListener implements o_2 {
   }
 
   @Override
-  public final void a(
-      long presentationTimeMs,
+  public final void onVideoFrameAboutToBeRendered(
+      long presentationTimeUs,
       long releaseTimeNanos,
       Format codec,
       MediaFormat format) {

@@ -10,13 +10,13 @@ import o9.m_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import t2.d0_2;
-import t2.g0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import app.media.VideoSize;
 
 import http.HttpStatusException;
 
-public final class PlayerEventForwarder implements g0_2 {
+public final class PlayerEventForwarder implements Player.Listener {
   public final VideoPlayer player;
 
   public PlayerEventForwarder(VideoPlayer player) {
@@ -24,7 +24,7 @@ public final class PlayerEventForwarder implements g0_2 {
   }
 
   @Override
-  public final void i() {
+  public final void onRenderedFirstFrame() {
     final VideoPlayer videoPlayer;
     final String episodeId;
     final TaskFunction eventSink;
@@ -63,7 +63,7 @@ public final class PlayerEventForwarder implements g0_2 {
   }
 
   @Override
-  public final void o(d0_2 error) {
+  public final void onPlayerError(PlaybackException error) {
     final Throwable cause;
     final m_2 typeFilter;
     final Object causes;
@@ -82,7 +82,7 @@ public final class PlayerEventForwarder implements g0_2 {
     causes = cause == null ? nc.d_2.a : new i_2(1, new y_2(5, cause), typeFilter);
     causeIterator = new nc.e_2(new nc.f_2(0, causes));
     matchingCause = (HttpStatusException) (!causeIterator.hasNext() ? null : causeIterator.next());
-    code = matchingCause != null ? matchingCause.statusCode : error.X;
+    code = matchingCause != null ? matchingCause.statusCode : error.errorCode;
 
     videoPlayer = player;
     if (error.getMessage() != null) {
@@ -99,7 +99,7 @@ public final class PlayerEventForwarder implements g0_2 {
   }
 
   @Override
-  public final void r(VideoSize videoSize) {
+  public final void onVideoSizeChanged(VideoSize videoSize) {
     final int height;
     final int width;
     final VideoPlayer videoPlayer;
@@ -124,7 +124,7 @@ public final class PlayerEventForwarder implements g0_2 {
   }
 
   @Override
-  public final void s(int state) {
+  public final void onPlaybackStateChanged(int state) {
     final VideoPlayer videoPlayer;
     final TaskFunction eventSink;
     final String episodeId;

@@ -300,8 +300,8 @@ public class PlayerPluginTest {
         listen();
         call("attach", "episodeId", "e1", "url", "https://c/v/e1.mp4");
         PlayerCore engine = engine("e1");
-        engine.reportError(new t2.d0_2("boom", new IOException(new HttpStatusException(403)), 2004));
-        engine.reportError(new t2.d0_2(null, null, 2001));
+        engine.reportError(new androidx.media3.common.PlaybackException("boom", new IOException(new HttpStatusException(403)), 2004));
+        engine.reportError(new androidx.media3.common.PlaybackException(null, null, 2001));
         ShadowLooper.idleMainLooper();
         assertTrue(events.contains(Map.of("type", "error", "episodeId", "e1", "code", 403, "message", "boom")));
         assertTrue(events.contains(Map.of("type", "error", "episodeId", "e1", "code", 2001, "message", "playback error")));
