@@ -41,7 +41,7 @@ public class PlayerCore {
     public PlayerCore() {
     }
 
-    public PlayerCore(c3.m_2 builder) {
+    public PlayerCore(androidx.media3.exoplayer.ExoPlayer.Builder builder) {
         internalPlayer = new f0_2();
         i = new w2.t_2(new android.os.Handler(android.os.Looper.getMainLooper()));
         analytics = new support.AnalyticsCollector();

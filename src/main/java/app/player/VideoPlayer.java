@@ -14,7 +14,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import app.tasks2.a0_2;
 import app.tasks2.b1_2;
@@ -93,37 +96,37 @@ public final class VideoPlayer {
 
     this.mainHandler = new Handler(Looper.getMainLooper());
 
-    final c3.m_2 builder;
-    final c3.j_2 loadControl;
-    final q3.d_2 meter;
+    final ExoPlayer.Builder builder;
+    final DefaultLoadControl loadControl;
+    final DefaultAllocator allocator;
     final int bufferForPlaybackMs;
-    builder = new c3.m_2(context);
+    builder = new ExoPlayer.Builder(context);
 
     // Playback starts after 250 ms of buffer, or 5000 ms after a rebuffer; min and max buffer are
     // both 50000 ms.
     bufferForPlaybackMs = 250;
 
     // Each check rejects a first value below the second, with the given names in the message.
-    c3.j_2.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+    DefaultLoadControl.assertGreaterOrEqual(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
 
     final int bufferForPlaybackAfterRebufferMs;
     bufferForPlaybackAfterRebufferMs = 5000;
-    c3.j_2.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+    DefaultLoadControl.assertGreaterOrEqual(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
 
-    c3.j_2.a(50000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+    DefaultLoadControl.assertGreaterOrEqual(50000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
 
-    c3.j_2.a(50000, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+    DefaultLoadControl.assertGreaterOrEqual(50000, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
 
     // Equal min and max buffer sizes keep the load target fixed at 50000 ms.
-    c3.j_2.a(50000, 50000, "maxBufferMs", "minBufferMs");
+    DefaultLoadControl.assertGreaterOrEqual(50000, 50000, "maxBufferMs", "minBufferMs");
 
-    meter = new q3.d_2();
-    loadControl = new c3.j_2(meter, bufferForPlaybackMs);
-    l_2.g(!builder.r);
-    builder.f = new DispatchWrapper(8, loadControl);
+    allocator = new DefaultAllocator();
+    loadControl = new DefaultLoadControl(allocator, bufferForPlaybackMs);
+    l_2.g(!builder.buildCalled);
+    builder.loadControlSupplier = new DispatchWrapper(8, loadControl);
 
-    l_2.g(!builder.r);
-    builder.r = true;
+    l_2.g(!builder.buildCalled);
+    builder.buildCalled = true;
     final int sdkInt = w2.w_2.a;
     this.exoPlayer = new PlayerCore(builder);
 
