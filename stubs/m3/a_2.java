@@ -2,9 +2,9 @@
 package m3;
 
 public abstract class a_2 {
-    public final t2.v_2 mediaItem;
+    public final androidx.media3.common.MediaItem mediaItem;
 
-    public a_2(t2.v_2 mediaItem) {
+    public a_2(androidx.media3.common.MediaItem mediaItem) {
         this.mediaItem = mediaItem;
     }
 }

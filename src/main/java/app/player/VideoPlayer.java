@@ -55,12 +55,9 @@ import p3.q_2;
 
 import q3.g_2;
 
-import t2.p_2;
-import t2.r_2;
-import t2.s_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import app.media.VideoSize;
-import t2.v_2;
-import t2.y_2;
 
 import w2.l_2;
 import w2.t_2;
@@ -312,8 +309,8 @@ public final class VideoPlayer {
     final b0_2 emptyListBuilder = d0_2.Y;
     final s0 emptyImmutableList = s0.j0;
     final List emptyList = Collections.EMPTY_LIST;
-    final t2.q_2 liveConfigBuilder = new t2.q_2();
-    final t2.t_2 requestMetadata = t2.t_2.a;
+    final MediaItem.LiveConfiguration.Builder liveConfigBuilder = new MediaItem.LiveConfiguration.Builder();
+    final MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
 
     final String urlString = this.url;
     final Uri uri;
@@ -327,20 +324,20 @@ public final class VideoPlayer {
     // the URL.
     final String customCacheKey = isHls == 0 ? this.cacheKey : null;
 
-    final s_2 localConfiguration;
+    final MediaItem.LocalConfiguration localConfiguration;
     if (uri != null) {
-      localConfiguration = new s_2(uri, customCacheKey, emptyImmutableList);
+      localConfiguration = new MediaItem.LocalConfiguration(uri, customCacheKey, emptyImmutableList);
     } else {
       localConfiguration = null;
     }
 
-    final p_2 clipping = new p_2(clippingBuilder);
-    final r_2 liveConfiguration = new r_2(liveConfigBuilder);
-    final y_2 metadata = y_2.B;
+    final MediaItem.ClippingProperties clipping = new MediaItem.ClippingProperties(clippingBuilder);
+    final MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(liveConfigBuilder);
+    final MediaMetadata metadata = MediaMetadata.EMPTY;
 
-    final v_2 mediaItem = new v_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
+    final MediaItem mediaItem = new MediaItem("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
     final f3.g_2 drmProvider = f3.g_2.a;
-    final s_2 itemConfiguration = mediaItem.b;
+    final MediaItem.LocalConfiguration itemConfiguration = mediaItem.localConfiguration;
 
     final m3.a_2 mediaSource;
     if (isHls != 0) {
@@ -359,7 +356,7 @@ public final class VideoPlayer {
       final g3.b_2 extractorFactory = factory.a;
       extractorFactory.b = factory.b;
 
-      final List streamKeys = localConfiguration.c;
+      final List streamKeys = localConfiguration.streamKeys;
       final boolean noStreamKeys = streamKeys.isEmpty();
       final h3.p_2 parserFactory = factory.c;
       final h3.p_2 playlistParserFactory = !noStreamKeys ? new a5.a0_2(parserFactory, streamKeys, 25, false) : parserFactory;
