@@ -3,9 +3,9 @@ package c3;
 
 public final class y_2 {
     public final Object uid;
-    public final m3.o_2 source;
+    public final androidx.media3.exoplayer.source.MaskingMediaSource source;
 
-    public y_2(Object uid, m3.o_2 source) {
+    public y_2(Object uid, androidx.media3.exoplayer.source.MaskingMediaSource source) {
         this.uid = uid;
         this.source = source;
     }

@@ -3,7 +3,7 @@ package kb;
 
 public final class i_2 {
     public final int tag;
-    public final u3.j_2 extractors;
+    public final androidx.media3.extractor.DefaultExtractorsFactory extractors;
     public Object target;
 
     public i_2(int tag, Object target) {
@@ -12,7 +12,7 @@ public final class i_2 {
         this.target = target;
     }
 
-    public i_2(int tag, u3.j_2 extractors) {
+    public i_2(int tag, androidx.media3.extractor.DefaultExtractorsFactory extractors) {
         this.tag = tag;
         this.extractors = extractors;
     }

@@ -3,9 +3,9 @@ package app.tasks2;
 
 public final class v0_2 {
     public final Object b = new Object();
-    public final m3.o_2 a;
+    public final androidx.media3.exoplayer.source.MaskingMediaSource a;
 
-    public v0_2(m3.a_2 source, boolean useLazyPreparation) {
-        this.a = new m3.o_2(source);
+    public v0_2(androidx.media3.exoplayer.source.BaseMediaSource source, boolean useLazyPreparation) {
+        this.a = new androidx.media3.exoplayer.source.MaskingMediaSource(source);
     }
 }

@@ -16,7 +16,13 @@ import android.view.Surface;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.MaskingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import app.tasks2.a0_2;
@@ -42,6 +48,8 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kb.i_2;
+
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import kotlin.text.StringsKt;
 
@@ -339,27 +347,27 @@ public final class VideoPlayer {
     final f3.g_2 drmProvider = f3.g_2.a;
     final MediaItem.LocalConfiguration itemConfiguration = mediaItem.localConfiguration;
 
-    final m3.a_2 mediaSource;
+    final BaseMediaSource mediaSource;
     if (isHls != 0) {
       final h dataSourceFactory = new h(this);
-      final HlsMediaSource$Factory factory = new HlsMediaSource$Factory(dataSourceFactory);
+      final HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
 
       // Fails if the url was null, since the configuration is then null.
       localConfiguration.getClass();
 
       if (factory.a == null) {
-        final g3.b_2 defaultExtractorFactory = new g3.b_2();
+        final DefaultHlsExtractorFactory defaultExtractorFactory = new DefaultHlsExtractorFactory();
         defaultExtractorFactory.a = new r4.a_2(1);
         factory.a = defaultExtractorFactory;
       }
 
-      final g3.b_2 extractorFactory = factory.a;
+      final DefaultHlsExtractorFactory extractorFactory = factory.a;
       extractorFactory.b = factory.b;
 
       final List streamKeys = localConfiguration.streamKeys;
       final boolean noStreamKeys = streamKeys.isEmpty();
-      final h3.p_2 parserFactory = factory.c;
-      final h3.p_2 playlistParserFactory = !noStreamKeys ? new a5.a0_2(parserFactory, streamKeys, 25, false) : parserFactory;
+      final HlsPlaylistParserFactory parserFactory = factory.c;
+      final HlsPlaylistParserFactory playlistParserFactory = !noStreamKeys ? new a5.a0_2(parserFactory, streamKeys, 25, false) : parserFactory;
 
       factory.f.getClass();
       itemConfiguration.getClass();
@@ -367,17 +375,17 @@ public final class VideoPlayer {
       factory.d.getClass();
 
       final k7.j_2 loadErrorPolicy = factory.g;
-      final h3.c_2 playlistTracker = new h3.c_2(dataSourceFactory, loadErrorPolicy, playlistParserFactory);
+      final DefaultHlsPlaylistTracker playlistTracker = new DefaultHlsPlaylistTracker(dataSourceFactory, loadErrorPolicy, playlistParserFactory);
       final boolean factoryFlag = factory.h;
       final int factoryMode = factory.i;
       final k7.j_2 compositeFactory = factory.e;
       final long factoryDuration = factory.j;
 
-      mediaSource = new g3.l_2(mediaItem, dataSourceFactory, extractorFactory, compositeFactory, drmProvider,
+      mediaSource = new HlsMediaSource(mediaItem, dataSourceFactory, extractorFactory, compositeFactory, drmProvider,
           loadErrorPolicy, playlistTracker, factoryDuration, factoryFlag, factoryMode);
     } else {
       final a3.e_2 playerConfig = MediaPlayerConfig.instance.createPlayerConfig(this.context);
-      final u3.j_2 extractors = new u3.j_2();
+      final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
       final i_2 progressiveFactory = new i_2(6, extractors);
       final k7.j_2 errorPolicy = new k7.j_2(25);
 
@@ -385,7 +393,7 @@ public final class VideoPlayer {
       itemConfiguration.getClass();
       itemConfiguration.getClass();
 
-      mediaSource = new m3.f0_2(mediaItem, playerConfig, progressiveFactory, drmProvider, errorPolicy);
+      mediaSource = new ProgressiveMediaSource(mediaItem, playerConfig, progressiveFactory, drmProvider, errorPolicy);
     }
     this.ready = false;
 
@@ -437,12 +445,12 @@ public final class VideoPlayer {
 
     final ArrayList addedHolders = new ArrayList<>();
     for (int index = 0; index < mediaSources.size(); index++) {
-      final m3.a_2 source = (m3.a_2) mediaSources.get(index);
+      final BaseMediaSource source = (BaseMediaSource) mediaSources.get(index);
       final boolean useLazyPreparation = exoPlayer.p;
       final v0_2 holder = new v0_2(source, useLazyPreparation);
       addedHolders.add(holder);
       final Object uid = holder.b;
-      final m3.o_2 holderSource = holder.a;
+      final MaskingMediaSource holderSource = holder.a;
       holders.add(index, new c3.y_2(uid, holderSource));
     }
     exoPlayer.F = exoPlayer.F.a(addedHolders.size());
