@@ -21,7 +21,7 @@ public class PlayerCore {
     public f0_2 internalPlayer;
     public w2.t_2 i;
     public final q3.g_2 s = new q3.g_2();
-    public final p3.q_2 h_2 = new p3.q_2();
+    public final androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector = new androidx.media3.exoplayer.trackselection.DefaultTrackSelector();
     public android.view.Surface K;
     public android.view.Surface surface;
     public final Component w = new Component();

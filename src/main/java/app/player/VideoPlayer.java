@@ -59,7 +59,7 @@ import o1.h;
 
 import app.common.DispatchWrapper;
 
-import p3.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import q3.g_2;
 
@@ -258,14 +258,14 @@ public final class VideoPlayer {
     l_2.h(analyticsHandler);
     analyticsHandler.c(new a1.e_2(7, analyticsCollector));
 
-    final q_2 trackSelector;
-    trackSelector = exoPlayer.h_2;
+    final DefaultTrackSelector trackSelector;
+    trackSelector = exoPlayer.trackSelector;
 
-    final Object lock = trackSelector.c;
+    final Object lock = trackSelector.lock;
     synchronized (lock) {
       // Spatializer listeners exist only from API 32, so older versions skip this step.
       if (w2.w_2.a >= 32) {
-        final bb.c_2 spatializer = trackSelector.h;
+        final bb.c_2 spatializer = trackSelector.spatializer;
         if (spatializer != null) {
           final p3.l_2 spatializerListener = (p3.l_2) spatializer.d;
           if (spatializerListener != null && spatializer.c != null) {
@@ -278,8 +278,8 @@ public final class VideoPlayer {
       }
     }
 
-    trackSelector.a = null;
-    trackSelector.b = null;
+    trackSelector.listener = null;
+    trackSelector.bandwidthMeter = null;
 
     final Surface ownedSurface = exoPlayer.K;
     if (ownedSurface != null) {
@@ -525,8 +525,8 @@ public final class VideoPlayer {
     exoPlayer = this.exoPlayer;
     exoPlayer.verifyApplicationThread();
 
-    final q_2 trackSelector;
-    trackSelector = exoPlayer.h_2;
+    final DefaultTrackSelector trackSelector;
+    trackSelector = exoPlayer.trackSelector;
     final VideoSize videoSize;
     videoSize = exoPlayer.videoSize;
 
@@ -539,34 +539,34 @@ public final class VideoPlayer {
     } else aspectRatio = 0.5625;
 
     exoPlayer.verifyApplicationThread();
-    final p3.j_2 parameters;
-    parameters = trackSelector.b();
+    final DefaultTrackSelector.Parameters parameters;
+    parameters = trackSelector.getParameters();
     parameters.getClass();
 
-    final p3.i_2 builder = new p3.i_2(parameters);
+    final DefaultTrackSelector.Parameters.Builder builder = new DefaultTrackSelector.Parameters.Builder(parameters);
 
     // Limits are lifted first, so a non-positive maxHeight removes the cap.
-    builder.a = Integer.MAX_VALUE;
-    builder.b = Integer.MAX_VALUE;
+    builder.maxVideoWidth = Integer.MAX_VALUE;
+    builder.maxVideoHeight = Integer.MAX_VALUE;
 
     if (maxHeight > 0) {
       // maxHeight caps the shorter side: for portrait 9:16 and 720 the limits are 720 wide by 1280
       // high; for 16:9 they are 1280 by 720.
       final int height = aspectRatio < 1.0 ? (int) (maxHeight / aspectRatio) : maxHeight;
-      builder.a = aspectRatio < 1.0 ? maxHeight : (int) (maxHeight * aspectRatio);
-      builder.b = height;
+      builder.maxVideoWidth = aspectRatio < 1.0 ? maxHeight : (int) (maxHeight * aspectRatio);
+      builder.maxVideoHeight = height;
     }
-    final p3.j_2 newParameters = new p3.j_2(builder);
+    final DefaultTrackSelector.Parameters newParameters = new DefaultTrackSelector.Parameters(builder);
     exoPlayer.verifyApplicationThread();
     trackSelector.getClass();
 
     // Nothing is applied or announced when the parameters are unchanged.
-    if (newParameters.equals(trackSelector.b())) return;
-    trackSelector.f(newParameters);
-    final p3.i_2 mergedBuilder;
-    mergedBuilder = new p3.i_2(trackSelector.b());
-    mergedBuilder.a(newParameters);
-    trackSelector.f(new p3.j_2(mergedBuilder));
+    if (newParameters.equals(trackSelector.getParameters())) return;
+    trackSelector.setParametersInternal(newParameters);
+    final DefaultTrackSelector.Parameters.Builder mergedBuilder;
+    mergedBuilder = new DefaultTrackSelector.Parameters.Builder(trackSelector.getParameters());
+    mergedBuilder.set(newParameters);
+    trackSelector.setParametersInternal(new DefaultTrackSelector.Parameters(mergedBuilder));
 
     exoPlayer.l.sendEvent(19, new DispatchWrapper(10, newParameters));
   }

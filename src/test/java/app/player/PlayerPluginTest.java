@@ -182,12 +182,12 @@ public class PlayerPluginTest {
         engine.reportVideoSize(1080, 1920);
         assertEquals(Map.of("type", "videoSize", "episodeId", "e1", "width", 1080, "height", 1920), lastEvent());
         call("setQuality", "episodeId", "e1", "shortEdge", 720);
-        assertEquals(Arrays.asList(720, 1280), Arrays.asList(engine.h_2.b().a, engine.h_2.b().b));
+        assertEquals(Arrays.asList(720, 1280), Arrays.asList(engine.trackSelector.getParameters().maxVideoWidth, engine.trackSelector.getParameters().maxVideoHeight));
         engine.reportVideoSize(1920, 1080);
         call("setQuality", "episodeId", "e1", "shortEdge", 720);
-        assertEquals(Arrays.asList(1280, 720), Arrays.asList(engine.h_2.b().a, engine.h_2.b().b));
+        assertEquals(Arrays.asList(1280, 720), Arrays.asList(engine.trackSelector.getParameters().maxVideoWidth, engine.trackSelector.getParameters().maxVideoHeight));
         call("setQuality", "episodeId", "e1");
-        assertEquals(Integer.MAX_VALUE, engine.h_2.b().b);
+        assertEquals(Integer.MAX_VALUE, engine.trackSelector.getParameters().maxVideoHeight);
         engine.playbackInfo.trackSelectorResult.tracks.groups.add(new TrackInfo(2,
                 new Format[]{new Format(1080, 1920), new Format(720, 1280), new Format(480, 854)}, new int[]{4, 4, 3}));
         engine.playbackInfo.trackSelectorResult.tracks.groups.add(new TrackInfo(2, new Format[]{new Format(720, 1280)}, new int[]{4}));
