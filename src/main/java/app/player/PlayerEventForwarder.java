@@ -7,15 +7,16 @@ import cc.i_2;
 
 import o9.m_2;
 
-import sb.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import t2.d0_2;
-import t2.g0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import app.media.VideoSize;
 
 import http.HttpStatusException;
 
-public final class PlayerEventForwarder implements g0_2 {
+public final class PlayerEventForwarder implements Player.Listener {
   public final VideoPlayer player;
 
   public PlayerEventForwarder(VideoPlayer player) {
@@ -23,7 +24,7 @@ public final class PlayerEventForwarder implements g0_2 {
   }
 
   @Override
-  public final void i() {
+  public final void onRenderedFirstFrame() {
     final VideoPlayer videoPlayer;
     final String episodeId;
     final TaskFunction eventSink;
@@ -36,12 +37,12 @@ public final class PlayerEventForwarder implements g0_2 {
     // A zero start time means no load was timed, so it reports 0 ms and alreadyRendered true on
     // every call.
     if (videoPlayer.startTimeNanos == 0L) {
-      eventSink.a(u_2.c(
-          new rb.f_2("type", "firstFrame"),
-          new rb.f_2("episodeId", episodeId),
-          new rb.f_2("ms", 0),
-          new rb.f_2("fromCache", videoPlayer.fromCache),
-          new rb.f_2("alreadyRendered", Boolean.TRUE)));
+      eventSink.a(MapsKt.mapOf(
+          new Pair("type", "firstFrame"),
+          new Pair("episodeId", episodeId),
+          new Pair("ms", 0),
+          new Pair("fromCache", videoPlayer.fromCache),
+          new Pair("alreadyRendered", Boolean.TRUE)));
       return;
     }
     // Reports the timed first frame only once per prepare; updateSource clears the flag before
@@ -52,17 +53,17 @@ public final class PlayerEventForwarder implements g0_2 {
       // Elapsed nanoseconds to milliseconds, e.g. 1,250,000,000 ns gives 1250 ms.
       ms = (int) ((System.nanoTime() - videoPlayer.startTimeNanos) / 1_000_000L);
 
-      eventSink.a(u_2.c(
-          new rb.f_2("type", "firstFrame"),
-          new rb.f_2("episodeId", episodeId),
-          new rb.f_2("ms", ms),
-          new rb.f_2("fromCache", videoPlayer.fromCache),
-          new rb.f_2("alreadyRendered", Boolean.FALSE)));
+      eventSink.a(MapsKt.mapOf(
+          new Pair("type", "firstFrame"),
+          new Pair("episodeId", episodeId),
+          new Pair("ms", ms),
+          new Pair("fromCache", videoPlayer.fromCache),
+          new Pair("alreadyRendered", Boolean.FALSE)));
     }
   }
 
   @Override
-  public final void o(d0_2 error) {
+  public final void onPlayerError(PlaybackException error) {
     final Throwable cause;
     final m_2 typeFilter;
     final Object causes;
@@ -81,7 +82,7 @@ public final class PlayerEventForwarder implements g0_2 {
     causes = cause == null ? nc.d_2.a : new i_2(1, new y_2(5, cause), typeFilter);
     causeIterator = new nc.e_2(new nc.f_2(0, causes));
     matchingCause = (HttpStatusException) (!causeIterator.hasNext() ? null : causeIterator.next());
-    code = matchingCause != null ? matchingCause.statusCode : error.X;
+    code = matchingCause != null ? matchingCause.statusCode : error.errorCode;
 
     videoPlayer = player;
     if (error.getMessage() != null) {
@@ -90,15 +91,15 @@ public final class PlayerEventForwarder implements g0_2 {
       message = "playback error";
     }
 
-    videoPlayer.eventSink.a(u_2.c(
-        new rb.f_2("type", "error"),
-        new rb.f_2("episodeId", videoPlayer.episodeId),
-        new rb.f_2("code", code),
-        new rb.f_2("message", message)));
+    videoPlayer.eventSink.a(MapsKt.mapOf(
+        new Pair("type", "error"),
+        new Pair("episodeId", videoPlayer.episodeId),
+        new Pair("code", code),
+        new Pair("message", message)));
   }
 
   @Override
-  public final void r(VideoSize videoSize) {
+  public final void onVideoSizeChanged(VideoSize videoSize) {
     final int height;
     final int width;
     final VideoPlayer videoPlayer;
@@ -112,38 +113,38 @@ public final class PlayerEventForwarder implements g0_2 {
     // keeps its current buffer size.
     if (width > 0 && height > 0) {
       videoPlayer = player;
-      videoPlayer.textureHolder.b.surfaceTexture().setDefaultBufferSize(width, height);
+      videoPlayer.textureHolder.textureWrapper.surfaceTexture().setDefaultBufferSize(width, height);
 
-      videoPlayer.eventSink.a(u_2.c(
-          new rb.f_2("type", "videoSize"),
-          new rb.f_2("episodeId", videoPlayer.episodeId),
-          new rb.f_2("width", width),
-          new rb.f_2("height", height)));
+      videoPlayer.eventSink.a(MapsKt.mapOf(
+          new Pair("type", "videoSize"),
+          new Pair("episodeId", videoPlayer.episodeId),
+          new Pair("width", width),
+          new Pair("height", height)));
     }
   }
 
   @Override
-  public final void s(int state) {
+  public final void onPlaybackStateChanged(int state) {
     final VideoPlayer videoPlayer;
     final TaskFunction eventSink;
     final String episodeId;
-    final rb.f_2 type;
-    final rb.f_2 episodeIdPair;
+    final Pair type;
+    final Pair episodeIdPair;
     final boolean buffering;
 
     videoPlayer = player;
     eventSink = videoPlayer.eventSink;
-    type = new rb.f_2("type", "buffering");
+    type = new Pair("type", "buffering");
     episodeId = videoPlayer.episodeId;
-    episodeIdPair = new rb.f_2("episodeId", episodeId);
+    episodeIdPair = new Pair("episodeId", episodeId);
     // State 2 counts as buffering; every state change also sends buffering false for the other
     // states.
     buffering = state == 2;
 
-    eventSink.a(u_2.c(type, episodeIdPair, new rb.f_2("buffering", buffering)));
+    eventSink.a(MapsKt.mapOf(type, episodeIdPair, new Pair("buffering", buffering)));
     // State 4 additionally sends "ended" after the buffering event.
     if (state == 4) {
-      eventSink.a(u_2.c(new rb.f_2("type", "ended"), new rb.f_2("episodeId", episodeId)));
+      eventSink.a(MapsKt.mapOf(new Pair("type", "ended"), new Pair("episodeId", episodeId)));
     }
   }
 }

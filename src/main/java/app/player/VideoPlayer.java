@@ -14,7 +14,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.MaskingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import app.tasks2.a0_2;
 import app.tasks2.b1_2;
@@ -29,8 +38,7 @@ import f8.b0_2;
 import f8.d0_2;
 import f8.s0;
 
-import io.flutter.embedding.engine.renderer.j_2;
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,29 +51,30 @@ import kotlin.collections.CollectionsKt;
 
 import kb.i_2;
 
+import androidx.media3.extractor.DefaultExtractorsFactory;
+
+import kotlin.text.StringsKt;
+
 import m3.o0_2;
 
 import o1.h;
 
 import app.common.DispatchWrapper;
 
-import p3.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import q3.g_2;
 
-import t2.p_2;
-import t2.r_2;
-import t2.s_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import app.media.VideoSize;
-import t2.v_2;
-import t2.y_2;
 
 import w2.l_2;
 import w2.t_2;
 
 public final class VideoPlayer {
   public final String episodeId;
-  public final j_2 textureHolder;
+  public final FlutterRenderer.SurfaceTextureRegistryEntry textureHolder;
   public Surface surface;
   public final PlayerCore exoPlayer;
   public final Context context;
@@ -82,7 +91,7 @@ public final class VideoPlayer {
   public final TaskFunction eventSink;
   public final TaskRunnable tickTask;
 
-  public VideoPlayer(Context context, String episodeId, String url, m_2 textureReg, TaskFunction eventSink) {
+  public VideoPlayer(Context context, String episodeId, String url, FlutterRenderer textureReg, TaskFunction eventSink) {
     final Surface newSurface;
 
     textureReg.getClass();
@@ -90,41 +99,41 @@ public final class VideoPlayer {
     this.context = context;
     this.episodeId = episodeId;
     this.eventSink = eventSink;
-    this.textureHolder = textureReg.c();
+    this.textureHolder = textureReg.createSurfaceTexture();
 
     this.mainHandler = new Handler(Looper.getMainLooper());
 
-    final c3.m_2 builder;
-    final c3.j_2 loadControl;
-    final q3.d_2 meter;
+    final ExoPlayer.Builder builder;
+    final DefaultLoadControl loadControl;
+    final DefaultAllocator allocator;
     final int bufferForPlaybackMs;
-    builder = new c3.m_2(context);
+    builder = new ExoPlayer.Builder(context);
 
     // Playback starts after 250 ms of buffer, or 5000 ms after a rebuffer; min and max buffer are
     // both 50000 ms.
     bufferForPlaybackMs = 250;
 
     // Each check rejects a first value below the second, with the given names in the message.
-    c3.j_2.a(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+    DefaultLoadControl.assertGreaterOrEqual(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
 
     final int bufferForPlaybackAfterRebufferMs;
     bufferForPlaybackAfterRebufferMs = 5000;
-    c3.j_2.a(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+    DefaultLoadControl.assertGreaterOrEqual(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
 
-    c3.j_2.a(50000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+    DefaultLoadControl.assertGreaterOrEqual(50000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
 
-    c3.j_2.a(50000, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+    DefaultLoadControl.assertGreaterOrEqual(50000, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
 
     // Equal min and max buffer sizes keep the load target fixed at 50000 ms.
-    c3.j_2.a(50000, 50000, "maxBufferMs", "minBufferMs");
+    DefaultLoadControl.assertGreaterOrEqual(50000, 50000, "maxBufferMs", "minBufferMs");
 
-    meter = new q3.d_2();
-    loadControl = new c3.j_2(meter, bufferForPlaybackMs);
-    l_2.g(!builder.r);
-    builder.f = new DispatchWrapper(8, loadControl);
+    allocator = new DefaultAllocator();
+    loadControl = new DefaultLoadControl(allocator, bufferForPlaybackMs);
+    l_2.g(!builder.buildCalled);
+    builder.loadControlSupplier = new DispatchWrapper(8, loadControl);
 
-    l_2.g(!builder.r);
-    builder.r = true;
+    l_2.g(!builder.buildCalled);
+    builder.buildCalled = true;
     final int sdkInt = w2.w_2.a;
     this.exoPlayer = new PlayerCore(builder);
 
@@ -141,7 +150,7 @@ public final class VideoPlayer {
     int defaultHeight = 1280;
 
     final SurfaceTexture texture;
-    texture = this.textureHolder.b.surfaceTexture();
+    texture = this.textureHolder.textureWrapper.surfaceTexture();
 
     texture.getClass();
 
@@ -251,14 +260,14 @@ public final class VideoPlayer {
     l_2.h(analyticsHandler);
     analyticsHandler.c(new a1.e_2(7, analyticsCollector));
 
-    final q_2 trackSelector;
-    trackSelector = exoPlayer.h_2;
+    final DefaultTrackSelector trackSelector;
+    trackSelector = exoPlayer.trackSelector;
 
-    final Object lock = trackSelector.c;
+    final Object lock = trackSelector.lock;
     synchronized (lock) {
       // Spatializer listeners exist only from API 32, so older versions skip this step.
       if (w2.w_2.a >= 32) {
-        final bb.c_2 spatializer = trackSelector.h;
+        final bb.c_2 spatializer = trackSelector.spatializer;
         if (spatializer != null) {
           final p3.l_2 spatializerListener = (p3.l_2) spatializer.d;
           if (spatializerListener != null && spatializer.c != null) {
@@ -271,8 +280,8 @@ public final class VideoPlayer {
       }
     }
 
-    trackSelector.a = null;
-    trackSelector.b = null;
+    trackSelector.listener = null;
+    trackSelector.bandwidthMeter = null;
 
     final Surface ownedSurface = exoPlayer.K;
     if (ownedSurface != null) {
@@ -310,8 +319,8 @@ public final class VideoPlayer {
     final b0_2 emptyListBuilder = d0_2.Y;
     final s0 emptyImmutableList = s0.j0;
     final List emptyList = Collections.EMPTY_LIST;
-    final t2.q_2 liveConfigBuilder = new t2.q_2();
-    final t2.t_2 requestMetadata = t2.t_2.a;
+    final MediaItem.LiveConfiguration.Builder liveConfigBuilder = new MediaItem.LiveConfiguration.Builder();
+    final MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
 
     final String urlString = this.url;
     final Uri uri;
@@ -325,42 +334,42 @@ public final class VideoPlayer {
     // the URL.
     final String customCacheKey = isHls == 0 ? this.cacheKey : null;
 
-    final s_2 localConfiguration;
+    final MediaItem.LocalConfiguration localConfiguration;
     if (uri != null) {
-      localConfiguration = new s_2(uri, customCacheKey, emptyImmutableList);
+      localConfiguration = new MediaItem.LocalConfiguration(uri, customCacheKey, emptyImmutableList);
     } else {
       localConfiguration = null;
     }
 
-    final p_2 clipping = new p_2(clippingBuilder);
-    final r_2 liveConfiguration = new r_2(liveConfigBuilder);
-    final y_2 metadata = y_2.B;
+    final MediaItem.ClippingProperties clipping = new MediaItem.ClippingProperties(clippingBuilder);
+    final MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(liveConfigBuilder);
+    final MediaMetadata metadata = MediaMetadata.EMPTY;
 
-    final v_2 mediaItem = new v_2("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
+    final MediaItem mediaItem = new MediaItem("", clipping, localConfiguration, liveConfiguration, metadata, requestMetadata);
     final f3.g_2 drmProvider = f3.g_2.a;
-    final s_2 itemConfiguration = mediaItem.b;
+    final MediaItem.LocalConfiguration itemConfiguration = mediaItem.localConfiguration;
 
-    final m3.a_2 mediaSource;
+    final BaseMediaSource mediaSource;
     if (isHls != 0) {
       final h dataSourceFactory = new h(this);
-      final HlsMediaSource$Factory factory = new HlsMediaSource$Factory(dataSourceFactory);
+      final HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
 
       // Fails if the url was null, since the configuration is then null.
       localConfiguration.getClass();
 
       if (factory.a == null) {
-        final g3.b_2 defaultExtractorFactory = new g3.b_2();
+        final DefaultHlsExtractorFactory defaultExtractorFactory = new DefaultHlsExtractorFactory();
         defaultExtractorFactory.a = new r4.a_2(1);
         factory.a = defaultExtractorFactory;
       }
 
-      final g3.b_2 extractorFactory = factory.a;
+      final DefaultHlsExtractorFactory extractorFactory = factory.a;
       extractorFactory.b = factory.b;
 
-      final List streamKeys = localConfiguration.c;
+      final List streamKeys = localConfiguration.streamKeys;
       final boolean noStreamKeys = streamKeys.isEmpty();
-      final h3.p_2 parserFactory = factory.c;
-      final h3.p_2 playlistParserFactory = !noStreamKeys ? new a5.a0_2(parserFactory, streamKeys, 25, false) : parserFactory;
+      final HlsPlaylistParserFactory parserFactory = factory.c;
+      final HlsPlaylistParserFactory playlistParserFactory = !noStreamKeys ? new a5.a0_2(parserFactory, streamKeys, 25, false) : parserFactory;
 
       factory.f.getClass();
       itemConfiguration.getClass();
@@ -368,17 +377,17 @@ public final class VideoPlayer {
       factory.d.getClass();
 
       final k7.j_2 loadErrorPolicy = factory.g;
-      final h3.c_2 playlistTracker = new h3.c_2(dataSourceFactory, loadErrorPolicy, playlistParserFactory);
+      final DefaultHlsPlaylistTracker playlistTracker = new DefaultHlsPlaylistTracker(dataSourceFactory, loadErrorPolicy, playlistParserFactory);
       final boolean factoryFlag = factory.h;
       final int factoryMode = factory.i;
       final k7.j_2 compositeFactory = factory.e;
       final long factoryDuration = factory.j;
 
-      mediaSource = new g3.l_2(mediaItem, dataSourceFactory, extractorFactory, compositeFactory, drmProvider,
+      mediaSource = new HlsMediaSource(mediaItem, dataSourceFactory, extractorFactory, compositeFactory, drmProvider,
           loadErrorPolicy, playlistTracker, factoryDuration, factoryFlag, factoryMode);
     } else {
       final a3.e_2 playerConfig = MediaPlayerConfig.instance.createPlayerConfig(this.context);
-      final u3.j_2 extractors = new u3.j_2();
+      final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
       final i_2 progressiveFactory = new i_2(6, extractors);
       final k7.j_2 errorPolicy = new k7.j_2(25);
 
@@ -386,7 +395,7 @@ public final class VideoPlayer {
       itemConfiguration.getClass();
       itemConfiguration.getClass();
 
-      mediaSource = new m3.f0_2(mediaItem, playerConfig, progressiveFactory, drmProvider, errorPolicy);
+      mediaSource = new ProgressiveMediaSource(mediaItem, playerConfig, progressiveFactory, drmProvider, errorPolicy);
     }
     this.ready = false;
 
@@ -438,12 +447,12 @@ public final class VideoPlayer {
 
     final ArrayList addedHolders = new ArrayList<>();
     for (int index = 0; index < mediaSources.size(); index++) {
-      final m3.a_2 source = (m3.a_2) mediaSources.get(index);
+      final BaseMediaSource source = (BaseMediaSource) mediaSources.get(index);
       final boolean useLazyPreparation = exoPlayer.p;
       final v0_2 holder = new v0_2(source, useLazyPreparation);
       addedHolders.add(holder);
       final Object uid = holder.b;
-      final m3.o_2 holderSource = holder.a;
+      final MaskingMediaSource holderSource = holder.a;
       holders.add(index, new c3.y_2(uid, holderSource));
     }
     exoPlayer.F = exoPlayer.F.a(addedHolders.size());
@@ -518,8 +527,8 @@ public final class VideoPlayer {
     exoPlayer = this.exoPlayer;
     exoPlayer.verifyApplicationThread();
 
-    final q_2 trackSelector;
-    trackSelector = exoPlayer.h_2;
+    final DefaultTrackSelector trackSelector;
+    trackSelector = exoPlayer.trackSelector;
     final VideoSize videoSize;
     videoSize = exoPlayer.videoSize;
 
@@ -532,34 +541,34 @@ public final class VideoPlayer {
     } else aspectRatio = 0.5625;
 
     exoPlayer.verifyApplicationThread();
-    final p3.j_2 parameters;
-    parameters = trackSelector.b();
+    final DefaultTrackSelector.Parameters parameters;
+    parameters = trackSelector.getParameters();
     parameters.getClass();
 
-    final p3.i_2 builder = new p3.i_2(parameters);
+    final DefaultTrackSelector.Parameters.Builder builder = new DefaultTrackSelector.Parameters.Builder(parameters);
 
     // Limits are lifted first, so a non-positive maxHeight removes the cap.
-    builder.a = Integer.MAX_VALUE;
-    builder.b = Integer.MAX_VALUE;
+    builder.maxVideoWidth = Integer.MAX_VALUE;
+    builder.maxVideoHeight = Integer.MAX_VALUE;
 
     if (maxHeight > 0) {
       // maxHeight caps the shorter side: for portrait 9:16 and 720 the limits are 720 wide by 1280
       // high; for 16:9 they are 1280 by 720.
       final int height = aspectRatio < 1.0 ? (int) (maxHeight / aspectRatio) : maxHeight;
-      builder.a = aspectRatio < 1.0 ? maxHeight : (int) (maxHeight * aspectRatio);
-      builder.b = height;
+      builder.maxVideoWidth = aspectRatio < 1.0 ? maxHeight : (int) (maxHeight * aspectRatio);
+      builder.maxVideoHeight = height;
     }
-    final p3.j_2 newParameters = new p3.j_2(builder);
+    final DefaultTrackSelector.Parameters newParameters = new DefaultTrackSelector.Parameters(builder);
     exoPlayer.verifyApplicationThread();
     trackSelector.getClass();
 
     // Nothing is applied or announced when the parameters are unchanged.
-    if (newParameters.equals(trackSelector.b())) return;
-    trackSelector.f(newParameters);
-    final p3.i_2 mergedBuilder;
-    mergedBuilder = new p3.i_2(trackSelector.b());
-    mergedBuilder.a(newParameters);
-    trackSelector.f(new p3.j_2(mergedBuilder));
+    if (newParameters.equals(trackSelector.getParameters())) return;
+    trackSelector.setParametersInternal(newParameters);
+    final DefaultTrackSelector.Parameters.Builder mergedBuilder;
+    mergedBuilder = new DefaultTrackSelector.Parameters.Builder(trackSelector.getParameters());
+    mergedBuilder.set(newParameters);
+    trackSelector.setParametersInternal(new DefaultTrackSelector.Parameters(mergedBuilder));
 
     exoPlayer.l.sendEvent(19, new DispatchWrapper(10, newParameters));
   }
@@ -575,7 +584,7 @@ public final class VideoPlayer {
     final String expirySegment = CollectionsKt.getOrNull(segments, 1);
     final Long parsedExpiry;
     final long expirySeconds;
-    if (expirySegment != null && (parsedExpiry = oc.l_2.f(expirySegment)) != null) {
+    if (expirySegment != null && (parsedExpiry = StringsKt.toLongOrNull(expirySegment)) != null) {
       expirySeconds = parsedExpiry;
     } else {
       expirySeconds = 0L;
