@@ -195,7 +195,7 @@ public class NTest {
         o2.v_2 target = new o2.v_2();
         new n(0, target).Q();
         assertEquals(1, target.i0.calls);
-        assertSame(rb.m_2.a, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
+        assertSame(kotlin.Unit.INSTANCE, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
         assertSame(wb.a_2.COROUTINE_SUSPENDED, new n(0, (tc.g_2) (c, cont) -> wb.a_2.COROUTINE_SUSPENDED).n(null, null));
         List<Object> seen = new ArrayList<>();
         new n(0, (tc.g_2) (c, cont) -> {

@@ -21,6 +21,6 @@ public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
         if (result == wb.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return rb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class MappingFunction implements l_2 {
 				return builder.toString();
 			case 1:
 				((List) obj).getClass();
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				return a1.l_2.b;
 			case 3:
@@ -149,19 +149,19 @@ public final class MappingFunction implements l_2 {
 				if (billingResult.c != null) {
 					Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: " + billingResult.c);
 				}
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 27:
 				y0_2 disconnectResult = (y0_2) obj;
 				if (disconnectResult.c != null) {
 					Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + disconnectResult.c);
 				}
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 28:
 				y0_2 updateResult = (y0_2) obj;
 				if (updateResult.c != null) {
 					Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + updateResult.c);
 				}
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				f2_2 item = (f2_2) obj;
 				item.getClass();

@@ -90,22 +90,22 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            1 -> return (j(p1 as f2.j_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            2 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            3 -> return (j(p1 as p0_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            4 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            5 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            6 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            7 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            8 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            9 -> return (j(p1 as tc.h?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            10 -> return (j(p1, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            11 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            12 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            13 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            14 -> return (j(p1 as g1_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            else -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
+            0 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            1 -> return (j(p1 as f2.j_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            2 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            3 -> return (j(p1 as p0_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            4 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            5 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            6 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            7 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            8 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            9 -> return (j(p1 as tc.h?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            10 -> return (j(p1, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            11 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            12 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            13 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            14 -> return (j(p1 as g1_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            else -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
         }
     }
 
@@ -201,7 +201,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             1 -> {
                 val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
@@ -221,7 +221,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             2 -> {
                 val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
@@ -266,7 +266,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             4 -> {
                 val actor = this.arg as ad.j_2
@@ -294,7 +294,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     // One message has just been handled, so the pending count drops by one. Only
                     // when it reaches zero does the body finish without receiving again.
                     if (((actor.j0 as a3.c_2).Y as AtomicInteger).decrementAndGet() == 0) {
-                        return rb.m_2.a
+                        return Unit
                     }
                 } else {
                     fe.b(result)
@@ -326,7 +326,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 } while (((actor.j0 as a3.c_2).Y as AtomicInteger).decrementAndGet() != 0)
-                return rb.m_2.a
+                return Unit
             }
             5 -> {
                 val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
@@ -346,7 +346,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             6 -> {
                 val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
@@ -436,7 +436,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     }
                 }
                 id_2.b(outcome as d0_2, this.arg as qc.o_2)
-                return rb.m_2.a
+                return Unit
             }
             8 -> {
                 val producer = this.arg as sc.u_2?
@@ -459,7 +459,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             9 -> {
                 val collector = this.arg as tc.h?
@@ -482,7 +482,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             10 -> {
                 val item = this.arg
@@ -504,7 +504,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             11 -> {
                 val holder = captured as ad.j_2
@@ -538,7 +538,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             12 -> {
                 val watcher = captured as l0_2
@@ -569,7 +569,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             13 -> {
                 val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
@@ -610,10 +610,10 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             14 -> {
-                var unit: Any = rb.m_2.a
+                var unit: Any = Unit
                 val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state == 0) {
@@ -683,7 +683,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
         }
     }

@@ -14,6 +14,6 @@ public final class QueueProcessor {
         while (!owner.queue.isEmpty()) {
             owner.processor.a(owner.queue.removeFirst());
         }
-        return rb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,10 +60,10 @@ public final class TaskFunction implements l_2 {
 		switch (this.kind) {
 			case 0:
 				((sb.g_2) ((QueueProcessor) this.captured).queue).addLast(obj);
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				((sb.g_2) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				return ((e0.x_2) this.captured).m;
 			case 3:
@@ -71,7 +71,7 @@ public final class TaskFunction implements l_2 {
 				results.Result request = (results.Result) obj;
 				request.getClass();
 				target.executor().execute(new ResultDelivery(target, request, 2));
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 4:
 				na.m_2 holder = (na.m_2) this.captured;
 				int intValue = ((Integer) obj).intValue();
@@ -141,7 +141,7 @@ public final class TaskFunction implements l_2 {
 						useCase.I();
 					}
 				}
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 5:
 				obj.getClass();
 				return ((e.d_2) this.captured).b();
@@ -159,13 +159,13 @@ public final class TaskFunction implements l_2 {
 				} else {
 					completer.a(null);
 				}
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 7:
 				PlayerPlugin playerPlugin = (PlayerPlugin) this.captured;
 				Map map = (Map) obj;
 				map.getClass();
 				playerPlugin.mainHandler.post(new DispatchTask(10, playerPlugin, map));
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 8:
 				return je.a((byte[]) this.captured, (Integer) obj);
 			case 9:
@@ -174,7 +174,7 @@ public final class TaskFunction implements l_2 {
 				return obj == ((sb.c_2) this.captured) ? "(this Collection)" : String.valueOf(obj);
 			case 10:
 				((x0_2) this.captured).j = null;
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 11:
 				v1_2 source = (v1_2) this.captured;
 				x.j_2 config = (x.j_2) obj;
@@ -199,16 +199,16 @@ public final class TaskFunction implements l_2 {
 				while (it.hasNext()) {
 					((v0_2) it.next()).b();
 				}
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 13:
 				l1_2 job = (qc.o_2) this.captured;
-				rb.m_2 unit = rb.m_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				job.R(unit);
 				return unit;
 			case 14:
 				b3_2 worker = (b3_2) this.captured;
 				l1_2 workerJob = worker.b;
-				rb.m_2 unitValue = rb.m_2.a;
+				kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
 				workerJob.R(unitValue);
 				return unitValue;
 			case 15:
@@ -216,16 +216,16 @@ public final class TaskFunction implements l_2 {
 				y.a_2 event = (y.a_2) obj;
 				event.getClass();
 				((sc.h) relay.e.f).h(new z2_2(event));
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 16:
 				y1.b_2 callbackOwner = (y1.b_2) this.captured;
 				results.Result entry = (results.Result) obj;
 				entry.getClass();
 				callbackOwner.d().execute(new y1.a_2(callbackOwner, entry, 1));
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				((zc.b_2) this.captured).e(null);
-				return rb.m_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

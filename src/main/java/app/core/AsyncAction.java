@@ -21,7 +21,7 @@ import qc.a0_2;
 import qc.d0_2;
 import qc.o_2;
 
-import rb.m_2;
+import kotlin.Unit;
 
 import app.service.f1_2;
 import app.service.r0_2;
@@ -78,7 +78,7 @@ public final class AsyncAction implements fc.l_2 {
                 }
 
                 case 1: {
-                    m_2 unit = m_2.a;
+                    Unit unit = Unit.INSTANCE;
                     d0_2 deferred = (d0_2) first;
                     o_2 completable = (o_2) second;
                     o9.m_2 callback = (o9.m_2) third;
@@ -103,12 +103,12 @@ public final class AsyncAction implements fc.l_2 {
                     // Only an x0_2 whose X is 3 continues; any other throwable, including null,
                     // returns without a retry.
                     if (!(th instanceof x0_2) || ((x0_2) th).X != 3) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     // The retry runs as a new coroutine on owner.b.e, carrying the same owner and
                     // request.
                     a0_2.p(owner.b.e, null, new s0(owner, request, null, null), 3);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -126,7 +126,7 @@ public final class AsyncAction implements fc.l_2 {
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
                     serializer.a.i(map, new y_2().b, bw);
                     bw.flush();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 4: {
@@ -144,7 +144,7 @@ public final class AsyncAction implements fc.l_2 {
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
                     serializer.a.i(event, new u_2().b, bw);
                     bw.flush();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 default: {
@@ -231,7 +231,7 @@ public final class AsyncAction implements fc.l_2 {
                         manager.f.set(false);
                         manager.j();
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

@@ -21,7 +21,7 @@ public class LockWithoutOwnerFunctionTest {
     @Test
     public void locksTheMutexAndSuspendsWhenHeld() {
         zc.b_2 mutex = new zc.b_2();
-        assertSame(rb.m_2.a, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
+        assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
         assertTrue(mutex.mutex.isLocked());
         // A second lock waits: the suspension marker goes back unchanged.
         assertSame(wb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));

@@ -22,7 +22,7 @@ public class MappingFunctionTest {
     public void rendersArraysAndMapsSurveyValues() {
         assertEquals("[1, [a, null], []]", map(0, new Object[] {1, new Object[] {"a", null}, new Object[0]}));
         assertEquals("null", map(0, null));
-        assertSame(rb.m_2.a, map(1, List.of()));
+        assertSame(kotlin.Unit.INSTANCE, map(1, List.of()));
         assertSame(a1.l_2.b, map(2, null));
         assertEquals("popover", map(15, SurveyType.POPOVER));
         assertSame(SurveyType.WIDGET, map(16, "widget"));

@@ -51,7 +51,7 @@ public class PruningCoroutineTest {
 
         y2_2 handler = new y2_2();
         c3_2 event = new c3_2();
-        assertSame(rb.m_2.a, new PruningCoroutine(handler, DONE, 14).invoke(event, DONE));
+        assertSame(kotlin.Unit.INSTANCE, new PruningCoroutine(handler, DONE, 14).invoke(event, DONE));
         assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> new PruningCoroutine(handler, DONE, 14).invoke(new g1_2(), DONE));
     }
 
@@ -131,7 +131,7 @@ public class PruningCoroutineTest {
         a3.c_2 pending = new a3.c_2(0);
         pending.Y = new AtomicInteger(2);
         actor.j0 = pending;
-        assertSame(rb.m_2.a, new PruningCoroutine(actor, DONE).invoke(null, DONE));
+        assertSame(kotlin.Unit.INSTANCE, new PruningCoroutine(actor, DONE).invoke(null, DONE));
         assertEquals(Arrays.asList("m1", "m2"), consumed);
         // Nothing pending: the check fails.
         assertThrows(IllegalStateException.class, () -> new PruningCoroutine(actor, DONE).invoke(null, DONE));

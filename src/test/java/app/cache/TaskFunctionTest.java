@@ -43,7 +43,7 @@ public class TaskFunctionTest {
         listen.put(out.buffer(), 0, out.size());
         activity.engine.dartExecutor.sendFromDart("jp.motto/player/events", listen, r -> { });
         Map<String, Object> event = Map.of("type", "ended", "episodeId", "e1");
-        assertSame(rb.m_2.a, new TaskFunction(7, activity.playerPlugin).invoke(event));
+        assertSame(kotlin.Unit.INSTANCE, new TaskFunction(7, activity.playerPlugin).invoke(event));
         assertTrue(events.isEmpty());
         ShadowLooper.idleMainLooper();
         ByteBuffer sent = events.get(0).order(ByteOrder.LITTLE_ENDIAN);
@@ -54,7 +54,7 @@ public class TaskFunctionTest {
     @Test
     public void queueAndValueKinds() {
         QueueProcessor queue = new QueueProcessor(null);
-        assertSame(rb.m_2.a, run(0, queue, "a"));
+        assertSame(kotlin.Unit.INSTANCE, run(0, queue, "a"));
         assertEquals("a", queue.queue.getFirst());
         com.google.crypto.tink.internal.t_2 pruning = new com.google.crypto.tink.internal.t_2();
         run(1, pruning, "b");
@@ -86,7 +86,7 @@ public class TaskFunctionTest {
         assertSame(boom, failed.error);
         qc.o_2 deferred = new qc.o_2();
         run(13, deferred, null);
-        assertSame(rb.m_2.a, deferred.state);
+        assertSame(kotlin.Unit.INSTANCE, deferred.state);
         app.relay.b3_2 worker = new app.relay.b3_2();
         worker.b = new qc.l1_2();
         run(14, worker, null);

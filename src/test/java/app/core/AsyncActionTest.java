@@ -33,7 +33,7 @@ public class AsyncActionTest {
     public void coroutineCompletionForwardsValueOrError() {
         qc.o_2 done = new qc.o_2();
         new AsyncAction((qc.d0_2) () -> new Exception(new IOException()), done, new o9.m_2(1), 1).a(null);
-        assertSame(rb.m_2.a, done.state);
+        assertSame(kotlin.Unit.INSTANCE, done.state);
         for (Throwable error : new Throwable[]{new CancellationException(), new IOException()}) {
             qc.o_2 failed = new qc.o_2();
             new AsyncAction(null, failed, null, 1).a(error);
@@ -47,9 +47,9 @@ public class AsyncActionTest {
         app.service.u0_2 owner = new app.service.u0_2();
         owner.b.e = kotlinx.coroutines.GlobalScope.INSTANCE;
         AsyncAction retry = new AsyncAction(owner, null, null, new app.service.f1_2());
-        assertSame(rb.m_2.a, retry.a(new e0.x0_2(3)));
-        assertSame(rb.m_2.a, retry.a(new e0.x0_2(1)));
-        assertSame(rb.m_2.a, retry.a(null));
+        assertSame(kotlin.Unit.INSTANCE, retry.a(new e0.x0_2(3)));
+        assertSame(kotlin.Unit.INSTANCE, retry.a(new e0.x0_2(1)));
+        assertSame(kotlin.Unit.INSTANCE, retry.a(null));
     }
 
     // Tags 3 and 4: request bodies are logged then written; a batch is stamped with the config clock first.
