@@ -27,6 +27,6 @@ public abstract class c_2 implements vb.c_2 {
             completion.resumeWith(kotlin.ResultKt.createFailure(t));
             return;
         }
-        if (outcome != wb.a_2.COROUTINE_SUSPENDED) completion.resumeWith(outcome);
+        if (outcome != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) completion.resumeWith(outcome);
     }
 }

@@ -11,7 +11,7 @@ public final class re {
                     onClose.run();
                     continuation.resumeWith(kotlin.Unit.INSTANCE);
                 };
-                return wb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         onClose.run();

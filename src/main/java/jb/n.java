@@ -210,7 +210,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
     public Object n(tc.h collector, vb.c_2 continuation) {
         f2.q_2 mappedCollector = new f2.q_2(collector, 1);
         Object result = ((tc.g_2) this.Y).n(mappedCollector, continuation);
-        Object suspended = wb.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any non-suspended result from the upstream collection is reported as Unit.
         if (result != suspended) {

@@ -196,7 +196,7 @@ public class NTest {
         new n(0, target).Q();
         assertEquals(1, target.i0.calls);
         assertSame(kotlin.Unit.INSTANCE, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
-        assertSame(wb.a_2.COROUTINE_SUSPENDED, new n(0, (tc.g_2) (c, cont) -> wb.a_2.COROUTINE_SUSPENDED).n(null, null));
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), new n(0, (tc.g_2) (c, cont) -> kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()).n(null, null));
         List<Object> seen = new ArrayList<>();
         new n(0, (tc.g_2) (c, cont) -> {
             for (int i = 1; i <= 2; i++) {

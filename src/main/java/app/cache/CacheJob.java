@@ -32,8 +32,8 @@ public final class CacheJob {
             kotlin.ResultKt.throwOnFailure(result);
             ArrayDeque<Object> items = (ArrayDeque<Object>) q.g;
             for (Object item = items.pollFirst(); item != null; item = items.pollFirst()) {
-                if (((Function2<Object, Object, Object>) q.d).invoke(item, this) == wb.a_2.COROUTINE_SUSPENDED) {
-                    return wb.a_2.COROUTINE_SUSPENDED;
+                if (((Function2<Object, Object, Object>) q.d).invoke(item, this) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }
             return kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
         Object result = ((zc.b_2) mutex).c((vb.c_2) continuation);
         // The suspension marker must be passed through unchanged so the caller suspends; any other
         // result becomes unit.
-        if (result == wb.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.cache
 
 import app.cache.a0_2
 import android.hardware.camera2.CameraManager
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import android.util.Log
 import f2.e0_2
@@ -182,7 +183,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val item = this.arg
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -204,7 +205,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -224,7 +225,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome = result
                 if (state != 0) {
@@ -249,7 +250,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             3 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -270,7 +271,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val actor = this.arg as ad.j_2
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -329,7 +330,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -349,7 +350,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome = result
                 if (state != 0) {
@@ -417,7 +418,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return queryResult.a == 1
             }
             7 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome = result
                 if (state != 0) {
@@ -440,7 +441,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val producer = this.arg as sc.u_2?
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -463,7 +464,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val collector = this.arg as tc.h?
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -486,7 +487,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val item = this.arg
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -509,7 +510,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             11 -> {
                 val holder = captured as ad.j_2
                 val threads = holder.Z as a0_2
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -543,7 +544,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             12 -> {
                 val watcher = captured as l0_2
                 val threads = watcher.X
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -572,7 +573,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -614,7 +615,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 var unit: Any = Unit
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state == 0) {
                     fe.b(result)
@@ -666,7 +667,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return null
             }
             else -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {

@@ -24,6 +24,6 @@ public class LockWithoutOwnerFunctionTest {
         assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
         assertTrue(mutex.mutex.isLocked());
         // A second lock waits: the suspension marker goes back unchanged.
-        assertSame(wb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
     }
 }

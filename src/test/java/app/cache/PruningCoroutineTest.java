@@ -97,7 +97,7 @@ public class PruningCoroutineTest {
                     out.add("resumed");
                     continuation.resumeWith(Unit.INSTANCE);
                 }).start();
-                return wb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         };
     }
