@@ -5,6 +5,6 @@ public class a_2 {
     public Session d;
 
     public interface Session {
-        Object a(Object config, vb.c_2 continuation);
+        Object a(Object config, coroutines.ExplicitContinuation continuation);
     }
 }

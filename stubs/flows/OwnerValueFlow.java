@@ -14,7 +14,7 @@ public final class OwnerValueFlow implements tc.g_2 {
     }
 
     @Override
-    public Object n(tc.h collector, vb.c_2 continuation) {
+    public Object n(tc.h collector, coroutines.ExplicitContinuation continuation) {
         return data.n(new tc.h() {
             @Override
             public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> c) {

@@ -5,7 +5,7 @@ public interface h {
     Object h(Object element);
 
     /** Receives the next element (merged here). */
-    default Object A(vb.c_2 continuation) {
+    default Object A(coroutines.ExplicitContinuation continuation) {
         throw new UnsupportedOperationException();
     }
 }

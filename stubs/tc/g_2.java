@@ -2,5 +2,5 @@
 package tc;
 
 public interface g_2 {
-    Object n(h collector, vb.c_2 continuation);
+    Object n(h collector, coroutines.ExplicitContinuation continuation);
 }

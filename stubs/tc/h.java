@@ -7,7 +7,7 @@ public interface h {
         throw new UnsupportedOperationException();
     }
 
-    default Object f(Object value, vb.c_2 continuation) {
+    default Object f(Object value, coroutines.ExplicitContinuation continuation) {
         return f(value, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation);
     }
 }

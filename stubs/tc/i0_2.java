@@ -27,7 +27,7 @@ public final class i0_2 {
                 public Object f(Object value, Continuation<? super kotlin.Unit> c) {
                     throw new Found(value);
                 }
-            }, vb.c_2.of(continuation));
+            }, coroutines.ExplicitContinuation.of(continuation));
             return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : null;
         } catch (Found found) {
             return found.value;

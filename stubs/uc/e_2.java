@@ -2,5 +2,5 @@
 package uc;
 
 public interface e_2 {
-    Object a(sc.u_2 producer, vb.c_2 continuation);
+    Object a(sc.u_2 producer, coroutines.ExplicitContinuation continuation);
 }

@@ -2,5 +2,5 @@
 package uc;
 
 public interface g_2 {
-    Object d(tc.h collector, vb.c_2 continuation);
+    Object d(tc.h collector, coroutines.ExplicitContinuation continuation);
 }

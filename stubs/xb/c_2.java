@@ -4,10 +4,10 @@ package xb;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class c_2 implements vb.c_2 {
-    public final vb.c_2 completion;
+public abstract class c_2 implements kotlin.coroutines.Continuation<Object> {
+    public final kotlin.coroutines.Continuation<Object> completion;
 
-    public c_2(vb.c_2 completion) {
+    public c_2(kotlin.coroutines.Continuation<Object> completion) {
         this.completion = completion;
     }
 

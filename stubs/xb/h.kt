@@ -2,11 +2,12 @@
 // copy that runs. Written in Kotlin because a Java class cannot implement resumeWith(Result).
 package xb
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class h(@JvmField val arity: Int, @JvmField val completion: vb.c_2?) : vb.c_2 {
-    open fun j(value: Any?, completion: vb.c_2): vb.c_2 = throw UnsupportedOperationException()
+abstract class h(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : coroutines.ExplicitContinuation {
+    open fun j(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = throw UnsupportedOperationException()
 
     abstract fun l(result: Any?): Any?
 

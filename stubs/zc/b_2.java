@@ -4,7 +4,7 @@ package zc;
 public class b_2 {
     public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
-    public final Object c(vb.c_2 continuation) {
+    public final Object c(kotlin.coroutines.Continuation<Object> continuation) {
         return mutex.lock(null, continuation);
     }
 

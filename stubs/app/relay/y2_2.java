@@ -8,19 +8,19 @@ public class y2_2 {
         public Object f;
     }
 
-    public Object h(c3_2 event, vb.c_2 continuation) {
+    public Object h(c3_2 event, coroutines.ExplicitContinuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object e(z2_2 event, vb.c_2 continuation) {
+    public Object e(z2_2 event, coroutines.ExplicitContinuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object g(b3_2 event, vb.c_2 continuation) {
+    public Object g(b3_2 event, coroutines.ExplicitContinuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public Object f(a3_2 event, vb.c_2 continuation) {
+    public Object f(a3_2 event, coroutines.ExplicitContinuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

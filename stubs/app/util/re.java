@@ -3,7 +3,7 @@
 package app.util;
 
 public final class re {
-    public static Object a(Object producer, o9.g_2 onClose, vb.c_2 continuation) {
+    public static Object a(Object producer, o9.g_2 onClose, kotlin.coroutines.Continuation<Object> continuation) {
         sc.u_2 scope = (sc.u_2) producer;
         synchronized (scope) {
             if (!scope.closed) {

@@ -207,7 +207,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
     }
 
     @Override
-    public Object n(tc.h collector, vb.c_2 continuation) {
+    public Object n(tc.h collector, coroutines.ExplicitContinuation continuation) {
         f2.q_2 mappedCollector = new f2.q_2(collector, 1);
         Object result = ((tc.g_2) this.Y).n(mappedCollector, continuation);
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -14,14 +14,14 @@ public final class CacheJob {
     }
 
     public static final Runner execute = (queue, continuation) ->
-            new Loop((com.google.crypto.tink.internal.t_2) queue, vb.c_2.of(continuation)).l(kotlin.Unit.INSTANCE);
+            new Loop((com.google.crypto.tink.internal.t_2) queue, continuation).l(kotlin.Unit.INSTANCE);
 
     // The loop's own continuation: an item whose processing suspends resumes it, and the loop goes
     // on with the next item; the caller is resumed once the queue is empty.
     public static final class Loop extends xb.c_2 {
         public final com.google.crypto.tink.internal.t_2 q;
 
-        Loop(com.google.crypto.tink.internal.t_2 q, vb.c_2 completion) {
+        Loop(com.google.crypto.tink.internal.t_2 q, Continuation<Object> completion) {
             super(completion);
             this.q = q;
         }

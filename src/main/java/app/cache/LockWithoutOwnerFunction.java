@@ -15,7 +15,7 @@ public final class LockWithoutOwnerFunction extends gc.h implements Function2 {
 
     @Override
     public final Object h(Object mutex, Object continuation) {
-        Object result = ((zc.b_2) mutex).c((vb.c_2) continuation);
+        Object result = ((zc.b_2) mutex).c((kotlin.coroutines.Continuation<Object>) continuation);
         // The suspension marker must be passed through unchanged so the caller suspends; any other
         // result becomes unit.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

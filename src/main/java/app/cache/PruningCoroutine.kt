@@ -2,6 +2,7 @@ package app.cache
 
 import app.cache.a0_2
 import android.hardware.camera2.CameraManager
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import android.util.Log
@@ -54,18 +55,18 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
     @JvmField
     var captured: Any? = null
 
-    constructor(block: fc.l_2, deferred: qc.o_2, completion: vb.c_2) : super(2, completion) {
+    constructor(block: fc.l_2, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 7
         captured = block as xb.h
         arg = deferred
     }
 
-    constructor(actor: ad.j_2, completion: vb.c_2) : super(2, completion) {
+    constructor(actor: ad.j_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 4
         arg = actor
     }
 
-    constructor(target: Any?, value: Any?, completion: vb.c_2, variant: Int) : super(2, completion) {
+    constructor(target: Any?, value: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         captured = target
         arg = value
@@ -74,12 +75,12 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
     /**
      * arg stays null here. For these variants j sets it on the copy to the value given to invoke.
      */
-    constructor(target: Any?, completion: vb.c_2, variant: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         captured = target
     }
 
-    constructor(block: Function2<Any?, Any?, Any?>, data: f2.c_2, completion: vb.c_2) : super(2, completion) {
+    constructor(block: Function2<Any?, Any?, Any?>, data: f2.c_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 2
         captured = block as xb.h
         arg = data
@@ -91,22 +92,22 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            1 -> return (j(p1 as f2.j_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            2 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            3 -> return (j(p1 as p0_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            4 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            5 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            6 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            7 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            8 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            9 -> return (j(p1 as tc.h?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            10 -> return (j(p1, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            11 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            12 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            13 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            14 -> return (j(p1 as g1_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
-            else -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(Unit)
+            0 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            1 -> return (j(p1 as f2.j_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            2 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            3 -> return (j(p1 as p0_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            4 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            5 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            6 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            7 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            8 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            9 -> return (j(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            10 -> return (j(p1, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            11 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            12 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            13 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            14 -> return (j(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            else -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
         }
     }
 
@@ -114,7 +115,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      * Variants 1, 3 and 8 to 14 store the invoke argument in arg. All the others ignore value and
      * carry over this instance's arg.
      */
-    override fun j(value: Any?, completion: vb.c_2): vb.c_2 {
+    override fun j(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant) {
             0 -> return PruningCoroutine(
                 captured as com.google.crypto.tink.internal.t_2, this.arg, completion, 0

@@ -13,7 +13,7 @@ public final class KeyedValueFlow implements tc.g_2 {
     }
 
     @Override
-    public Object n(tc.h collector, vb.c_2 continuation) {
+    public Object n(tc.h collector, coroutines.ExplicitContinuation continuation) {
         return data.n(new CacheFlowCollector(mode, collector, key), continuation);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 public class LockWithoutOwnerFunctionTest {
-    private static final vb.c_2 NO_OP = new vb.c_2() {
+    private static final kotlin.coroutines.Continuation<Object> NO_OP = new kotlin.coroutines.Continuation<Object>() {
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
         }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PruningCoroutineTest {
-    static final vb.c_2 DONE = new vb.c_2() {
+    static final kotlin.coroutines.Continuation<Object> DONE = new kotlin.coroutines.Continuation<Object>() {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
@@ -124,7 +124,7 @@ public class PruningCoroutineTest {
                 return null;
             }
 
-            public Object A(vb.c_2 continuation) {
+            public Object A(coroutines.ExplicitContinuation continuation) {
                 return messages.remove(0);
             }
         };
