@@ -1,6 +1,7 @@
 package app.cache
 
 import app.cache.a0_2
+import coroutines.SuspendLambda
 import android.hardware.camera2.CameraManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,13 +33,13 @@ import app.relay.z2_2
 /**
  * Suspend lambda shared by several coroutine bodies; [variant] selects the body that runs.
  */
-class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
+class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /** Resume point of the state machine. */
     @JvmField
     var label: Int = 0
 
     /**
-     * Fixed per instance, and j passes it to every copy, so a copy always runs the same body as
+     * Fixed per instance, and create passes it to every copy, so a copy always runs the same body as
      * the instance it came from. Any value outside 0..14 runs the last body.
      */
     @JvmField
@@ -57,7 +58,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
 
     constructor(block: fc.l_2, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 7
-        captured = block as xb.h
+        captured = block as SuspendLambda
         arg = deferred
     }
 
@@ -73,7 +74,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * arg stays null here. For these variants j sets it on the copy to the value given to invoke.
+     * arg stays null here. For these variants create sets it on the copy to the value given to invoke.
      */
     constructor(target: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
@@ -82,32 +83,32 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
 
     constructor(block: Function2<Any?, Any?, Any?>, data: f2.c_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 2
-        captured = block as xb.h
+        captured = block as SuspendLambda
         arg = data
     }
 
     /**
-     * Every call builds a fresh instance through j and runs it from label 0, so two calls on the
+     * Every call builds a fresh instance through create and runs it from label 0, so two calls on the
      * same lambda never share resume state.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            1 -> return (j(p1 as f2.j_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            2 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            3 -> return (j(p1 as p0_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            4 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            5 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            6 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            7 -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            8 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            9 -> return (j(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            10 -> return (j(p1, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            11 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            12 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            13 -> return (j(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            14 -> return (j(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
-            else -> return (j(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).l(Unit)
+            0 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            1 -> return (create(p1 as f2.j_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            2 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            3 -> return (create(p1 as p0_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            4 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            5 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            6 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            7 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            8 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            9 -> return (create(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            10 -> return (create(p1, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            11 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            12 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            13 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            14 -> return (create(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -115,7 +116,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      * Variants 1, 3 and 8 to 14 store the invoke argument in arg. All the others ignore value and
      * carry over this instance's arg.
      */
-    override fun j(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant) {
             0 -> return PruningCoroutine(
                 captured as com.google.crypto.tink.internal.t_2, this.arg, completion, 0
@@ -126,7 +127,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return copy
             }
             2 -> return PruningCoroutine(
-                (captured as xb.h) as Function2<Any?, Any?, Any?>, this.arg as f2.c_2, completion
+                (captured as SuspendLambda) as Function2<Any?, Any?, Any?>, this.arg as f2.c_2, completion
             )
             3 -> {
                 val copy = PruningCoroutine(captured as e0_2, completion, 3)
@@ -136,7 +137,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
             5 -> return PruningCoroutine(captured as tc.g_2, this.arg as n1.a_2, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
-            7 -> return PruningCoroutine((captured as xb.h) as fc.l_2, this.arg as qc.o_2, completion)
+            7 -> return PruningCoroutine((captured as SuspendLambda) as fc.l_2, this.arg as qc.o_2, completion)
             8 -> {
                 val copy = PruningCoroutine(captured as uc.e_2, completion, 8)
                 copy.arg = value
@@ -180,7 +181,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      * In every body, label 0 means a fresh start and label 1 (or 2 in variant 4) means resuming
      * after that numbered call. Any other label reports a resume before invoke and returns null.
      */
-    override fun l(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 val item = this.arg
@@ -238,7 +239,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     fe.b(result)
-                    val block = captured as xb.h
+                    val block = captured as SuspendLambda
                     val data = (this.arg as f2.c_2).b
                     this.label = 1
                     outcome = (block as Function2<Any?, Any?, Any?>).invoke(data, this)
@@ -430,7 +431,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val block = captured as xb.h
+                    val block = captured as SuspendLambda
                     this.label = 1
                     outcome = (block as fc.l_2).a(this)
                     if (outcome === suspended) {

@@ -164,6 +164,6 @@ public class PruningCoroutineTest {
     public void aResumeBeforeInvokeFails() {
         PruningCoroutine started = new PruningCoroutine(new y2_2(), DONE, 14);
         started.label = 3;
-        assertThrows(IllegalStateException.class, () -> started.l(Unit.INSTANCE));
+        assertThrows(IllegalStateException.class, () -> started.invokeSuspend(Unit.INSTANCE));
     }
 }
