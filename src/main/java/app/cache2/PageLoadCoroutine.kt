@@ -3,12 +3,13 @@ package app.cache2
 import android.content.Context
 import flows.OwnerValueFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 class PageLoadCoroutine(
     private val variant: Int,
     private val pageKey: String,
     private val owner: CacheManager,
-    private val result: gc.q_2<Any?>,
+    private val result: Ref.ObjectRef<Any?>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
         val page = i2.d_2<Any?>(pageKey)
@@ -35,6 +36,6 @@ class PageLoadCoroutine(
             }
         }
         // Stores the value read from the flow in the caller's holder
-        result.X = tc.i0_2.j(source)
+        result.element = tc.i0_2.j(source)
     }
 }

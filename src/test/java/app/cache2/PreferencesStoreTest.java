@@ -32,9 +32,9 @@ public class PreferencesStoreTest {
     }
 
     static Object read(CacheManager owner, int variant, String key) throws InterruptedException {
-        gc.q_2<Object> holder = new gc.q_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef<Object> holder = new kotlin.jvm.internal.Ref.ObjectRef<>();
         run((s, c) -> new PageLoadCoroutine(variant, key, owner, holder).invoke((CoroutineScope) s, (Continuation) c));
-        return holder.X;
+        return holder.element;
     }
 
     static Object getAll(CacheManager owner) throws InterruptedException {
