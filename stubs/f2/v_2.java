@@ -11,8 +11,8 @@ public class v_2 implements tc.h {
 
     @Override
     public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        if (target instanceof n1.a_2) {
-            ((n1.a_2) target).accept(value);
+        if (target instanceof androidx.core.util.Consumer) {
+            ((androidx.core.util.Consumer<Object>) target).accept(value);
         }
         return kotlin.Unit.INSTANCE;
     }

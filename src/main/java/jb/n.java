@@ -564,7 +564,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                 return;
             }
             default:
-                ((n1.a_2) this.Y).accept(value);
+                ((androidx.core.util.Consumer<Object>) this.Y).accept(value);
                 return;
         }
     }

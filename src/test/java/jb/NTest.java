@@ -108,7 +108,7 @@ public class NTest {
         observer.R(new RuntimeException());
         assertEquals(1, provider.h.refreshes);
         List<Object> got = new ArrayList<>();
-        new n(0, (n1.a_2) got::add).S("v");
+        new n(0, (androidx.core.util.Consumer<Object>) got::add).S("v");
         assertEquals(Collections.singletonList("v"), got);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.core's Consumer.
-package n1;
+package androidx.core.util;
 
-public interface a_2 {
-    void accept(Object value);
+public interface Consumer<T> {
+    void accept(T t);
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import android.util.Log
+import androidx.core.util.Consumer
 import f2.e0_2
 import f2.p0_2
 import java.util.concurrent.Executor
@@ -135,7 +136,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return copy
             }
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
-            5 -> return PruningCoroutine(captured as tc.g_2, this.arg as n1.a_2, completion, 5)
+            5 -> return PruningCoroutine(captured as tc.g_2, this.arg as Consumer<Any?>, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
             7 -> return PruningCoroutine((captured as SuspendLambda) as fc.l_2, this.arg as qc.o_2, completion)
             8 -> {
@@ -343,7 +344,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     fe.b(result)
                     val flow = captured as tc.g_2
-                    val collector = f2.v_2(1, this.arg as n1.a_2)
+                    val collector = f2.v_2(1, this.arg as Consumer<Any?>)
                     this.label = 1
                     if (flow.n(collector, this) === suspended) {
                         return suspended
