@@ -12,6 +12,7 @@ import f2.e0_2
 import f2.p0_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import qc.d0_2
 import app.util.fe
 import app.util.id_2
@@ -94,14 +95,14 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             1 -> return (create(p1 as f2.j_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            2 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            2 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             3 -> return (create(p1 as p0_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            4 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            5 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            6 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            7 -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            5 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             8 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             9 -> return (create(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             10 -> return (create(p1, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
@@ -109,7 +110,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             13 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             14 -> return (create(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            else -> return (create(p1 as qc.x_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -311,7 +312,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Consume queued messages until the pending count drops to zero.
                 do {
-                    qc.a0_2.g((actor.Y as qc.x_2).b())
+                    qc.a0_2.g((actor.Y as CoroutineScope).coroutineContext)
                     val consumer = actor.Z as PruningCoroutine
                     val queue = actor.i0 as sc.h
                     // Stashed so that a resume at label 1 can find the consumer after the receive

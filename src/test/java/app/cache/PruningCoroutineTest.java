@@ -117,7 +117,7 @@ public class PruningCoroutineTest {
         List<Object> consumed = new ArrayList<>();
         List<Object> messages = new ArrayList<>(Arrays.asList("m1", "m2"));
         ad.j_2 actor = new ad.j_2(0, false);
-        actor.Y = (qc.x_2) () -> EmptyCoroutineContext.INSTANCE;
+        actor.Y = (kotlinx.coroutines.CoroutineScope) () -> EmptyCoroutineContext.INSTANCE;
         actor.Z = new PruningCoroutine(collectInto(consumed, null), DONE, 10);
         actor.i0 = new sc.h() {
             public Object h(Object element) {
