@@ -15,10 +15,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import qc.d0_2
 import app.util.fe
-import app.util.id_2
+import coroutines.Deferreds
 import app.util.k9_2
-import app.util.re
-import app.util.t9_2
+import coroutines.Producers
+import androidx.datastore.core.DataMigrationInitializer
 import x.j1_2
 import x.w0_2
 import app.relay.a3_2
@@ -222,7 +222,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val api = this.arg as f2.j_2
                     val migrations = captured as List<*>
                     this.label = 1
-                    if (t9_2.a(migrations, api, this) === suspended) {
+                    if (DataMigrationInitializer.runMigrations(migrations, api, this) === suspended) {
                         return suspended
                     }
                 }
@@ -440,7 +440,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                id_2.b(outcome as d0_2, this.arg as qc.o_2)
+                Deferreds.completeWith(outcome as d0_2, this.arg as qc.o_2)
                 return Unit
             }
             8 -> {
@@ -539,7 +539,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // callback that was actually registered.
                     val unregister = o9.g_2(8, manager, callback)
                     this.label = 1
-                    if (re.a(producer, unregister, this) === suspended) {
+                    if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -570,7 +570,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     val unregister = o9.g_2(9, watcher, callback)
                     this.label = 1
-                    if (re.a(producer, unregister, this) === suspended) {
+                    if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -604,14 +604,14 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         val cameras = lister.d()
                         // If d() also returns null, nothing is emitted before the producer is
-                        // handed to re.a.
+                        // handed to awaitClose.
                         if (cameras != null) {
                             s0.e(producer, cameras)
                         }
                     }
                     val unregister = o9.g_2(10, manager, callback)
                     this.label = 1
-                    if (re.a(producer, unregister, this) === suspended) {
+                    if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }

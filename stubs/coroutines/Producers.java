@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines' awaitClose (obfuscated): suspends until the producer closes, then
+// Stand-in for kotlinx.coroutines' awaitClose: suspends until the producer closes, then
 // runs onClose. The real one needs kotlinx's own ProducerScope, which sc.u_2 is not.
-package app.util;
+package coroutines;
 
-public final class re {
-    public static Object a(Object producer, o9.g_2 onClose, kotlin.coroutines.Continuation<Object> continuation) {
+public final class Producers {
+    public static Object awaitClose(Object producer, o9.g_2 onClose, kotlin.coroutines.Continuation<Object> continuation) {
         sc.u_2 scope = (sc.u_2) producer;
         synchronized (scope) {
             if (!scope.closed) {

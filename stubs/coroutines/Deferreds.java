@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' completeWith: completes the deferred with the outcome's value.
+package coroutines;
+
+public final class Deferreds {
+    public static void completeWith(qc.d0_2 outcome, qc.o_2 deferred) {
+        deferred.R(outcome.e());
+    }
+}
