@@ -13,7 +13,7 @@ public final class s_2 implements kotlin.jvm.functions.Function1<Object, Object>
 
     @Override
     public Object invoke(Object prefs) {
-        java.util.Map<String, Object> map = ((i2.b_2) prefs).map;
+        java.util.Map<String, Object> map = ((androidx.datastore.preferences.core.Preferences) prefs).map;
         if (keys == null) {
             map.clear();
         } else {

@@ -4,10 +4,10 @@ package flows;
 // The value stored under the key.
 public final class OwnerValueFlow implements tc.g_2 {
     public final tc.g_2 data;
-    public final i2.d_2<?> key;
+    public final androidx.datastore.preferences.core.Preferences.Key<?> key;
     public final app.cache2.CacheManager owner;
 
-    public OwnerValueFlow(Object data, i2.d_2<?> key, app.cache2.CacheManager owner, int mode) {
+    public OwnerValueFlow(Object data, androidx.datastore.preferences.core.Preferences.Key<?> key, app.cache2.CacheManager owner, int mode) {
         this.data = (tc.g_2) data;
         this.key = key;
         this.owner = owner;
@@ -18,7 +18,7 @@ public final class OwnerValueFlow implements tc.g_2 {
         return data.n(new tc.h() {
             @Override
             public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> c) {
-                return collector.f(((i2.b_2) value).c(key), c);
+                return collector.f(((androidx.datastore.preferences.core.Preferences) value).get(key), c);
             }
         }, continuation);
     }

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX DataStore preferences internals: minimal working versions.
 package i2;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function1;
 
 // The edit of a preferences snapshot: the body changes a mutable copy, the result is a new snapshot.
@@ -12,9 +13,9 @@ public final class c_2 {
         this.transform = (Function1<Object, Object>) transform;
     }
 
-    public b_2 apply(b_2 snapshot) {
-        b_2 copy = new b_2(snapshot.map);
+    public Preferences apply(Preferences snapshot) {
+        Preferences copy = new Preferences(snapshot.map);
         transform.invoke(copy);
-        return new b_2(copy.map);
+        return new Preferences(copy.map);
     }
 }

@@ -5,7 +5,7 @@ import app.cache2.CacheManager as CacheHost
 import app.cache2.StoreWriter
 import app.cache2.CacheProvider.storeOf as pageStore
 import i2.c_2
-import i2.d_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ class CacheCoroutine(
                 withTimeout(timeoutMillis) { deferred.await() }
             }
             1 -> {
-                val key = d_2<Any?>(input as String)
+                val key = Preferences.Key<Any?>(input as String)
                 val host = payload as CacheHost
                 val context = host.context
                 val store: PageStore = pageStore(context)

@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public final class PageStore {
     public final File file;
-    public i2.b_2 snapshot;
-    public final f2.g_2<i2.b_2> Y = new f2.g_2<>(() -> snapshot);
+    public androidx.datastore.preferences.core.Preferences snapshot;
+    public final f2.g_2<androidx.datastore.preferences.core.Preferences> Y = new f2.g_2<>(() -> snapshot);
 
     public PageStore(File file) {
         this.file = file;
@@ -34,11 +34,11 @@ public final class PageStore {
                 throw new IllegalStateException("Unable to read " + file, e);
             }
         }
-        snapshot = new i2.b_2(map);
+        snapshot = new androidx.datastore.preferences.core.Preferences(map);
     }
 
     public synchronized Object update(i2.c_2 edit, kotlin.coroutines.Continuation<? super Object> continuation) throws IOException {
-        i2.b_2 next = edit.apply(snapshot);
+        androidx.datastore.preferences.core.Preferences next = edit.apply(snapshot);
         if (!next.equals(snapshot)) {
             write(next);
             snapshot = next;
@@ -46,7 +46,7 @@ public final class PageStore {
         return next;
     }
 
-    void write(i2.b_2 next) throws IOException {
+    void write(androidx.datastore.preferences.core.Preferences next) throws IOException {
         file.getParentFile().mkdirs();
         File tmp = new File(file.getPath() + ".tmp");
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(tmp))) {

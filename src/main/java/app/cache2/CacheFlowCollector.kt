@@ -1,13 +1,15 @@
 package app.cache2
 
+import androidx.datastore.preferences.core.Preferences
+
 class CacheFlowCollector(
     private val variant: Int,
     private val downstream: tc.h,
-    private val key: i2.d_2<Any?>,
+    private val key: Preferences.Key<Any?>,
 ) : tc.h {
     // Passes on the value stored under the key
     override suspend fun f(value: Any?) {
-        // Every emitted value must be an i2.b_2, or the cast throws.
-        downstream.f((value as i2.b_2).c(key))
+        // Every emitted value must be a Preferences snapshot, or the cast throws.
+        downstream.f((value as Preferences).get(key))
     }
 }

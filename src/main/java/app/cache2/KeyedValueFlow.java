@@ -3,10 +3,10 @@ package app.cache2;
 /** The value stored under the key in each snapshot of the data. */
 public final class KeyedValueFlow implements tc.g_2 {
     public final tc.g_2 data;
-    public final i2.d_2<Object> key;
+    public final androidx.datastore.preferences.core.Preferences.Key<Object> key;
     public final int mode;
 
-    public KeyedValueFlow(Object data, i2.d_2<Object> key, int mode) {
+    public KeyedValueFlow(Object data, androidx.datastore.preferences.core.Preferences.Key<Object> key, int mode) {
         this.data = (tc.g_2) data;
         this.key = key;
         this.mode = mode;

@@ -1,6 +1,7 @@
 package app.cache2
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 import flows.OwnerValueFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -12,7 +13,7 @@ class PageLoadCoroutine(
     private val result: Ref.ObjectRef<Any?>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        val page = i2.d_2<Any?>(pageKey)
+        val page = Preferences.Key<Any?>(pageKey)
         val context: Context = owner.context
         // The store's Y must be an f2.g_2, or this cast throws before any flow is built.
         val data = (CacheProvider.storeOf(context).Y as f2.g_2<*>).i()
