@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import app.relay.a2_2
+import app.relay.Finalizer
 
 /**
  * Suspending task whose behaviour depends on [kind]:
@@ -54,12 +54,11 @@ class CacheCoroutine(
             else -> {
                 // Requires a CoroutineScope argument.
                 val s = scope as CoroutineScope
-                val l1 = timeoutMillis
-                Log.d("CXCP", "Finalizing $s in $l1 ms")
+                Log.d("CXCP", "Finalizing $s in $timeoutMillis ms")
                 // Finalizing happens only after the full delay; cancelling the caller during the
                 // wait skips it.
-                delay(l1)
-                (payload as a2_2).n(0L)
+                delay(timeoutMillis)
+                (payload as Finalizer).n(0L)
                 Unit
             }
         }

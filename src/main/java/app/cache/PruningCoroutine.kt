@@ -1,6 +1,5 @@
 package app.cache
 
-import app.cache.a0_2
 import coroutines.SuspendLambda
 import android.hardware.camera2.CameraManager
 import kotlin.coroutines.Continuation

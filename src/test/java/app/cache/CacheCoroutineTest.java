@@ -43,7 +43,7 @@ public class CacheCoroutineTest {
 
     @Test
     public void finalizesAfterTheDelay() throws InterruptedException {
-        app.relay.a2_2 finalizer = new app.relay.a2_2();
+        app.relay.Finalizer finalizer = new app.relay.Finalizer();
         CacheCoroutine task = new CacheCoroutine(2, 20, finalizer, null);
         assertFalse(finalizer.finalized);
         run(task);
