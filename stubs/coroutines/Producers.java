@@ -3,7 +3,7 @@
 package coroutines;
 
 public final class Producers {
-    public static Object awaitClose(Object producer, o9.g_2 onClose, kotlin.coroutines.Continuation<Object> continuation) {
+    public static Object awaitClose(Object producer, camera.UnregisterAvailabilityCallback onClose, kotlin.coroutines.Continuation<Object> continuation) {
         sc.u_2 scope = (sc.u_2) producer;
         synchronized (scope) {
             if (!scope.closed) {

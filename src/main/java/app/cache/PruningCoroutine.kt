@@ -536,7 +536,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // This is built only after registration has returned, so it always refers to a
                     // callback that was actually registered.
-                    val unregister = o9.g_2(8, manager, callback)
+                    val unregister = camera.UnregisterAvailabilityCallback(8, manager, callback)
                     this.label = 1
                     if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
@@ -567,7 +567,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
-                    val unregister = o9.g_2(9, watcher, callback)
+                    val unregister = camera.UnregisterAvailabilityCallback(9, watcher, callback)
                     this.label = 1
                     if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
@@ -608,7 +608,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             s0.e(producer, cameras)
                         }
                     }
-                    val unregister = o9.g_2(10, manager, callback)
+                    val unregister = camera.UnregisterAvailabilityCallback(10, manager, callback)
                     this.label = 1
                     if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
