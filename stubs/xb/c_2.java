@@ -4,10 +4,10 @@ package xb;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class c_2 implements vb.c_2 {
-    public final vb.c_2 completion;
+public abstract class c_2 implements kotlin.coroutines.Continuation<Object> {
+    public final kotlin.coroutines.Continuation<Object> completion;
 
-    public c_2(vb.c_2 completion) {
+    public c_2(kotlin.coroutines.Continuation<Object> completion) {
         this.completion = completion;
     }
 
@@ -27,6 +27,6 @@ public abstract class c_2 implements vb.c_2 {
             completion.resumeWith(kotlin.ResultKt.createFailure(t));
             return;
         }
-        if (outcome != wb.a_2.COROUTINE_SUSPENDED) completion.resumeWith(outcome);
+        if (outcome != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) completion.resumeWith(outcome);
     }
 }

@@ -108,7 +108,7 @@ public class NTest {
         observer.R(new RuntimeException());
         assertEquals(1, provider.h.refreshes);
         List<Object> got = new ArrayList<>();
-        new n(0, (n1.a_2) got::add).S("v");
+        new n(0, (androidx.core.util.Consumer<Object>) got::add).S("v");
         assertEquals(Collections.singletonList("v"), got);
     }
 
@@ -195,8 +195,8 @@ public class NTest {
         o2.v_2 target = new o2.v_2();
         new n(0, target).Q();
         assertEquals(1, target.i0.calls);
-        assertSame(rb.m_2.a, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
-        assertSame(wb.a_2.COROUTINE_SUSPENDED, new n(0, (tc.g_2) (c, cont) -> wb.a_2.COROUTINE_SUSPENDED).n(null, null));
+        assertSame(kotlin.Unit.INSTANCE, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), new n(0, (tc.g_2) (c, cont) -> kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()).n(null, null));
         List<Object> seen = new ArrayList<>();
         new n(0, (tc.g_2) (c, cont) -> {
             for (int i = 1; i <= 2; i++) {

@@ -5,12 +5,12 @@ import app.cache2.CacheManager as CacheHost
 import app.cache2.StoreWriter
 import app.cache2.CacheProvider.storeOf as pageStore
 import i2.c_2
-import i2.d_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import app.relay.a2_2
+import app.relay.Finalizer
 
 /**
  * Suspending task whose behaviour depends on [kind]:
@@ -42,7 +42,7 @@ class CacheCoroutine(
                 withTimeout(timeoutMillis) { deferred.await() }
             }
             1 -> {
-                val key = d_2<Any?>(input as String)
+                val key = Preferences.Key<Any?>(input as String)
                 val host = payload as CacheHost
                 val context = host.context
                 val store: PageStore = pageStore(context)
@@ -54,12 +54,11 @@ class CacheCoroutine(
             else -> {
                 // Requires a CoroutineScope argument.
                 val s = scope as CoroutineScope
-                val l1 = timeoutMillis
-                Log.d("CXCP", "Finalizing $s in $l1 ms")
+                Log.d("CXCP", "Finalizing $s in $timeoutMillis ms")
                 // Finalizing happens only after the full delay; cancelling the caller during the
                 // wait skips it.
-                delay(l1)
-                (payload as a2_2).n(0L)
+                delay(timeoutMillis)
+                (payload as Finalizer).n(0L)
                 Unit
             }
         }

@@ -15,12 +15,12 @@ public final class LockWithoutOwnerFunction extends kotlin.jvm.internal.Function
 
     @Override
     public final Object invoke(Object mutex, Object continuation) {
-        Object result = ((kotlinx.coroutines.sync.Mutex) mutex).lock(null, (vb.c_2) continuation);
+        Object result = ((kotlinx.coroutines.sync.Mutex) mutex).lock(null, (kotlin.coroutines.Continuation<Object>) continuation);
         // The suspension marker must be passed through unchanged so the caller suspends; any other
         // result becomes unit.
-        if (result == wb.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return rb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

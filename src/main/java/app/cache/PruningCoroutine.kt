@@ -1,19 +1,23 @@
 package app.cache
 
-import app.cache.a0_2
+import coroutines.SuspendLambda
 import android.hardware.camera2.CameraManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import android.util.Log
+import androidx.core.util.Consumer
 import f2.e0_2
 import f2.p0_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import qc.d0_2
 import app.util.fe
-import app.util.id_2
+import coroutines.Deferreds
 import app.util.k9_2
-import app.util.re
-import app.util.t9_2
+import coroutines.Producers
+import androidx.datastore.core.DataMigrationInitializer
 import x.j1_2
 import x.w0_2
 import app.relay.a3_2
@@ -30,13 +34,13 @@ import app.relay.z2_2
 /**
  * Suspend lambda shared by several coroutine bodies; [variant] selects the body that runs.
  */
-class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
+class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /** Resume point of the state machine. */
     @JvmField
     var label: Int = 0
 
     /**
-     * Fixed per instance, and j passes it to every copy, so a copy always runs the same body as
+     * Fixed per instance, and create passes it to every copy, so a copy always runs the same body as
      * the instance it came from. Any value outside 0..14 runs the last body.
      */
     @JvmField
@@ -53,59 +57,59 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
     @JvmField
     var captured: Any? = null
 
-    constructor(block: fc.l_2, deferred: qc.o_2, completion: vb.c_2) : super(2, completion) {
+    constructor(block: fc.l_2, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 7
-        captured = block as xb.h
+        captured = block as SuspendLambda
         arg = deferred
     }
 
-    constructor(actor: ad.j_2, completion: vb.c_2) : super(2, completion) {
+    constructor(actor: ad.j_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 4
         arg = actor
     }
 
-    constructor(target: Any?, value: Any?, completion: vb.c_2, variant: Int) : super(2, completion) {
+    constructor(target: Any?, value: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         captured = target
         arg = value
     }
 
     /**
-     * arg stays null here. For these variants j sets it on the copy to the value given to invoke.
+     * arg stays null here. For these variants create sets it on the copy to the value given to invoke.
      */
-    constructor(target: Any?, completion: vb.c_2, variant: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         captured = target
     }
 
-    constructor(block: Function2<Any?, Any?, Any?>, data: f2.c_2, completion: vb.c_2) : super(2, completion) {
+    constructor(block: Function2<Any?, Any?, Any?>, data: f2.c_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 2
-        captured = block as xb.h
+        captured = block as SuspendLambda
         arg = data
     }
 
     /**
-     * Every call builds a fresh instance through j and runs it from label 0, so two calls on the
+     * Every call builds a fresh instance through create and runs it from label 0, so two calls on the
      * same lambda never share resume state.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            1 -> return (j(p1 as f2.j_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            2 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            3 -> return (j(p1 as p0_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            4 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            5 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            6 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            7 -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            8 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            9 -> return (j(p1 as tc.h?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            10 -> return (j(p1, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            11 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            12 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            13 -> return (j(p1 as sc.u_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            14 -> return (j(p1 as g1_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
-            else -> return (j(p1 as qc.x_2?, p2 as vb.c_2) as PruningCoroutine).l(rb.m_2.a)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            1 -> return (create(p1 as f2.j_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            2 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            3 -> return (create(p1 as p0_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            5 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            8 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            9 -> return (create(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            10 -> return (create(p1, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            11 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            12 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            13 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            14 -> return (create(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -113,7 +117,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      * Variants 1, 3 and 8 to 14 store the invoke argument in arg. All the others ignore value and
      * carry over this instance's arg.
      */
-    override fun j(value: Any?, completion: vb.c_2): vb.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant) {
             0 -> return PruningCoroutine(
                 captured as com.google.crypto.tink.internal.t_2, this.arg, completion, 0
@@ -124,7 +128,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return copy
             }
             2 -> return PruningCoroutine(
-                (captured as xb.h) as Function2<Any?, Any?, Any?>, this.arg as f2.c_2, completion
+                (captured as SuspendLambda) as Function2<Any?, Any?, Any?>, this.arg as f2.c_2, completion
             )
             3 -> {
                 val copy = PruningCoroutine(captured as e0_2, completion, 3)
@@ -132,9 +136,9 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return copy
             }
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
-            5 -> return PruningCoroutine(captured as tc.g_2, this.arg as n1.a_2, completion, 5)
+            5 -> return PruningCoroutine(captured as tc.g_2, this.arg as Consumer<Any?>, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
-            7 -> return PruningCoroutine((captured as xb.h) as fc.l_2, this.arg as qc.o_2, completion)
+            7 -> return PruningCoroutine((captured as SuspendLambda) as fc.l_2, this.arg as qc.o_2, completion)
             8 -> {
                 val copy = PruningCoroutine(captured as uc.e_2, completion, 8)
                 copy.arg = value
@@ -178,11 +182,11 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
      * In every body, label 0 means a fresh start and label 1 (or 2 in variant 4) means resuming
      * after that numbered call. Any other label reports a resume before invoke and returns null.
      */
-    override fun l(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 val item = this.arg
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -201,10 +205,10 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             1 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -217,14 +221,14 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     val api = this.arg as f2.j_2
                     val migrations = captured as List<*>
                     this.label = 1
-                    if (t9_2.a(migrations, api, this) === suspended) {
+                    if (DataMigrationInitializer.runMigrations(migrations, api, this) === suspended) {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             2 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome = result
                 if (state != 0) {
@@ -236,7 +240,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     fe.b(result)
-                    val block = captured as xb.h
+                    val block = captured as SuspendLambda
                     val data = (this.arg as f2.c_2).b
                     this.label = 1
                     outcome = (block as Function2<Any?, Any?, Any?>).invoke(data, this)
@@ -249,7 +253,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             3 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -266,11 +270,11 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             4 -> {
                 val actor = this.arg as ad.j_2
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -294,7 +298,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     // One message has just been handled, so the pending count drops by one. Only
                     // when it reaches zero does the body finish without receiving again.
                     if (((actor.j0 as a3.c_2).Y as AtomicInteger).decrementAndGet() == 0) {
-                        return rb.m_2.a
+                        return Unit
                     }
                 } else {
                     fe.b(result)
@@ -307,7 +311,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 }
                 // Consume queued messages until the pending count drops to zero.
                 do {
-                    qc.a0_2.g((actor.Y as qc.x_2).b())
+                    qc.a0_2.g((actor.Y as CoroutineScope).coroutineContext)
                     val consumer = actor.Z as PruningCoroutine
                     val queue = actor.i0 as sc.h
                     // Stashed so that a resume at label 1 can find the consumer after the receive
@@ -326,10 +330,10 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 } while (((actor.j0 as a3.c_2).Y as AtomicInteger).decrementAndGet() != 0)
-                return rb.m_2.a
+                return Unit
             }
             5 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -340,16 +344,16 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 } else {
                     fe.b(result)
                     val flow = captured as tc.g_2
-                    val collector = f2.v_2(1, this.arg as n1.a_2)
+                    val collector = f2.v_2(1, this.arg as Consumer<Any?>)
                     this.label = 1
                     if (flow.n(collector, this) === suspended) {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             6 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome = result
                 if (state != 0) {
@@ -417,7 +421,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return queryResult.a == 1
             }
             7 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome = result
                 if (state != 0) {
@@ -428,19 +432,19 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val block = captured as xb.h
+                    val block = captured as SuspendLambda
                     this.label = 1
                     outcome = (block as fc.l_2).a(this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                id_2.b(outcome as d0_2, this.arg as qc.o_2)
-                return rb.m_2.a
+                Deferreds.completeWith(outcome as d0_2, this.arg as qc.o_2)
+                return Unit
             }
             8 -> {
                 val producer = this.arg as sc.u_2?
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -459,11 +463,11 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             9 -> {
                 val collector = this.arg as tc.h?
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -482,11 +486,11 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             10 -> {
                 val item = this.arg
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -504,12 +508,12 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             11 -> {
                 val holder = captured as ad.j_2
                 val threads = holder.Z as a0_2
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -532,18 +536,18 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     }
                     // This is built only after registration has returned, so it always refers to a
                     // callback that was actually registered.
-                    val unregister = o9.g_2(8, manager, callback)
+                    val unregister = camera.UnregisterAvailabilityCallback(8, manager, callback)
                     this.label = 1
-                    if (re.a(producer, unregister, this) === suspended) {
+                    if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             12 -> {
                 val watcher = captured as l0_2
                 val threads = watcher.X
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -563,16 +567,16 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
-                    val unregister = o9.g_2(9, watcher, callback)
+                    val unregister = camera.UnregisterAvailabilityCallback(9, watcher, callback)
                     this.label = 1
-                    if (re.a(producer, unregister, this) === suspended) {
+                    if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             13 -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -599,22 +603,22 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                     } else {
                         val cameras = lister.d()
                         // If d() also returns null, nothing is emitted before the producer is
-                        // handed to re.a.
+                        // handed to awaitClose.
                         if (cameras != null) {
                             s0.e(producer, cameras)
                         }
                     }
-                    val unregister = o9.g_2(10, manager, callback)
+                    val unregister = camera.UnregisterAvailabilityCallback(10, manager, callback)
                     this.label = 1
-                    if (re.a(producer, unregister, this) === suspended) {
+                    if (Producers.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
             14 -> {
-                var unit: Any = rb.m_2.a
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                var unit: Any = Unit
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state == 0) {
                     fe.b(result)
@@ -666,7 +670,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                 return null
             }
             else -> {
-                val suspended: Any = wb.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -683,7 +687,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return rb.m_2.a
+                return Unit
             }
         }
     }

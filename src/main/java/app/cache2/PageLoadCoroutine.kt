@@ -1,17 +1,19 @@
 package app.cache2
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 import flows.OwnerValueFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 class PageLoadCoroutine(
     private val variant: Int,
     private val pageKey: String,
     private val owner: CacheManager,
-    private val result: gc.q_2<Any?>,
+    private val result: Ref.ObjectRef<Any?>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        val page = i2.d_2<Any?>(pageKey)
+        val page = Preferences.Key<Any?>(pageKey)
         val context: Context = owner.context
         // The store's Y must be an f2.g_2, or this cast throws before any flow is built.
         val data = (CacheProvider.storeOf(context).Y as f2.g_2<*>).i()
@@ -35,6 +37,6 @@ class PageLoadCoroutine(
             }
         }
         // Stores the value read from the flow in the caller's holder
-        result.X = tc.i0_2.j(source)
+        result.element = tc.i0_2.j(source)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 public class LockWithoutOwnerFunctionTest {
-    private static final vb.c_2 NO_OP = new vb.c_2() {
+    private static final kotlin.coroutines.Continuation<Object> NO_OP = new kotlin.coroutines.Continuation<Object>() {
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
         }
@@ -21,9 +21,9 @@ public class LockWithoutOwnerFunctionTest {
     @Test
     public void locksTheMutexAndSuspendsWhenHeld() {
         kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
-        assertSame(rb.m_2.a, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
+        assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
         assertTrue(mutex.isLocked());
         // A second lock waits: the suspension marker goes back unchanged.
-        assertSame(wb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), LockWithoutOwnerFunction.INSTANCE.invoke(mutex, NO_OP));
     }
 }

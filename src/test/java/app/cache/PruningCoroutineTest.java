@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PruningCoroutineTest {
-    static final vb.c_2 DONE = new vb.c_2() {
+    static final kotlin.coroutines.Continuation<Object> DONE = new kotlin.coroutines.Continuation<Object>() {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
@@ -51,7 +51,7 @@ public class PruningCoroutineTest {
 
         y2_2 handler = new y2_2();
         c3_2 event = new c3_2();
-        assertSame(rb.m_2.a, new PruningCoroutine(handler, DONE, 14).invoke(event, DONE));
+        assertSame(kotlin.Unit.INSTANCE, new PruningCoroutine(handler, DONE, 14).invoke(event, DONE));
         assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> new PruningCoroutine(handler, DONE, 14).invoke(new g1_2(), DONE));
     }
 
@@ -97,7 +97,7 @@ public class PruningCoroutineTest {
                     out.add("resumed");
                     continuation.resumeWith(Unit.INSTANCE);
                 }).start();
-                return wb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         };
     }
@@ -117,21 +117,21 @@ public class PruningCoroutineTest {
         List<Object> consumed = new ArrayList<>();
         List<Object> messages = new ArrayList<>(Arrays.asList("m1", "m2"));
         ad.j_2 actor = new ad.j_2(0, false);
-        actor.Y = (qc.x_2) () -> EmptyCoroutineContext.INSTANCE;
+        actor.Y = (kotlinx.coroutines.CoroutineScope) () -> EmptyCoroutineContext.INSTANCE;
         actor.Z = new PruningCoroutine(collectInto(consumed, null), DONE, 10);
         actor.i0 = new sc.h() {
             public Object h(Object element) {
                 return null;
             }
 
-            public Object A(vb.c_2 continuation) {
+            public Object A(coroutines.ExplicitContinuation continuation) {
                 return messages.remove(0);
             }
         };
         a3.c_2 pending = new a3.c_2(0);
         pending.Y = new AtomicInteger(2);
         actor.j0 = pending;
-        assertSame(rb.m_2.a, new PruningCoroutine(actor, DONE).invoke(null, DONE));
+        assertSame(kotlin.Unit.INSTANCE, new PruningCoroutine(actor, DONE).invoke(null, DONE));
         assertEquals(Arrays.asList("m1", "m2"), consumed);
         // Nothing pending: the check fails.
         assertThrows(IllegalStateException.class, () -> new PruningCoroutine(actor, DONE).invoke(null, DONE));
@@ -164,6 +164,6 @@ public class PruningCoroutineTest {
     public void aResumeBeforeInvokeFails() {
         PruningCoroutine started = new PruningCoroutine(new y2_2(), DONE, 14);
         started.label = 3;
-        assertThrows(IllegalStateException.class, () -> started.l(Unit.INSTANCE));
+        assertThrows(IllegalStateException.class, () -> started.invokeSuspend(Unit.INSTANCE));
     }
 }
