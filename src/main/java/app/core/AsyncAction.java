@@ -28,7 +28,9 @@ import app.service.r0_2;
 import app.service.s0;
 import app.service.u0_2;
 
-import app.util.n0_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import y9.p0_2;
 import y9.q0_2;
@@ -119,7 +121,7 @@ public final class AsyncAction implements fc.l_2 {
                     // api.g is handed the name and the map before any bytes are written.
                     api.g(str, map);
                     q1_2 serializer = ((p9.e_2) api.a).c();
-                    Charset charset = oc.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream, charset);
                     // The buffer holds 8192 chars; the flush below is needed because the writer is
                     // never closed, so without it a tail shorter than the buffer would be lost.
@@ -139,7 +141,7 @@ public final class AsyncAction implements fc.l_2 {
                     event.setSentAt(((p9.e_2) api.a).S.b());
                     api.g(str, event);
                     q1_2 serializer = ((p9.e_2) api.a).c();
-                    Charset charset = oc.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream, charset);
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
                     serializer.a.i(event, new u_2().b, bw);
@@ -159,8 +161,8 @@ public final class AsyncAction implements fc.l_2 {
                             p0_2 current = manager.d();
                             // The token mint ran asynchronously, so the stored record is checked
                             // again and the send is dropped if its d() or b() changed meanwhile.
-                            if (current == null || !gc.i_2.a(current.d(), subscription.d())
-                                    || !gc.i_2.a(current.b(), subscription.b())) {
+                            if (current == null || !Intrinsics.areEqual(current.d(), subscription.d())
+                                    || !Intrinsics.areEqual(current.b(), subscription.b())) {
                                 manager.a.E.G("Push subscription send skipped: record changed during identity token mint.");
                             } else if (!manager.d.Y.A().equals(str)) {
                                 manager.a.E.G("Push subscription send skipped: distinctId changed during identity token mint.");
@@ -193,7 +195,7 @@ public final class AsyncAction implements fc.l_2 {
                                             FileOutputStream fos = new FileOutputStream(file);
                                             try {
                                                 q1_2 outputJsonSerializer = manager.a.c();
-                                                Charset charset = oc.a_2.a;
+                                                Charset charset = Charsets.UTF_8;
                                                 OutputStreamWriter rawWriter = new OutputStreamWriter(fos, charset);
                                                 BufferedWriter bufWriter = new BufferedWriter(rawWriter, 8192);
                                                 outputJsonSerializer.a.i(saved, new v0_2().b, bufWriter);
@@ -202,9 +204,9 @@ public final class AsyncAction implements fc.l_2 {
                                                 try {
                                                     throw writeError;
                                                 } finally {
-                                                    // n0_2.a closes the stream while keeping writeError
+                                                    // closeFinally closes the stream while keeping writeError
                                                     // as the exception thrown out.
-                                                    n0_2.a(fos, writeError);
+                                                    CloseableKt.closeFinally(fos, writeError);
                                                 }
                                             }
                                             fos.close();

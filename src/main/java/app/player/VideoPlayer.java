@@ -597,7 +597,7 @@ public final class VideoPlayer {
     if (MediaPlayerConfig.normalizeCacheKey(this.url).equals(MediaPlayerConfig.normalizeCacheKey(newUrl))) {
       final String newPath = Uri.parse(newUrl).getPath();
       // Same cache key and either progressive, or an equal URL: no new source is needed.
-      if (newPath == null || !newPath.endsWith(".m3u8") || gc.i_2.a(this.url, newUrl)) {
+      if (newPath == null || !newPath.endsWith(".m3u8") || kotlin.jvm.internal.Intrinsics.areEqual(this.url, newUrl)) {
         reload = 0;
       }
     }
