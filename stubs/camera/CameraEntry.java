@@ -3,13 +3,13 @@ package camera;
 
 public class CameraEntry {
     public String id;
-    public androidx.lifecycle.a0_2 stateData;
+    public androidx.lifecycle.LiveData stateData;
 
     public String getId() {
         return id;
     }
 
-    public androidx.lifecycle.a0_2 getStateData() {
+    public androidx.lifecycle.LiveData getStateData() {
         return stateData;
     }
 }

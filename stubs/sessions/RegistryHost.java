@@ -15,7 +15,7 @@ public class RegistryHost {
             entries.add(entry);
         }
 
-        public void removeObserver(androidx.lifecycle.b0_2 observer) {
+        public void removeObserver(androidx.lifecycle.Observer observer) {
             entries.remove(observer);
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import app.common.CacheTask;
 import app.common.SeekTable;
@@ -416,7 +416,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 21: {
                 TrackedComponent component = (TrackedComponent) this.target;
-                b0_2 observer = (b0_2) this.argument;
+                Observer observer = (Observer) this.argument;
                 component.getLifecycleHost().getObservers().removeObserver(observer);
                 return;
             }

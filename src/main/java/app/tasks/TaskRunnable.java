@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Handler;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import app.billing.AsyncCallTimeout;
 import app.billing.ServiceCall;
@@ -142,16 +142,16 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 1: {
-            a0_2 liveData = (a0_2) this.target;
+            LiveData liveData = (LiveData) this.target;
             Object pending;
-            synchronized (liveData.a) {
+            synchronized (liveData.mDataLock) {
                // Takes the pending value and resets it to the marker under the lock, so each
                // posted value is delivered at most once.
-               pending = liveData.f;
-               liveData.f = a0_2.k;
+               pending = liveData.mPendingData;
+               liveData.mPendingData = LiveData.NOT_SET;
             }
 
-            liveData.l(pending);
+            liveData.setValue(pending);
             return;
          }
          case 2:

@@ -226,7 +226,7 @@ public final class MultiTaskRunnable implements Runnable {
 			}
 			case 3: {
 				ArrayList<CameraEntry> entries = (ArrayList<CameraEntry>) payload1;
-				androidx.lifecycle.b0_2 observer = (androidx.lifecycle.b0_2) payload2;
+				androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) payload2;
 				String cameraId = (String) payload3;
 				// IllegalArgumentException from the lookup or the observer call is swallowed, so
 				// an unknown camera or unregistered observer does nothing.
@@ -243,9 +243,9 @@ public final class MultiTaskRunnable implements Runnable {
 						}
 					}
 					if (match != null) {
-						androidx.lifecycle.a0_2 stateData = match.getStateData();
+						androidx.lifecycle.LiveData stateData = match.getStateData();
 						if (stateData != null) {
-							stateData.j(observer);
+							stateData.removeObserver(observer);
 						}
 					}
 				} catch (IllegalArgumentException ignored) {

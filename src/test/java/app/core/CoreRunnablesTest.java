@@ -246,7 +246,7 @@ public class CoreRunnablesTest {
         assertTrue(bundle.refreshed && !bundle.loadPending);
 
         sessions.TrackedComponent component = new sessions.TrackedComponent();
-        androidx.lifecycle.b0_2 observer = new androidx.lifecycle.b0_2() { };
+        androidx.lifecycle.Observer observer = new androidx.lifecycle.Observer() { };
         tr(22, component.getLifecycleHost(), new sessions.ObserverEntry());
         component.lifecycleHost.observers.entries.add(observer);
         tr(21, component, observer);

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import app.billing.AsyncCallTimeout;
 import app.billing.StoreClient;
 import app.billing.StoreResults;
@@ -50,11 +50,11 @@ public class TaskRunnableTest {
     @Test
     public void deliveryAndWorkerBranches() {
         List<Object> seen = new ArrayList<>();
-        a0_2 liveData = new a0_2();
-        liveData.f = "v";
+        LiveData liveData = new LiveData();
+        liveData.mPendingData = "v";
         new TaskRunnable(1, liveData).run();
         assertEquals("v", liveData.value);
-        assertSame(a0_2.k, liveData.f);
+        assertSame(LiveData.NOT_SET, liveData.mPendingData);
         TaskRunner runner = new TaskRunner(new RunnerBackend(Runnable::run));
         for (String name : new String[] {"t1", "t2"}) {
             runner.readyTasks.add(new QueuedTask() {

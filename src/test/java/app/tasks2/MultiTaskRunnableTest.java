@@ -73,12 +73,12 @@ public class MultiTaskRunnableTest {
         mtr(null, forwarder, Collections.emptyList(), 2);
         assertEquals(Arrays.asList(error, Collections.emptyList()), got.subList(1, 3));
 
-        androidx.lifecycle.b0_2 observer = new androidx.lifecycle.b0_2() { };
+        androidx.lifecycle.Observer observer = new androidx.lifecycle.Observer() { };
         ArrayList<camera.CameraEntry> entries = new ArrayList<>();
         for (String id : new String[]{"0", "1", "1"}) {
             camera.CameraEntry entry = new camera.CameraEntry();
             entry.id = id;
-            entry.stateData = new androidx.lifecycle.a0_2();
+            entry.stateData = new androidx.lifecycle.LiveData();
             entry.stateData.observers.add(observer);
             entries.add(entry);
         }
