@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.camera.core.impl.utils.ContextUtil;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import com.posthog.internal.PostHogBatchEvent;
 
 import e0.x0_2;
@@ -71,11 +74,11 @@ public final class AsyncAction implements fc.l_2 {
         try {
             switch (tag) {
                 case 0: {
-                    g_2 provider = (g_2) first;
+                    ProcessCameraProvider provider = (ProcessCameraProvider) first;
                     x_2 value = (x_2) second;
                     Context context = (Context) third;
                     Void result = (Void) obj;
-                    provider.k(value, n0.d_2.a(context));
+                    provider.k(value, ContextUtil.getApplicationContext(context));
                     return result;
                 }
 

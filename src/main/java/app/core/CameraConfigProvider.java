@@ -1,21 +1,20 @@
 package app.core;
 
-import e0.y_2;
-import e0.z_2;
+import androidx.camera.core.CameraXConfig;
 
 /**
  * Gives the CameraX config it was built with.
  */
-public final class CameraConfigProvider implements y_2 {
+public final class CameraConfigProvider implements CameraXConfig.Provider {
 
-    public final z_2 config;
+    public final CameraXConfig config;
 
-    public CameraConfigProvider(z_2 config) {
+    public CameraConfigProvider(CameraXConfig config) {
         this.config = config;
     }
 
     @Override
-    public final z_2 getCameraXConfig() {
+    public final CameraXConfig getCameraXConfig() {
         return this.config;
     }
 }

@@ -9,6 +9,9 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.LifecycleCameraRepository;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -161,19 +164,19 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         switch (tag) {
             case 0: {
-                g_2 g = (g_2) target;
+                ProcessCameraProvider g = (ProcessCameraProvider) target;
                 if ((x_2) g.f != null) {
                     g.p();
-                    j_2 repository = (j_2) g.g;
+                    LifecycleCameraRepository repository = (LifecycleCameraRepository) g.g;
                     Set keys = (HashSet) g.i;
-                    synchronized (repository.a) {
-                        // A null key set means every key in repository.b is processed.
-                        if (keys == null) keys = repository.b.keySet();
+                    synchronized (repository.mLock) {
+                        // A null key set means every key in the camera map is processed.
+                        if (keys == null) keys = repository.mCameraMap.keySet();
                         Iterator it = keys.iterator();
                         while (it.hasNext()) {
                             CameraKey singleKey = (CameraKey) it.next();
-                            if (repository.b.containsKey(singleKey)) {
-                                repository.k((c_2) repository.b.get(singleKey));
+                            if (repository.mCameraMap.containsKey(singleKey)) {
+                                repository.k((LifecycleCamera) repository.mCameraMap.get(singleKey));
                             }
                         }
                     }

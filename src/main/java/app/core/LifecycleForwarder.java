@@ -1,20 +1,21 @@
 package app.core;
 
+import androidx.camera.lifecycle.LifecycleCameraRepository;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-// LifecycleForwarder: binds j_2's callbacks to the owner's lifecycle
+// LifecycleForwarder: binds the camera repository's callbacks to the owner's lifecycle
 public final class LifecycleForwarder implements LifecycleObserver {
 
     /**
-     * Forwards the owner's start, stop and destroy lifecycle events to j_2.
+     * Forwards the owner's start, stop and destroy lifecycle events to the repository.
      */
     public final LifecycleOwner lifecycleOwner;
-    public final j_2 target;
+    public final LifecycleCameraRepository target;
 
-    public LifecycleForwarder(LifecycleOwner lifecycleOwner, j_2 target) {
+    public LifecycleForwarder(LifecycleOwner lifecycleOwner, LifecycleCameraRepository target) {
         this.lifecycleOwner = lifecycleOwner;
         this.target = target;
     }
@@ -25,16 +26,16 @@ public final class LifecycleForwarder implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner owner) {
-        target.g(owner);
+        target.setActive(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
-        target.h(owner);
+        target.setInactive(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
-        target.l(owner);
+        target.unregisterLifecycle(owner);
     }
 }

@@ -21,7 +21,7 @@ public class AsyncActionTest {
     @Test
     public void cameraProviderGetsCameraXAndAppContext() {
         Context context = RuntimeEnvironment.getApplication();
-        g_2 provider = new g_2();
+        androidx.camera.lifecycle.ProcessCameraProvider provider = new androidx.camera.lifecycle.ProcessCameraProvider();
         e0.x_2 cameraX = new e0.x_2();
         assertNull(new AsyncAction(provider, cameraX, context, 0).a(null));
         assertSame(cameraX, provider.f);

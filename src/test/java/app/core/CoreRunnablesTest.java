@@ -266,12 +266,12 @@ public class CoreRunnablesTest {
     // DR 0, 2, 3, 6, 12, 16, 17, 25, 26, 28: the tags with rules of their own.
     @Test
     public void dispatchTagRules() throws Exception {
-        g_2 provider = new g_2();
+        androidx.camera.lifecycle.ProcessCameraProvider provider = new androidx.camera.lifecycle.ProcessCameraProvider();
         provider.f = new e0.x_2();
-        j_2 repository = new j_2();
+        androidx.camera.lifecycle.LifecycleCameraRepository repository = new androidx.camera.lifecycle.LifecycleCameraRepository();
         provider.g = repository;
-        c_2 camera0 = new c_2();
-        repository.b.put(new CameraKey(1, new camera.CameraIdentifier("0")), camera0);
+        androidx.camera.lifecycle.LifecycleCamera camera0 = new androidx.camera.lifecycle.LifecycleCamera();
+        repository.mCameraMap.put(new CameraKey(1, new camera.CameraIdentifier("0")), camera0);
         provider.i = new HashSet<>(Arrays.asList(new CameraKey(1, new camera.CameraIdentifier("0")), new CameraKey(2, new camera.CameraIdentifier("0"))));
         dr(0, provider);
         assertEquals(Arrays.asList(camera0), repository.calls);

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's LifecycleCamera (camera): type only.
-package app.core;
+package androidx.camera.lifecycle;
 
-public class c_2 {
+public class LifecycleCamera {
 }

@@ -1,7 +1,7 @@
-// Stand-in for CameraX's lifecycle camera provider (camera): CameraX, repository and context.
-package app.core;
+// Stand-in for CameraX's ProcessCameraProvider (camera): CameraX, repository and context.
+package androidx.camera.lifecycle;
 
-public class g_2 {
+public class ProcessCameraProvider {
     public Object f;
     public Object g;
     public Object i;
