@@ -10,7 +10,7 @@ public final class z0_2 {
     public boolean processed;
 
     public interface Target {
-        void b(int messageType, Object payload) throws c3.l_2;
+        void b(int messageType, Object payload) throws androidx.media3.exoplayer.ExoPlaybackException;
     }
 
     public void b(boolean processed) {

@@ -9,6 +9,9 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.LifecycleCameraRepository;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -185,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 app.callbacks.PageStore selectorContract = (app.callbacks.PageStore) target;
-                selectorContract.dispatcher().deliver(new s1.d_2("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                selectorContract.dispatcher().deliver(new GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             }
             case 2: {
@@ -227,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 z0_2 owner = (z0_2) target;
                 try {
                     // Keeps the checked exception catchable below
-                    if (false) throw (c3.l_2) null;
+                    if (false) throw (ExoPlaybackException) null;
                     synchronized (owner) {
                     }
                     try {
@@ -236,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                         // b(true) runs even when delivery throws.
                         owner.b(true);
                     }
-                } catch (c3.l_2 error) {
+                } catch (ExoPlaybackException error) {
                     w2.l_2.l("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
                     k_2.q(error);
                 }

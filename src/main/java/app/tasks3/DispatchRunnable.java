@@ -12,6 +12,9 @@ import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.CommonUtils;
 import com.google.mlkit.common.sdkinternal.ModelType;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+import com.tekartik.sqflite.Database;
+import com.tekartik.sqflite.LogLevel;
+import com.tekartik.sqflite.SqflitePlugin;
 
 import config.ConfigBuilder;
 import config.ResultCallback;
@@ -90,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
    /**
     * Mode 0 job: releases the store, deletes the database file, then completes the callback.
     */
-   public DispatchRunnable(DatabaseHandle database, PageStore store, String path, ResultCallback callback) {
+   public DispatchRunnable(SqflitePlugin database, Database store, String path, ResultCallback callback) {
       this.mode = 0;
       this.quaternary = database;
       this.primary = store;
@@ -106,26 +109,26 @@ public final class DispatchRunnable implements Runnable {
       int index = 0;
       switch (mode) {
          case 0: {
-            // Release and delete happen under DatabaseHandle.LOCK so they cannot interleave with
+            // Release and delete happen under SqflitePlugin.LOCK so they cannot interleave with
             // other code that holds the same lock.
-            synchronized (DatabaseHandle.LOCK) {
-               PageStore store = (PageStore) this.primary;
+            synchronized (SqflitePlugin.LOCK) {
+               Database store = (Database) this.primary;
                // A null store skips the release, but the file is still deleted.
                if (store != null) {
-                  DatabaseHandle.release((DatabaseHandle) this.quaternary, store);
+                  SqflitePlugin.release((SqflitePlugin) this.quaternary, store);
                }
 
                // Deletion errors are only logged. The callback below is still completed with null,
                // whether or not the delete succeeded.
                try {
-                  if (DebugGate.isEnabled(DatabaseHandle.isInternal)) {
+                  if (LogLevel.hasVerboseLevel(SqflitePlugin.logLevel)) {
                      Log.d("Sqflite", "delete database " + (String) this.secondary);
                   }
 
                   String path = (String) this.secondary;
                   SQLiteDatabase.deleteDatabase(new File(path));
                } catch (Exception error) {
-                  Log.e("Sqflite", "error " + error + " while closing database " + DatabaseHandle.databasePath);
+                  Log.e("Sqflite", "error " + error + " while closing database " + SqflitePlugin.databasePath);
                }
             }
 

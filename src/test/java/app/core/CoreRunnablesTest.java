@@ -49,7 +49,7 @@ public class CoreRunnablesTest {
         ArrayList<results.Result> delivered = new ArrayList<>();
         app.callbacks.PageStore store = new app.callbacks.PageStore(context, Runnable::run, delivered::add, null);
         store.executor().execute(new DispatchRunnable(1, store));
-        assertTrue(delivered.get(0) instanceof s1.d_2);
+        assertTrue(delivered.get(0) instanceof androidx.credentials.exceptions.GetCredentialUnknownException);
         assertTrue(delivered.get(0).getMessage().startsWith("Failed to launch the selector UI."));
     }
 
@@ -293,7 +293,7 @@ public class CoreRunnablesTest {
         assertEquals(1, runs[0]);
 
         app.tasks2.z0_2 message = new app.tasks2.z0_2(null);
-        message.a = (type, payload) -> { throw new c3.l_2("bad"); };
+        message.a = (type, payload) -> { throw new androidx.media3.exoplayer.ExoPlaybackException("bad"); };
         assertThrows(RuntimeException.class, () -> new DispatchRunnable(null, message).run());
         assertTrue(message.processed);
 

@@ -22,11 +22,11 @@ public class DispatchRunnableTest {
     @Test
     public void deleteDatabaseReleasesDeletesAndCompletes() throws Exception {
         File db = File.createTempFile("sqflite", ".db");
-        PageStore store = new PageStore();
+        com.tekartik.sqflite.Database store = new com.tekartik.sqflite.Database();
         Object[] result = {"unset"};
-        new DispatchRunnable(new DatabaseHandle(), store, db.getPath(), r -> result[0] = r).run();
+        new DispatchRunnable(new com.tekartik.sqflite.SqflitePlugin(), store, db.getPath(), r -> result[0] = r).run();
         assertFalse(db.exists());
-        assertTrue(DatabaseHandle.released.contains(store));
+        assertTrue(com.tekartik.sqflite.SqflitePlugin.released.contains(store));
         assertNull(result[0]);
     }
 

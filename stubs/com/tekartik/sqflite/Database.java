@@ -1,5 +1,5 @@
 // Stand-in for the sqflite plugin's open Database: type only.
-package app.tasks3;
+package com.tekartik.sqflite;
 
-public class PageStore {
+public class Database {
 }
