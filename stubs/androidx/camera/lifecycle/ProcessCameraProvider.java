@@ -2,7 +2,7 @@
 package androidx.camera.lifecycle;
 
 public class ProcessCameraProvider {
-    public Object f;
+    public e0.x_2 f;
     public Object g;
     public Object i;
     public android.content.Context context;

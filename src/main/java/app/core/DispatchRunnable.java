@@ -26,7 +26,6 @@ import app.tasks2.z0_2;
 import e0.e1_2;
 import e0.n1_2;
 import e0.s0;
-import e0.x_2;
 
 import e3.c0_2;
 import e3.e0_2;
@@ -168,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
         switch (tag) {
             case 0: {
                 ProcessCameraProvider g = (ProcessCameraProvider) target;
-                if ((x_2) g.f != null) {
+                if (g.f != null) {
                     g.p();
                     LifecycleCameraRepository repository = (LifecycleCameraRepository) g.g;
                     Set keys = (HashSet) g.i;
@@ -218,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 n component = (n) target;
-                n.c((n) component);
+                n.c(component);
                 return;
             }
             case 5: {
@@ -343,7 +342,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 View v = (View) target;
-                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(v, 0);
                 return;
             }
@@ -353,9 +352,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 24: {
-                app.telemetry.NativeCrashCollector handler = (app.telemetry.NativeCrashCollector) target;
-                AtomicBoolean done = app.telemetry.NativeCrashCollector.SCHEDULED;
-                handler.recordClockOffset();
+                app.telemetry.NativeCrashCollector collector = (app.telemetry.NativeCrashCollector) target;
+                collector.recordClockOffset();
                 return;
             }
             case 25: {
@@ -363,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                 String operatorName = null;
                 try {
                     Context context = info.a;
-                    Object system = context.getSystemService("phone");
+                    Object system = context.getSystemService(Context.TELEPHONY_SERVICE);
                     TelephonyManager telephonyManager = (system instanceof TelephonyManager) ? (TelephonyManager) system : null;
                     if (telephonyManager != null) {
                         String value = telephonyManager.getNetworkOperatorName();

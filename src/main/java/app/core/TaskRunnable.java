@@ -75,7 +75,6 @@ import media.MediaTimeline;
 import media.TimelinePeriod;
 
 import mediautil.Checks;
-import mediautil.DeviceInfo;
 import mediautil.ValueConsumer;
 
 import pipeline.Stage;
@@ -354,7 +353,6 @@ public final class TaskRunnable implements Runnable {
                 // Acquires and releases the lock without doing anything under it.
                 synchronized ((SyncToken) this.argument) {}
                 PlayerListenerAdapter listener = dispatcher.listener;
-                int sdkLevel = DeviceInfo.sdkLevel;
                 AnalyticsCollector analytics = listener.player.analytics;
                 analytics.sendEvent(analytics.createEventTime((PeriodId) analytics.periodTracker.currentPeriodId), 1013,
                         new com.google.gson.internal.h(25));
@@ -449,7 +447,7 @@ public final class TaskRunnable implements Runnable {
                 final SeekTable seekTable = (SeekTable) (this.argument);
                 // When headers are present, the given seek table is replaced by a CacheTask built
                 // with Long.MIN_VALUE + 1. The duration still comes from the given table.
-                period.seekTable = ((period.headers == null) ? seekTable : new CacheTask((long) (-9223372036854775807L)));
+                period.seekTable = ((period.headers == null) ? seekTable : new CacheTask(-9223372036854775807L));
                 period.durationUs = seekTable.getDurationUs();
                 // The period is live only when its length is unknown and the seek table reports
                 // Long.MIN_VALUE + 1 as its duration.
@@ -477,7 +475,6 @@ public final class TaskRunnable implements Runnable {
             default: {
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters parameters = (JobParameters) this.argument;
-                int serviceMarker = JobInfoSchedulerService.X;
                 // false tells the scheduler the job should not be rescheduled.
                 service.jobFinished(parameters, false);
             }
@@ -529,7 +526,6 @@ public final class TaskRunnable implements Runnable {
     private final void runAndRelease() {
         Runnable task = (Runnable) this.target;
         TaskHandle holder = (TaskHandle) this.argument;
-        HashMap queue = TaskScheduler.queue;
         try {
             task.run();
         } finally {

@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -400,7 +399,6 @@ public final class MultiTaskRunnable implements Runnable {
 			case 12: {
 				PrimaryDispatcher dispatcher = (PrimaryDispatcher) payload1;
 				FrameRequest request = (FrameRequest) payload2;
-				Map emptyMap = Collections.EMPTY_MAP;
 				Completer completer = (Completer) payload3;
 				// The completer always finishes: null on success, or the RuntimeException from the
 				// sink; checked errors are not caught here.
@@ -418,7 +416,6 @@ public final class MultiTaskRunnable implements Runnable {
 			case 14: {
 				SecondaryDispatcher dispatcher = (SecondaryDispatcher) payload1;
 				FrameRequest request = (FrameRequest) payload2;
-				Map emptyMap = Collections.EMPTY_MAP;
 				Completer completer = (Completer) payload3;
 				try {
 					dispatcher.sink.accept(request);
@@ -541,7 +538,6 @@ public final class MultiTaskRunnable implements Runnable {
 					// the receiver can match it to this presentation.
 					if (surveyMap.isEmpty()) {
 						surveyMap = Collections.singletonMap("presentationId", presentationId);
-						surveyMap.getClass();
 					} else {
 						LinkedHashMap linkedHashMap = new LinkedHashMap(surveyMap);
 						linkedHashMap.put("presentationId", presentationId);
@@ -555,7 +551,6 @@ public final class MultiTaskRunnable implements Runnable {
 				BackgroundJob job = (BackgroundJob) payload1;
 				Handler handler = ((BridgePlugin) payload2).mainHandler;
 				ResultCallback resultCallback = (ResultCallback) payload3;
-				LinkedHashSet instances = BridgePlugin.INSTANCES;
 				try {
 					job.execute();
 					// Success and failure are both reported on the main handler, never on the
@@ -570,7 +565,6 @@ public final class MultiTaskRunnable implements Runnable {
 				Handler handler = ((BridgePlugin) payload1).mainHandler;
 				Bitmap bitmap = (Bitmap) payload2;
 				ImageResultCallback imageCallback = (ImageResultCallback) payload3;
-				LinkedHashSet instances = BridgePlugin.INSTANCES;
 				try {
 					int width = bitmap.getWidth();
 					int height = bitmap.getHeight();

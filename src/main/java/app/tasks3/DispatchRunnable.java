@@ -33,7 +33,6 @@ import ml.ModelEntry;
 import ml.ModelRecord;
 import ml.RemoteClient;
 import app.core2.FixedList;
-import ml.TextChecks;
 import net.RequestHolder;
 import options.ModelOptions;
 import parcel.KeyGenerator;
@@ -231,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                   }
 
                   // Masking keeps the elapsed time non-negative
-                  metrics.c = firstUseTimeMs - beginTimeMs & 9223372036854775807L;
+                  metrics.c = firstUseTimeMs - beginTimeMs & Long.MAX_VALUE;
                }
             }
 
@@ -242,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
                } else {
                   // A difference of 1500 stays 1500. A difference of -1 becomes Long.MAX_VALUE
                   // instead of 0.
-                  metrics.e = SystemClock.elapsedRealtime() - beginTimeMs & 9223372036854775807L;
+                  metrics.e = SystemClock.elapsedRealtime() - beginTimeMs & Long.MAX_VALUE;
                }
             }
 
@@ -321,7 +320,6 @@ public final class DispatchRunnable implements Runnable {
             String name;
             if (record != null) {
                name = record.name;
-               int flag = TextChecks.FLAG;
                if (name == null || name.isEmpty()) {
                   name = "NA";
                }
