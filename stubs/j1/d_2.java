@@ -4,7 +4,7 @@ package j1;
 public class d_2 {
     public static final d_2 a = new d_2();
 
-    public android.graphics.Typeface b(android.content.Context context, m1.h[] fonts, int style) {
+    public android.graphics.Typeface b(android.content.Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style) {
         return null;
     }
 }

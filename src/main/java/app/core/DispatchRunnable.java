@@ -5,6 +5,7 @@ import app.cache.p_2;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -30,7 +31,11 @@ import e0.s0;
 import e3.c0_2;
 import e3.e0_2;
 
-import j2.o_2;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataListReader;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -47,10 +52,6 @@ import qc.a0_2;
 
 import r9.r_2;
 
-import app.util.cc_2;
-import app.util.ib_2;
-import app.util.kb_2;
-import app.util.xa_2;
 
 // DispatchRunnable: performs side effect/continuation depending on first field tag
 public final class DispatchRunnable implements Runnable {
@@ -74,37 +75,37 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Resolves emoji metadata off the lock; finding h null means nobody waits, so no fetch is
+     * Resolves emoji metadata off the lock; finding no callback means nobody waits, so no fetch is
      * made.
      */
     private void loadMetadata() {
-        o_2 loader = (o_2) target;
-        synchronized (loader.d) {
-            if (loader.h == null) return;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
+        synchronized (loader.mLock) {
+            if (loader.mCallback == null) return;
         }
 
         try {
-            m1.h result = loader.c();
-            int code = result.f;
-            if (code == 2) {
-                synchronized (loader.d) {
+            FontInfo result = loader.retrieveFontInfo();
+            int code = result.getResultCode();
+            if (code == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+                synchronized (loader.mLock) {
                 }
             }
-            // Any status other than 0 becomes an exception, which the catch below hands to h.
-            if (code != 0) {
+            // Any status other than 0 becomes an exception, which the catch below hands to the callback.
+            if (code != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + code + ")");
             }
             ad.j_2 loaded;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Trace.beginSection(cc_2.c("TypefaceCompat.createFromFontInfo"));
+                Trace.beginSection(androidx.tracing.Trace.truncatedTraceSectionLabel("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {
-                    typeface = j1.d_2.a.b(loader.a, new m1.h[] { result }, 0);
+                    typeface = j1.d_2.a.b(loader.mContext, new FontInfo[] { result }, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = xa_2.c(loader.a, result.a);
+                MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, result.getUri());
                 // A missing font buffer or typeface becomes an error result, not a partly built
                 // repo.
                 if (buffer == null || typeface == null) {
@@ -112,29 +113,29 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    loaded = new ad.j_2(typeface, kb_2.a(buffer));
+                    loaded = new ad.j_2(typeface, MetadataListReader.read(buffer));
                 } finally {
                     Trace.endSection();
                 }
             } finally {
                 Trace.endSection();
             }
-            synchronized (loader.d) {
-                ib_2 cached = loader.h;
+            synchronized (loader.mLock) {
+                MetadataRepoLoaderCallback cached = loader.mCallback;
                 if (cached != null) {
-                    cached.b(loaded);
+                    cached.onLoaded(loaded);
                 }
             }
-            // loader.b() runs on both success and failure.
-            loader.b();
+            // cleanUp() runs on both success and failure.
+            loader.cleanUp();
         } catch (Throwable th) {
-            synchronized (loader.d) {
-                ib_2 cached = loader.h;
+            synchronized (loader.mLock) {
+                MetadataRepoLoaderCallback cached = loader.mCallback;
                 if (cached != null) {
-                    cached.a(th);
+                    cached.onFailed(th);
                 }
             }
-            loader.b();
+            loader.cleanUp();
         }
     }
 

@@ -307,16 +307,16 @@ public class CoreRunnablesTest {
         assertEquals(2, runs[0]);
         assertEquals(1, scheduler.f.size());
 
-        j2.o_2 loader = new j2.o_2();
+        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = new androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader();
         dr(16, loader);
         assertEquals(0, loader.cleanups);
-        loader.h = new app.util.ib_2();
-        loader.font.f = 1;
+        loader.mCallback = new androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback();
+        loader.font = new androidx.core.provider.FontsContractCompat.FontInfo(null, 0, 400, false, 1);
         dr(16, loader);
-        assertEquals("fetchFonts result is not OK. (1)", loader.h.error.getMessage());
-        loader.font.f = 0;
+        assertEquals("fetchFonts result is not OK. (1)", loader.mCallback.error.getMessage());
+        loader.font = new androidx.core.provider.FontsContractCompat.FontInfo(null, 0, 400, false, 0);
         dr(16, loader);
-        assertEquals("Unable to open file.", loader.h.error.getMessage());
+        assertEquals("Unable to open file.", loader.mCallback.error.getMessage());
         assertEquals(2, loader.cleanups);
 
         j3.e_2 latch = new j3.e_2();

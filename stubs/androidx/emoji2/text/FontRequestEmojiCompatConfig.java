@@ -1,0 +1,24 @@
+// Stand-in for emoji2's FontRequestEmojiCompatConfig (font loading): its metadata loader.
+package androidx.emoji2.text;
+
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
+public class FontRequestEmojiCompatConfig {
+
+    /** Lock, callback, context and font result. */
+    public static class FontRequestMetadataLoader {
+        public final Object mLock = new Object();
+        public EmojiCompat.MetadataRepoLoaderCallback mCallback;
+        public android.content.Context mContext;
+        public FontInfo font = new FontInfo(null, 0, 400, false, 0);
+        public int cleanups;
+
+        public FontInfo retrieveFontInfo() {
+            return font;
+        }
+
+        public void cleanUp() {
+            cleanups++;
+        }
+    }
+}
