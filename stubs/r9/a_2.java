@@ -3,7 +3,7 @@ package r9;
 
 public class a_2 extends x_2 {
     public String b = "com.google.firebase.messaging.FirebaseMessaging";
-    public p9.e_2 a = new p9.e_2();
+    public com.posthog.PostHogConfig a = new com.posthog.PostHogConfig();
     public Object observer;
 
     public void a(oc.n observer) {

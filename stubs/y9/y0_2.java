@@ -3,7 +3,7 @@ package y9;
 
 public class y0_2 {
     public boolean n;
-    public p9.e_2 a = new p9.e_2();
+    public com.posthog.PostHogConfig a = new com.posthog.PostHogConfig();
     public Identity d = new Identity();
     public AppIds e = new AppIds();
     public yc.b_2 b;

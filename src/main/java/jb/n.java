@@ -183,8 +183,8 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
 
     @Override
     public void G(String message) {
-        // Prints only when the flag on the p9.e_2 is set; H prints unconditionally.
-        if (((p9.e_2) this.Y).a) {
+        // Prints only when the config's debug flag is set; H prints unconditionally.
+        if (((com.posthog.PostHogConfig) this.Y).debug) {
             System.out.println(message);
         }
     }

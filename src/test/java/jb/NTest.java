@@ -212,13 +212,13 @@ public class NTest {
         o7.d_2 client = new o7.d_2();
         new n(0, new n7.b_2()).accept(client, new a8.j_2());
         assertEquals(Collections.singletonList(9), client.service.codes);
-        p9.e_2 posthog = new p9.e_2();
+        com.posthog.PostHogConfig posthog = new com.posthog.PostHogConfig();
         java.io.PrintStream stdout = System.out;
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(printed, true));
         try {
             new n(0, posthog).G("x");
-            posthog.a = true;
+            posthog.debug = true;
             new n(0, posthog).G("y");
             new n(0, posthog).H("z");
         } finally {

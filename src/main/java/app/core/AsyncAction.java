@@ -5,7 +5,10 @@ import android.content.Context;
 import androidx.camera.core.impl.utils.ContextUtil;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.google.gson.reflect.TypeToken;
+import com.posthog.PostHogConfig;
 import com.posthog.internal.PostHogBatchEvent;
+import com.posthog.internal.PostHogSerializer;
 
 import e0.x0_2;
 import e0.x_2;
@@ -37,11 +40,7 @@ import kotlin.text.Charsets;
 
 import y9.p0_2;
 import y9.q0_2;
-import y9.q1_2;
-import y9.u_2;
-import y9.v0_2;
 import y9.y0_2;
-import y9.y_2;
 
 // AsyncAction: performs side effect/continuation depending on first field tag
 public final class AsyncAction implements fc.l_2 {
@@ -123,13 +122,13 @@ public final class AsyncAction implements fc.l_2 {
                     OutputStream outputStream = (OutputStream) obj;
                     // api.g is handed the name and the map before any bytes are written.
                     api.g(str, map);
-                    q1_2 serializer = ((p9.e_2) api.a).c();
+                    PostHogSerializer serializer = ((PostHogConfig) api.a).getSerializer();
                     Charset charset = Charsets.UTF_8;
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream, charset);
                     // The buffer holds 8192 chars; the flush below is needed because the writer is
                     // never closed, so without it a tail shorter than the buffer would be lost.
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
-                    serializer.a.i(map, new y_2().b, bw);
+                    serializer.gson.toJson(map, new TypeToken<Map>() { }.getType(), bw);
                     bw.flush();
                     return m_2.a;
                 }
@@ -141,13 +140,13 @@ public final class AsyncAction implements fc.l_2 {
                     OutputStream outputStream = (OutputStream) obj;
                     // sentAt is stamped from the clock on api.a just before the batch is
                     // serialized, so it records when the batch was sent.
-                    event.setSentAt(((p9.e_2) api.a).S.b());
+                    event.setSentAt(((PostHogConfig) api.a).dateProvider.currentDate());
                     api.g(str, event);
-                    q1_2 serializer = ((p9.e_2) api.a).c();
+                    PostHogSerializer serializer = ((PostHogConfig) api.a).getSerializer();
                     Charset charset = Charsets.UTF_8;
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream, charset);
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
-                    serializer.a.i(event, new u_2().b, bw);
+                    serializer.gson.toJson(event, new TypeToken<PostHogBatchEvent>() { }.getType(), bw);
                     bw.flush();
                     return m_2.a;
                 }
@@ -166,9 +165,9 @@ public final class AsyncAction implements fc.l_2 {
                             // again and the send is dropped if its d() or b() changed meanwhile.
                             if (current == null || !Intrinsics.areEqual(current.d(), subscription.d())
                                     || !Intrinsics.areEqual(current.b(), subscription.b())) {
-                                manager.a.E.G("Push subscription send skipped: record changed during identity token mint.");
+                                manager.a.logger.log("Push subscription send skipped: record changed during identity token mint.");
                             } else if (!manager.d.Y.A().equals(str)) {
-                                manager.a.E.G("Push subscription send skipped: distinctId changed during identity token mint.");
+                                manager.a.logger.log("Push subscription send skipped: distinctId changed during identity token mint.");
                             } else {
                                 String str3 = subscription.b();
                                 List list = (List) manager.e.b();
@@ -180,7 +179,7 @@ public final class AsyncAction implements fc.l_2 {
                                     String str6 = subscription.b();
 
                                     api.l("POST", str, str5, str6, str2);
-                                    manager.a.E.G("Push notification token registered successfully.");
+                                    manager.a.logger.log("Push notification token registered successfully.");
                                     // After a successful POST the retry counters and their flag
                                     // are reset to zero.
                                     manager.k = 0;
@@ -197,11 +196,11 @@ public final class AsyncAction implements fc.l_2 {
 
                                             FileOutputStream fos = new FileOutputStream(file);
                                             try {
-                                                q1_2 outputJsonSerializer = manager.a.c();
+                                                PostHogSerializer outputJsonSerializer = manager.a.getSerializer();
                                                 Charset charset = Charsets.UTF_8;
                                                 OutputStreamWriter rawWriter = new OutputStreamWriter(fos, charset);
                                                 BufferedWriter bufWriter = new BufferedWriter(rawWriter, 8192);
-                                                outputJsonSerializer.a.i(saved, new v0_2().b, bufWriter);
+                                                outputJsonSerializer.gson.toJson(saved, new TypeToken<p0_2>() { }.getType(), bufWriter);
                                                 bufWriter.flush();
                                             } catch (Throwable writeError) {
                                                 try {
@@ -216,13 +215,13 @@ public final class AsyncAction implements fc.l_2 {
                                         } catch (Throwable persistError) {
                                             // A failed write to disk is logged and does not stop
                                             // the q0_2 event below.
-                                            manager.a.E.G("Failed to persist push subscription: " + persistError + ".");
+                                            manager.a.logger.log("Failed to persist push subscription: " + persistError + ".");
                                         }
                                     }
 
                                     manager.b(new q0_2(str, subscription.d(), subscription.b()));
                                 } else {
-                                    manager.a.E.G("Push subscription send skipped: app_id " + subscription.b() + " is not configured for this project.");
+                                    manager.a.logger.log("Push subscription send skipped: app_id " + subscription.b() + " is not configured for this project.");
                                 }
                             }
                         }

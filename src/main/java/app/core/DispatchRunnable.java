@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
                     // it and only logs that registration is skipped.
                     Class.forName(messaging.b);
                 } catch (Throwable th) {
-                    messaging.a.E.G("Firebase Messaging not found on the classpath, skipping push token registration.");
+                    messaging.a.logger.log("Firebase Messaging not found on the classpath, skipping push token registration.");
                     return;
                 }
                 messaging.a(obs);

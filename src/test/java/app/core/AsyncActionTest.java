@@ -56,9 +56,9 @@ public class AsyncActionTest {
     @Test
     public void bodyWritersStampAndWrite() throws Exception {
         yc.b_2 api = new yc.b_2();
-        p9.e_2 config = new p9.e_2();
+        com.posthog.PostHogConfig config = new com.posthog.PostHogConfig();
         Date now = new Date(5000L);
-        config.S = () -> now;
+        config.dateProvider = () -> now;
         api.a = config;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new AsyncAction(api, Collections.singletonMap("k", 1), "/decide", 3).a(out);

@@ -340,7 +340,7 @@ public class CoreRunnablesTest {
         ArrayList<String> logged = new ArrayList<>();
         r9.r_2 registrar = new r9.r_2();
         r9.a_2 messaging = new r9.a_2();
-        messaging.a.E = logged::add;
+        messaging.a.logger = logged::add;
         registrar.X = messaging;
         dr(26, registrar);
         assertEquals(1, logged.size());
