@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.credentials.exceptions.GetCredentialUnknownException;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.LifecycleCameraRepository;
@@ -140,25 +141,25 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Each call takes one off l; reaching exactly 0 calls a(); going below 0 stores an
-     * IllegalStateException in n instead. Once m is set, calls do nothing.
+     * Each call takes one off the count; reaching exactly 0 calls onZero(); going below 0 stores an
+     * IllegalStateException as the error instead. Once done is set, calls do nothing.
      */
     private void countDown() {
-        j3.e_2 latch = (j3.e_2) target;
-        synchronized (latch.a) {
-            if (latch.m) return;
-            long count = latch.l - 1L;
-            latch.l = count;
+        j3.Countdown latch = (j3.Countdown) target;
+        synchronized (latch.lock) {
+            if (latch.done) return;
+            long count = latch.count - 1L;
+            latch.count = count;
             if (count > 0L) {
                 return;
             }
             if (count >= 0L) {
-                latch.a();
+                latch.onZero();
                 return;
             }
             IllegalStateException ex = new IllegalStateException();
-            synchronized (latch.a) {
-                latch.n = ex;
+            synchronized (latch.lock) {
+                latch.error = ex;
             }
         }
     }
@@ -246,9 +247,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                d3.e_2 collector = (d3.e_2) target;
-                collector.I(collector.D(), 1028, new d3.c_2(6));
-                collector.f.d();
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) target;
+                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), 1028, new d3.c_2(6));
+                collector.listeners.release();
                 return;
             }
             case 8: {
@@ -400,10 +401,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                ta.g_2 dispatcher = (ta.g_2) target;
-                Executor executor = dispatcher.a;
-                ConcurrentLinkedQueue taskQueue = dispatcher.b;
-                AtomicBoolean busy = dispatcher.c;
+                ta.SerialExecutor dispatcher = (ta.SerialExecutor) target;
+                Executor executor = dispatcher.executor;
+                ConcurrentLinkedQueue taskQueue = dispatcher.queue;
+                AtomicBoolean busy = dispatcher.running;
         
                 // Only one task runs at a time for each dispatcher; a caller that loses the
                 // compareAndSet returns without running anything.

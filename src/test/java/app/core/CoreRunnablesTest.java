@@ -319,17 +319,17 @@ public class CoreRunnablesTest {
         assertEquals("Unable to open file.", loader.mCallback.error.getMessage());
         assertEquals(2, loader.cleanups);
 
-        j3.e_2 latch = new j3.e_2();
-        latch.l = 2;
+        j3.Countdown latch = new j3.Countdown();
+        latch.count = 2;
         dr(17, latch);
         assertEquals(0, latch.fired);
         dr(17, latch);
         assertEquals(1, latch.fired);
         dr(17, latch);
-        assertTrue(latch.n instanceof IllegalStateException);
-        latch.m = true;
+        assertTrue(latch.error instanceof IllegalStateException);
+        latch.done = true;
         dr(17, latch);
-        assertEquals(-1L, latch.l);
+        assertEquals(-1L, latch.count);
 
         r9.d_2 info = new r9.d_2();
         info.a = context;
@@ -348,15 +348,15 @@ public class CoreRunnablesTest {
         dr(26, registrar);
         assertTrue(messaging.observer instanceof oc.n);
 
-        ta.g_2 serial = new ta.g_2();
+        ta.SerialExecutor serial = new ta.SerialExecutor();
         ArrayList<Runnable> posted = new ArrayList<>();
-        serial.a = posted::add;
-        serial.b.add((Runnable) () -> runs[0]++);
-        serial.b.add((Runnable) () -> runs[0]++);
+        serial.executor = posted::add;
+        serial.queue.add((Runnable) () -> runs[0]++);
+        serial.queue.add((Runnable) () -> runs[0]++);
         dr(28, serial);
         assertEquals(3, runs[0]);
         assertEquals(1, posted.size());
-        serial.c.set(true);
+        serial.running.set(true);
         dr(28, serial);
         assertEquals(3, runs[0]);
     }
@@ -365,7 +365,7 @@ public class CoreRunnablesTest {
     @Test
     public void dispatchTagsCallTargets() {
         c.n component = new c.n();
-        d3.e_2 collector = new d3.e_2();
+        androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector collector = new androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector();
         e0.s0 session = new e0.s0();
         e0.e1_2 mode = session.C0 = new e0.e1_2();
         e0.n1_2 controller = new e0.n1_2();
@@ -392,7 +392,7 @@ public class CoreRunnablesTest {
 
         assertEquals(1, component.calls);
         assertEquals(Arrays.asList(1028), collector.events);
-        assertTrue(collector.f.released);
+        assertTrue(collector.listeners.released);
         assertEquals(2, runs[0]);
         assertTrue(session.applied == mode && session.C0 == null);
         assertTrue(flags.T1 && timer.h0 == 0L);
