@@ -2,7 +2,7 @@
 package app.util;
 
 public final class id_2 {
-    public static void b(qc.d0_2 outcome, qc.o_2 deferred) {
-        deferred.R(outcome.e());
+    public static void b(kotlinx.coroutines.Deferred<?> outcome, qc.o_2 deferred) {
+        deferred.R(outcome.getCompleted());
     }
 }

@@ -8,7 +8,7 @@ import f2.e0_2
 import f2.p0_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
-import qc.d0_2
+import kotlinx.coroutines.Deferred
 import app.util.fe
 import app.util.id_2
 import app.util.k9_2
@@ -435,7 +435,7 @@ class PruningCoroutine : xb.h, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                id_2.b(outcome as d0_2, this.arg as qc.o_2)
+                id_2.b(outcome as Deferred<*>, this.arg as qc.o_2)
                 return rb.m_2.a
             }
             8 -> {

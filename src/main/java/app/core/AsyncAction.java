@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import qc.a0_2;
-import qc.d0_2;
+import kotlinx.coroutines.Deferred;
 import qc.o_2;
 
 import rb.m_2;
@@ -50,7 +50,7 @@ public final class AsyncAction implements fc.l_2 {
     public final Object second;
     public final Object third;
 
-    public AsyncAction(u0_2 first, d0_2 second, r0_2 unused, f1_2 third) {
+    public AsyncAction(u0_2 first, Deferred second, r0_2 unused, f1_2 third) {
         this.tag = 2;
         this.first = first;
         this.second = second;
@@ -83,7 +83,7 @@ public final class AsyncAction implements fc.l_2 {
 
                 case 1: {
                     m_2 unit = m_2.a;
-                    d0_2 deferred = (d0_2) first;
+                    Deferred deferred = (Deferred) first;
                     o_2 completable = (o_2) second;
                     o9.m_2 callback = (o9.m_2) third;
                     Throwable th = (Throwable) obj;
@@ -94,7 +94,7 @@ public final class AsyncAction implements fc.l_2 {
                             completable.e0(th);
                         }
                     } else {
-                        callback.a(deferred.e());
+                        callback.a(deferred.getCompleted());
                         completable.R(unit);
                     }
                     return unit;

@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = listener;
     }
 
-    public DispatchRunnable(c3.f0_2 unused, z0_2 message) {
+    public DispatchRunnable(androidx.media3.exoplayer.ExoPlayerImplInternal unused, z0_2 message) {
         this.tag = 6;
         this.target = message;
     }

@@ -32,7 +32,7 @@ public class AsyncActionTest {
     @Test
     public void coroutineCompletionForwardsValueOrError() {
         qc.o_2 done = new qc.o_2();
-        new AsyncAction((qc.d0_2) () -> new Exception(new IOException()), done, new o9.m_2(1), 1).a(null);
+        new AsyncAction(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new Exception(new IOException())), done, new o9.m_2(1), 1).a(null);
         assertSame(rb.m_2.a, done.state);
         for (Throwable error : new Throwable[]{new CancellationException(), new IOException()}) {
             qc.o_2 failed = new qc.o_2();
