@@ -287,14 +287,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                fa.e_2 scheduler = (fa.e_2) target;
-                ArrayList<ga.d_2> queue = scheduler.f;
+                fa.SerialScheduler scheduler = (fa.SerialScheduler) target;
+                ArrayList<ga.QueuedTask> queue = scheduler.tasks;
                 while (!queue.isEmpty()) {
-                    // Draining stops as soon as l is set, and the unfinished task stays at the
+                    // Draining stops once stopMarker is set, and the unfinished task stays at the
                     // head of the queue.
-                    if (scheduler.l != null) return;
-                    ga.d_2 task = queue.get(0);
-                    task.a.run();
+                    if (scheduler.stopMarker != null) return;
+                    ga.QueuedTask task = queue.get(0);
+                    task.runnable.run();
                     // The task is removed only after it runs, so one that throws stays queued.
                     queue.remove(0);
                 }

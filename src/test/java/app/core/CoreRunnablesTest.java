@@ -297,15 +297,15 @@ public class CoreRunnablesTest {
         assertThrows(RuntimeException.class, () -> new DispatchRunnable(null, message).run());
         assertTrue(message.processed);
 
-        fa.e_2 scheduler = new fa.e_2();
+        fa.SerialScheduler scheduler = new fa.SerialScheduler();
         for (int i = 0; i < 2; i++) {
-            ga.d_2 task = new ga.d_2();
-            task.a = () -> { runs[0]++; scheduler.l = "stop"; };
-            scheduler.f.add(task);
+            ga.QueuedTask task = new ga.QueuedTask();
+            task.runnable = () -> { runs[0]++; scheduler.stopMarker = "stop"; };
+            scheduler.tasks.add(task);
         }
         dr(12, scheduler);
         assertEquals(2, runs[0]);
-        assertEquals(1, scheduler.f.size());
+        assertEquals(1, scheduler.tasks.size());
 
         androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = new androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader();
         dr(16, loader);

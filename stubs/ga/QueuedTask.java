@@ -1,6 +1,6 @@
 // Stand-in for a library's queued task (obfuscated).
 package ga;
 
-public class d_2 {
-    public Runnable a;
+public class QueuedTask {
+    public Runnable runnable;
 }
