@@ -2,7 +2,7 @@
 package coroutines;
 
 public final class Deferreds {
-    public static void completeWith(qc.d0_2 outcome, qc.o_2 deferred) {
-        deferred.R(outcome.e());
+    public static void completeWith(kotlinx.coroutines.Deferred<?> outcome, qc.o_2 deferred) {
+        deferred.R(outcome.getCompleted());
     }
 }

@@ -12,7 +12,7 @@ import f2.p0_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
-import qc.d0_2
+import kotlinx.coroutines.Deferred
 import app.util.fe
 import coroutines.Deferreds
 import app.util.k9_2
@@ -439,7 +439,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                Deferreds.completeWith(outcome as d0_2, this.arg as qc.o_2)
+                Deferreds.completeWith(outcome as Deferred<*>, this.arg as qc.o_2)
                 return Unit
             }
             8 -> {

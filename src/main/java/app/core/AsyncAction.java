@@ -2,7 +2,13 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.camera.core.impl.utils.ContextUtil;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.gson.reflect.TypeToken;
+import com.posthog.PostHogConfig;
 import com.posthog.internal.PostHogBatchEvent;
+import com.posthog.internal.PostHogSerializer;
 
 import e0.x0_2;
 import e0.x_2;
@@ -18,7 +24,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import qc.a0_2;
-import qc.d0_2;
+import kotlinx.coroutines.Deferred;
 import qc.o_2;
 
 import kotlin.Unit;
@@ -28,15 +34,13 @@ import app.service.r0_2;
 import app.service.s0;
 import app.service.u0_2;
 
-import app.util.n0_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import y9.p0_2;
 import y9.q0_2;
-import y9.q1_2;
-import y9.u_2;
-import y9.v0_2;
 import y9.y0_2;
-import y9.y_2;
 
 // AsyncAction: performs side effect/continuation depending on first field tag
 public final class AsyncAction implements fc.l_2 {
@@ -46,7 +50,7 @@ public final class AsyncAction implements fc.l_2 {
     public final Object second;
     public final Object third;
 
-    public AsyncAction(u0_2 first, d0_2 second, r0_2 unused, f1_2 third) {
+    public AsyncAction(u0_2 first, Deferred second, r0_2 unused, f1_2 third) {
         this.tag = 2;
         this.first = first;
         this.second = second;
@@ -69,17 +73,17 @@ public final class AsyncAction implements fc.l_2 {
         try {
             switch (tag) {
                 case 0: {
-                    g_2 provider = (g_2) first;
+                    ProcessCameraProvider provider = (ProcessCameraProvider) first;
                     x_2 value = (x_2) second;
                     Context context = (Context) third;
                     Void result = (Void) obj;
-                    provider.k(value, n0.d_2.a(context));
+                    provider.k(value, ContextUtil.getApplicationContext(context));
                     return result;
                 }
 
                 case 1: {
                     Unit unit = Unit.INSTANCE;
-                    d0_2 deferred = (d0_2) first;
+                    Deferred deferred = (Deferred) first;
                     o_2 completable = (o_2) second;
                     o9.m_2 callback = (o9.m_2) third;
                     Throwable th = (Throwable) obj;
@@ -90,7 +94,7 @@ public final class AsyncAction implements fc.l_2 {
                             completable.e0(th);
                         }
                     } else {
-                        callback.a(deferred.e());
+                        callback.a(deferred.getCompleted());
                         completable.R(unit);
                     }
                     return unit;
@@ -118,13 +122,13 @@ public final class AsyncAction implements fc.l_2 {
                     OutputStream outputStream = (OutputStream) obj;
                     // api.g is handed the name and the map before any bytes are written.
                     api.g(str, map);
-                    q1_2 serializer = ((p9.e_2) api.a).c();
-                    Charset charset = oc.a_2.a;
+                    PostHogSerializer serializer = ((PostHogConfig) api.a).getSerializer();
+                    Charset charset = Charsets.UTF_8;
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream, charset);
                     // The buffer holds 8192 chars; the flush below is needed because the writer is
                     // never closed, so without it a tail shorter than the buffer would be lost.
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
-                    serializer.a.i(map, new y_2().b, bw);
+                    serializer.gson.toJson(map, new TypeToken<Map>() { }.getType(), bw);
                     bw.flush();
                     return Unit.INSTANCE;
                 }
@@ -136,13 +140,13 @@ public final class AsyncAction implements fc.l_2 {
                     OutputStream outputStream = (OutputStream) obj;
                     // sentAt is stamped from the clock on api.a just before the batch is
                     // serialized, so it records when the batch was sent.
-                    event.setSentAt(((p9.e_2) api.a).S.b());
+                    event.setSentAt(((PostHogConfig) api.a).dateProvider.currentDate());
                     api.g(str, event);
-                    q1_2 serializer = ((p9.e_2) api.a).c();
-                    Charset charset = oc.a_2.a;
+                    PostHogSerializer serializer = ((PostHogConfig) api.a).getSerializer();
+                    Charset charset = Charsets.UTF_8;
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream, charset);
                     BufferedWriter bw = new BufferedWriter(osw, 8192);
-                    serializer.a.i(event, new u_2().b, bw);
+                    serializer.gson.toJson(event, new TypeToken<PostHogBatchEvent>() { }.getType(), bw);
                     bw.flush();
                     return Unit.INSTANCE;
                 }
@@ -159,11 +163,11 @@ public final class AsyncAction implements fc.l_2 {
                             p0_2 current = manager.d();
                             // The token mint ran asynchronously, so the stored record is checked
                             // again and the send is dropped if its d() or b() changed meanwhile.
-                            if (current == null || !gc.i_2.a(current.d(), subscription.d())
-                                    || !gc.i_2.a(current.b(), subscription.b())) {
-                                manager.a.E.G("Push subscription send skipped: record changed during identity token mint.");
+                            if (current == null || !Intrinsics.areEqual(current.d(), subscription.d())
+                                    || !Intrinsics.areEqual(current.b(), subscription.b())) {
+                                manager.a.logger.log("Push subscription send skipped: record changed during identity token mint.");
                             } else if (!manager.d.Y.A().equals(str)) {
-                                manager.a.E.G("Push subscription send skipped: distinctId changed during identity token mint.");
+                                manager.a.logger.log("Push subscription send skipped: distinctId changed during identity token mint.");
                             } else {
                                 String str3 = subscription.b();
                                 List list = (List) manager.e.b();
@@ -175,7 +179,7 @@ public final class AsyncAction implements fc.l_2 {
                                     String str6 = subscription.b();
 
                                     api.l("POST", str, str5, str6, str2);
-                                    manager.a.E.G("Push notification token registered successfully.");
+                                    manager.a.logger.log("Push notification token registered successfully.");
                                     // After a successful POST the retry counters and their flag
                                     // are reset to zero.
                                     manager.k = 0;
@@ -192,32 +196,32 @@ public final class AsyncAction implements fc.l_2 {
 
                                             FileOutputStream fos = new FileOutputStream(file);
                                             try {
-                                                q1_2 outputJsonSerializer = manager.a.c();
-                                                Charset charset = oc.a_2.a;
+                                                PostHogSerializer outputJsonSerializer = manager.a.getSerializer();
+                                                Charset charset = Charsets.UTF_8;
                                                 OutputStreamWriter rawWriter = new OutputStreamWriter(fos, charset);
                                                 BufferedWriter bufWriter = new BufferedWriter(rawWriter, 8192);
-                                                outputJsonSerializer.a.i(saved, new v0_2().b, bufWriter);
+                                                outputJsonSerializer.gson.toJson(saved, new TypeToken<p0_2>() { }.getType(), bufWriter);
                                                 bufWriter.flush();
                                             } catch (Throwable writeError) {
                                                 try {
                                                     throw writeError;
                                                 } finally {
-                                                    // n0_2.a closes the stream while keeping writeError
+                                                    // closeFinally closes the stream while keeping writeError
                                                     // as the exception thrown out.
-                                                    n0_2.a(fos, writeError);
+                                                    CloseableKt.closeFinally(fos, writeError);
                                                 }
                                             }
                                             fos.close();
                                         } catch (Throwable persistError) {
                                             // A failed write to disk is logged and does not stop
                                             // the q0_2 event below.
-                                            manager.a.E.G("Failed to persist push subscription: " + persistError + ".");
+                                            manager.a.logger.log("Failed to persist push subscription: " + persistError + ".");
                                         }
                                     }
 
                                     manager.b(new q0_2(str, subscription.d(), subscription.b()));
                                 } else {
-                                    manager.a.E.G("Push subscription send skipped: app_id " + subscription.b() + " is not configured for this project.");
+                                    manager.a.logger.log("Push subscription send skipped: app_id " + subscription.b() + " is not configured for this project.");
                                 }
                             }
                         }

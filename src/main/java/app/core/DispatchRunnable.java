@@ -5,10 +5,18 @@ import app.cache.p_2;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.LifecycleCameraRepository;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -20,12 +28,15 @@ import app.tasks2.z0_2;
 import e0.e1_2;
 import e0.n1_2;
 import e0.s0;
-import e0.x_2;
 
 import e3.c0_2;
 import e3.e0_2;
 
-import j2.o_2;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataListReader;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -42,10 +53,6 @@ import qc.a0_2;
 
 import r9.r_2;
 
-import app.util.cc_2;
-import app.util.ib_2;
-import app.util.kb_2;
-import app.util.xa_2;
 
 // DispatchRunnable: performs side effect/continuation depending on first field tag
 public final class DispatchRunnable implements Runnable {
@@ -63,43 +70,43 @@ public final class DispatchRunnable implements Runnable {
         this.target = listener;
     }
 
-    public DispatchRunnable(c3.f0_2 unused, z0_2 message) {
+    public DispatchRunnable(androidx.media3.exoplayer.ExoPlayerImplInternal unused, z0_2 message) {
         this.tag = 6;
         this.target = message;
     }
 
     /**
-     * Resolves emoji metadata off the lock; finding h null means nobody waits, so no fetch is
+     * Resolves emoji metadata off the lock; finding no callback means nobody waits, so no fetch is
      * made.
      */
     private void loadMetadata() {
-        o_2 loader = (o_2) target;
-        synchronized (loader.d) {
-            if (loader.h == null) return;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
+        synchronized (loader.mLock) {
+            if (loader.mCallback == null) return;
         }
 
         try {
-            m1.h result = loader.c();
-            int code = result.f;
-            if (code == 2) {
-                synchronized (loader.d) {
+            FontInfo result = loader.retrieveFontInfo();
+            int code = result.getResultCode();
+            if (code == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+                synchronized (loader.mLock) {
                 }
             }
-            // Any status other than 0 becomes an exception, which the catch below hands to h.
-            if (code != 0) {
+            // Any status other than 0 becomes an exception, which the catch below hands to the callback.
+            if (code != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + code + ")");
             }
             ad.j_2 loaded;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Trace.beginSection(cc_2.c("TypefaceCompat.createFromFontInfo"));
+                Trace.beginSection(androidx.tracing.Trace.truncatedTraceSectionLabel("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {
-                    typeface = j1.d_2.a.b(loader.a, new m1.h[] { result }, 0);
+                    typeface = j1.d_2.a.b(loader.mContext, new FontInfo[] { result }, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = xa_2.c(loader.a, result.a);
+                MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, result.getUri());
                 // A missing font buffer or typeface becomes an error result, not a partly built
                 // repo.
                 if (buffer == null || typeface == null) {
@@ -107,52 +114,52 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    loaded = new ad.j_2(typeface, kb_2.a(buffer));
+                    loaded = new ad.j_2(typeface, MetadataListReader.read(buffer));
                 } finally {
                     Trace.endSection();
                 }
             } finally {
                 Trace.endSection();
             }
-            synchronized (loader.d) {
-                ib_2 cached = loader.h;
+            synchronized (loader.mLock) {
+                MetadataRepoLoaderCallback cached = loader.mCallback;
                 if (cached != null) {
-                    cached.b(loaded);
+                    cached.onLoaded(loaded);
                 }
             }
-            // loader.b() runs on both success and failure.
-            loader.b();
+            // cleanUp() runs on both success and failure.
+            loader.cleanUp();
         } catch (Throwable th) {
-            synchronized (loader.d) {
-                ib_2 cached = loader.h;
+            synchronized (loader.mLock) {
+                MetadataRepoLoaderCallback cached = loader.mCallback;
                 if (cached != null) {
-                    cached.a(th);
+                    cached.onFailed(th);
                 }
             }
-            loader.b();
+            loader.cleanUp();
         }
     }
 
     /**
-     * Each call takes one off l; reaching exactly 0 calls a(); going below 0 stores an
-     * IllegalStateException in n instead. Once m is set, calls do nothing.
+     * Each call takes one off the count; reaching exactly 0 calls onZero(); going below 0 stores an
+     * IllegalStateException as the error instead. Once done is set, calls do nothing.
      */
     private void countDown() {
-        j3.e_2 latch = (j3.e_2) target;
-        synchronized (latch.a) {
-            if (latch.m) return;
-            long count = latch.l - 1L;
-            latch.l = count;
+        j3.Countdown latch = (j3.Countdown) target;
+        synchronized (latch.lock) {
+            if (latch.done) return;
+            long count = latch.count - 1L;
+            latch.count = count;
             if (count > 0L) {
                 return;
             }
             if (count >= 0L) {
-                latch.a();
+                latch.onZero();
                 return;
             }
             IllegalStateException ex = new IllegalStateException();
-            synchronized (latch.a) {
-                latch.n = ex;
+            synchronized (latch.lock) {
+                latch.error = ex;
             }
         }
     }
@@ -161,19 +168,19 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         switch (tag) {
             case 0: {
-                g_2 g = (g_2) target;
-                if ((x_2) g.f != null) {
+                ProcessCameraProvider g = (ProcessCameraProvider) target;
+                if (g.f != null) {
                     g.p();
-                    j_2 repository = (j_2) g.g;
+                    LifecycleCameraRepository repository = (LifecycleCameraRepository) g.g;
                     Set keys = (HashSet) g.i;
-                    synchronized (repository.a) {
-                        // A null key set means every key in repository.b is processed.
-                        if (keys == null) keys = repository.b.keySet();
+                    synchronized (repository.mLock) {
+                        // A null key set means every key in the camera map is processed.
+                        if (keys == null) keys = repository.mCameraMap.keySet();
                         Iterator it = keys.iterator();
                         while (it.hasNext()) {
                             CameraKey singleKey = (CameraKey) it.next();
-                            if (repository.b.containsKey(singleKey)) {
-                                repository.k((c_2) repository.b.get(singleKey));
+                            if (repository.mCameraMap.containsKey(singleKey)) {
+                                repository.k((LifecycleCamera) repository.mCameraMap.get(singleKey));
                             }
                         }
                     }
@@ -182,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 app.callbacks.PageStore selectorContract = (app.callbacks.PageStore) target;
-                selectorContract.dispatcher().deliver(new s1.d_2("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                selectorContract.dispatcher().deliver(new GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             }
             case 2: {
@@ -212,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 n component = (n) target;
-                n.c((n) component);
+                n.c(component);
                 return;
             }
             case 5: {
@@ -224,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 z0_2 owner = (z0_2) target;
                 try {
                     // Keeps the checked exception catchable below
-                    if (false) throw (c3.l_2) null;
+                    if (false) throw (ExoPlaybackException) null;
                     synchronized (owner) {
                     }
                     try {
@@ -233,16 +240,16 @@ public final class DispatchRunnable implements Runnable {
                         // b(true) runs even when delivery throws.
                         owner.b(true);
                     }
-                } catch (c3.l_2 error) {
+                } catch (ExoPlaybackException error) {
                     w2.l_2.l("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
                     k_2.q(error);
                 }
                 return;
             }
             case 7: {
-                d3.e_2 collector = (d3.e_2) target;
-                collector.I(collector.D(), 1028, new d3.c_2(6));
-                collector.f.d();
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) target;
+                collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), 1028, new d3.c_2(6));
+                collector.listeners.release();
                 return;
             }
             case 8: {
@@ -280,14 +287,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                fa.e_2 scheduler = (fa.e_2) target;
-                ArrayList<ga.d_2> queue = scheduler.f;
+                fa.SerialScheduler scheduler = (fa.SerialScheduler) target;
+                ArrayList<ga.QueuedTask> queue = scheduler.tasks;
                 while (!queue.isEmpty()) {
-                    // Draining stops as soon as l is set, and the unfinished task stays at the
+                    // Draining stops once stopMarker is set, and the unfinished task stays at the
                     // head of the queue.
-                    if (scheduler.l != null) return;
-                    ga.d_2 task = queue.get(0);
-                    task.a.run();
+                    if (scheduler.stopMarker != null) return;
+                    ga.QueuedTask task = queue.get(0);
+                    task.runnable.run();
                     // The task is removed only after it runs, so one that throws stays queued.
                     queue.remove(0);
                 }
@@ -337,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 View v = (View) target;
-                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(v, 0);
                 return;
             }
@@ -347,9 +354,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 24: {
-                app.telemetry.NativeCrashCollector handler = (app.telemetry.NativeCrashCollector) target;
-                AtomicBoolean done = app.telemetry.NativeCrashCollector.SCHEDULED;
-                handler.recordClockOffset();
+                app.telemetry.NativeCrashCollector collector = (app.telemetry.NativeCrashCollector) target;
+                collector.recordClockOffset();
                 return;
             }
             case 25: {
@@ -357,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
                 String operatorName = null;
                 try {
                     Context context = info.a;
-                    Object system = context.getSystemService("phone");
+                    Object system = context.getSystemService(Context.TELEPHONY_SERVICE);
                     TelephonyManager telephonyManager = (system instanceof TelephonyManager) ? (TelephonyManager) system : null;
                     if (telephonyManager != null) {
                         String value = telephonyManager.getNetworkOperatorName();
@@ -383,7 +389,7 @@ public final class DispatchRunnable implements Runnable {
                     // it and only logs that registration is skipped.
                     Class.forName(messaging.b);
                 } catch (Throwable th) {
-                    messaging.a.E.G("Firebase Messaging not found on the classpath, skipping push token registration.");
+                    messaging.a.logger.log("Firebase Messaging not found on the classpath, skipping push token registration.");
                     return;
                 }
                 messaging.a(obs);
@@ -395,10 +401,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                ta.g_2 dispatcher = (ta.g_2) target;
-                Executor executor = dispatcher.a;
-                ConcurrentLinkedQueue taskQueue = dispatcher.b;
-                AtomicBoolean busy = dispatcher.c;
+                ta.SerialExecutor dispatcher = (ta.SerialExecutor) target;
+                Executor executor = dispatcher.executor;
+                ConcurrentLinkedQueue taskQueue = dispatcher.queue;
+                AtomicBoolean busy = dispatcher.running;
         
                 // Only one task runs at a time for each dispatcher; a caller that loses the
                 // compareAndSet returns without running anything.

@@ -21,7 +21,7 @@ public class AsyncActionTest {
     @Test
     public void cameraProviderGetsCameraXAndAppContext() {
         Context context = RuntimeEnvironment.getApplication();
-        g_2 provider = new g_2();
+        androidx.camera.lifecycle.ProcessCameraProvider provider = new androidx.camera.lifecycle.ProcessCameraProvider();
         e0.x_2 cameraX = new e0.x_2();
         assertNull(new AsyncAction(provider, cameraX, context, 0).a(null));
         assertSame(cameraX, provider.f);
@@ -32,7 +32,7 @@ public class AsyncActionTest {
     @Test
     public void coroutineCompletionForwardsValueOrError() {
         qc.o_2 done = new qc.o_2();
-        new AsyncAction((qc.d0_2) () -> new Exception(new IOException()), done, new o9.m_2(1), 1).a(null);
+        new AsyncAction(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new Exception(new IOException())), done, new o9.m_2(1), 1).a(null);
         assertSame(kotlin.Unit.INSTANCE, done.state);
         for (Throwable error : new Throwable[]{new CancellationException(), new IOException()}) {
             qc.o_2 failed = new qc.o_2();
@@ -56,9 +56,9 @@ public class AsyncActionTest {
     @Test
     public void bodyWritersStampAndWrite() throws Exception {
         yc.b_2 api = new yc.b_2();
-        p9.e_2 config = new p9.e_2();
+        com.posthog.PostHogConfig config = new com.posthog.PostHogConfig();
         Date now = new Date(5000L);
-        config.S = () -> now;
+        config.dateProvider = () -> now;
         api.a = config;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new AsyncAction(api, Collections.singletonMap("k", 1), "/decide", 3).a(out);

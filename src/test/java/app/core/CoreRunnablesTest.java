@@ -49,7 +49,7 @@ public class CoreRunnablesTest {
         ArrayList<results.Result> delivered = new ArrayList<>();
         app.callbacks.PageStore store = new app.callbacks.PageStore(context, Runnable::run, delivered::add, null);
         store.executor().execute(new DispatchRunnable(1, store));
-        assertTrue(delivered.get(0) instanceof s1.d_2);
+        assertTrue(delivered.get(0) instanceof androidx.credentials.exceptions.GetCredentialUnknownException);
         assertTrue(delivered.get(0).getMessage().startsWith("Failed to launch the selector UI."));
     }
 
@@ -246,7 +246,7 @@ public class CoreRunnablesTest {
         assertTrue(bundle.refreshed && !bundle.loadPending);
 
         sessions.TrackedComponent component = new sessions.TrackedComponent();
-        androidx.lifecycle.b0_2 observer = new androidx.lifecycle.b0_2() { };
+        androidx.lifecycle.Observer observer = new androidx.lifecycle.Observer() { };
         tr(22, component.getLifecycleHost(), new sessions.ObserverEntry());
         component.lifecycleHost.observers.entries.add(observer);
         tr(21, component, observer);
@@ -266,12 +266,12 @@ public class CoreRunnablesTest {
     // DR 0, 2, 3, 6, 12, 16, 17, 25, 26, 28: the tags with rules of their own.
     @Test
     public void dispatchTagRules() throws Exception {
-        g_2 provider = new g_2();
+        androidx.camera.lifecycle.ProcessCameraProvider provider = new androidx.camera.lifecycle.ProcessCameraProvider();
         provider.f = new e0.x_2();
-        j_2 repository = new j_2();
+        androidx.camera.lifecycle.LifecycleCameraRepository repository = new androidx.camera.lifecycle.LifecycleCameraRepository();
         provider.g = repository;
-        c_2 camera0 = new c_2();
-        repository.b.put(new CameraKey(1, new camera.CameraIdentifier("0")), camera0);
+        androidx.camera.lifecycle.LifecycleCamera camera0 = new androidx.camera.lifecycle.LifecycleCamera();
+        repository.mCameraMap.put(new CameraKey(1, new camera.CameraIdentifier("0")), camera0);
         provider.i = new HashSet<>(Arrays.asList(new CameraKey(1, new camera.CameraIdentifier("0")), new CameraKey(2, new camera.CameraIdentifier("0"))));
         dr(0, provider);
         assertEquals(Arrays.asList(camera0), repository.calls);
@@ -293,43 +293,43 @@ public class CoreRunnablesTest {
         assertEquals(1, runs[0]);
 
         app.tasks2.z0_2 message = new app.tasks2.z0_2(null);
-        message.a = (type, payload) -> { throw new c3.l_2("bad"); };
+        message.a = (type, payload) -> { throw new androidx.media3.exoplayer.ExoPlaybackException("bad"); };
         assertThrows(RuntimeException.class, () -> new DispatchRunnable(null, message).run());
         assertTrue(message.processed);
 
-        fa.e_2 scheduler = new fa.e_2();
+        fa.SerialScheduler scheduler = new fa.SerialScheduler();
         for (int i = 0; i < 2; i++) {
-            ga.d_2 task = new ga.d_2();
-            task.a = () -> { runs[0]++; scheduler.l = "stop"; };
-            scheduler.f.add(task);
+            ga.QueuedTask task = new ga.QueuedTask();
+            task.runnable = () -> { runs[0]++; scheduler.stopMarker = "stop"; };
+            scheduler.tasks.add(task);
         }
         dr(12, scheduler);
         assertEquals(2, runs[0]);
-        assertEquals(1, scheduler.f.size());
+        assertEquals(1, scheduler.tasks.size());
 
-        j2.o_2 loader = new j2.o_2();
+        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = new androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader();
         dr(16, loader);
         assertEquals(0, loader.cleanups);
-        loader.h = new app.util.ib_2();
-        loader.font.f = 1;
+        loader.mCallback = new androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback();
+        loader.font = new androidx.core.provider.FontsContractCompat.FontInfo(null, 0, 400, false, 1);
         dr(16, loader);
-        assertEquals("fetchFonts result is not OK. (1)", loader.h.error.getMessage());
-        loader.font.f = 0;
+        assertEquals("fetchFonts result is not OK. (1)", loader.mCallback.error.getMessage());
+        loader.font = new androidx.core.provider.FontsContractCompat.FontInfo(null, 0, 400, false, 0);
         dr(16, loader);
-        assertEquals("Unable to open file.", loader.h.error.getMessage());
+        assertEquals("Unable to open file.", loader.mCallback.error.getMessage());
         assertEquals(2, loader.cleanups);
 
-        j3.e_2 latch = new j3.e_2();
-        latch.l = 2;
+        j3.Countdown latch = new j3.Countdown();
+        latch.count = 2;
         dr(17, latch);
         assertEquals(0, latch.fired);
         dr(17, latch);
         assertEquals(1, latch.fired);
         dr(17, latch);
-        assertTrue(latch.n instanceof IllegalStateException);
-        latch.m = true;
+        assertTrue(latch.error instanceof IllegalStateException);
+        latch.done = true;
         dr(17, latch);
-        assertEquals(-1L, latch.l);
+        assertEquals(-1L, latch.count);
 
         r9.d_2 info = new r9.d_2();
         info.a = context;
@@ -340,7 +340,7 @@ public class CoreRunnablesTest {
         ArrayList<String> logged = new ArrayList<>();
         r9.r_2 registrar = new r9.r_2();
         r9.a_2 messaging = new r9.a_2();
-        messaging.a.E = logged::add;
+        messaging.a.logger = logged::add;
         registrar.X = messaging;
         dr(26, registrar);
         assertEquals(1, logged.size());
@@ -348,15 +348,15 @@ public class CoreRunnablesTest {
         dr(26, registrar);
         assertTrue(messaging.observer instanceof oc.n);
 
-        ta.g_2 serial = new ta.g_2();
+        ta.SerialExecutor serial = new ta.SerialExecutor();
         ArrayList<Runnable> posted = new ArrayList<>();
-        serial.a = posted::add;
-        serial.b.add((Runnable) () -> runs[0]++);
-        serial.b.add((Runnable) () -> runs[0]++);
+        serial.executor = posted::add;
+        serial.queue.add((Runnable) () -> runs[0]++);
+        serial.queue.add((Runnable) () -> runs[0]++);
         dr(28, serial);
         assertEquals(3, runs[0]);
         assertEquals(1, posted.size());
-        serial.c.set(true);
+        serial.running.set(true);
         dr(28, serial);
         assertEquals(3, runs[0]);
     }
@@ -365,7 +365,7 @@ public class CoreRunnablesTest {
     @Test
     public void dispatchTagsCallTargets() {
         c.n component = new c.n();
-        d3.e_2 collector = new d3.e_2();
+        androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector collector = new androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector();
         e0.s0 session = new e0.s0();
         e0.e1_2 mode = session.C0 = new e0.e1_2();
         e0.n1_2 controller = new e0.n1_2();
@@ -392,7 +392,7 @@ public class CoreRunnablesTest {
 
         assertEquals(1, component.calls);
         assertEquals(Arrays.asList(1028), collector.events);
-        assertTrue(collector.f.released);
+        assertTrue(collector.listeners.released);
         assertEquals(2, runs[0]);
         assertTrue(session.applied == mode && session.C0 == null);
         assertTrue(flags.T1 && timer.h0 == 0L);
