@@ -13,9 +13,9 @@ public class PlaybackInfo implements Cloneable {
     public long position;
     public int playbackState = 1;
     public androidx.media3.common.PlaybackException playbackError;
-    public boolean p;
-    public long q;
-    public long r;
+    public boolean sleepingForOffload;
+    public long bufferedPositionUs;
+    public long totalBufferedDurationUs;
     public int playbackSuppressionReason;
     public PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
     public TrackSelectorResult trackSelectorResult = new TrackSelectorResult();
@@ -28,21 +28,21 @@ public class PlaybackInfo implements Cloneable {
         }
     }
 
-    public PlaybackInfo a() {
+    public PlaybackInfo copyWithEstimatedPosition() {
         return copy();
     }
 
-    public PlaybackInfo g(int playbackState) {
+    public PlaybackInfo copyWithPlaybackState(int playbackState) {
         PlaybackInfo info = copy();
         info.playbackState = playbackState;
         return info;
     }
 
-    public PlaybackInfo b(source.PeriodId loadingPeriodId) {
+    public PlaybackInfo copyWithLoadingMediaPeriodId(source.PeriodId loadingPeriodId) {
         return copy();
     }
 
-    public PlaybackInfo e(androidx.media3.common.PlaybackException error) {
+    public PlaybackInfo copyWithPlaybackError(androidx.media3.common.PlaybackException error) {
         PlaybackInfo info = copy();
         info.playbackError = error;
         return info;

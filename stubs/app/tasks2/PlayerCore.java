@@ -14,24 +14,24 @@ public class PlayerCore {
     public long maskingWindowPosition;
     public java.util.List sourceHolders = new java.util.ArrayList();
     public media.TimelinePeriod period = new media.TimelinePeriod();
-    public support.AnalyticsCollector analytics;
+    public androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector analytics;
     public Object[] lastUpdate;
 
-    public final ListenerSet l = new ListenerSet();
-    public f0_2 internalPlayer;
-    public w2.t_2 i;
-    public final q3.g_2 s = new q3.g_2();
+    public final ListenerSet listeners = new ListenerSet();
+    public androidx.media3.exoplayer.ExoPlayerImplInternal internalPlayer;
+    public androidx.media3.common.util.SystemHandlerWrapper playbackInfoUpdateHandler;
+    public final androidx.media3.exoplayer.upstream.DefaultBandwidthMeter bandwidthMeter = new androidx.media3.exoplayer.upstream.DefaultBandwidthMeter();
     public final androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector = new androidx.media3.exoplayer.trackselection.DefaultTrackSelector();
-    public android.view.Surface K;
+    public android.view.Surface ownedSurface;
     public android.view.Surface surface;
-    public final Component w = new Component();
-    public final c3.d_2 x = new c3.d_2();
-    public final Object y = new Object();
-    public final Object z = new Object();
-    public final Object v = new Object();
-    public final java.util.ArrayList o = new java.util.ArrayList();
-    public m3.o0_2 F = new m3.o0_2(new int[0], new java.util.Random());
-    public boolean p;
+    public final Component audioBecomingNoisyManager = new Component();
+    public final androidx.media3.exoplayer.AudioFocusManager audioFocusManager = new androidx.media3.exoplayer.AudioFocusManager();
+    public final Object wakeLockManager = new Object();
+    public final Object wifiLockManager = new Object();
+    public final Object frameMetadataListener = new Object();
+    public final java.util.ArrayList mediaSourceHolderSnapshots = new java.util.ArrayList();
+    public androidx.media3.exoplayer.source.ShuffleOrder.DefaultShuffleOrder shuffleOrder = new androidx.media3.exoplayer.source.ShuffleOrder.DefaultShuffleOrder(new int[0], new java.util.Random());
+    public boolean useLazyPreparation;
     public VideoSize videoSize = new VideoSize(0, 0);
     public boolean playWhenReady;
     public long positionMs;
@@ -42,10 +42,10 @@ public class PlayerCore {
     }
 
     public PlayerCore(androidx.media3.exoplayer.ExoPlayer.Builder builder) {
-        internalPlayer = new f0_2();
-        i = new w2.t_2(new android.os.Handler(android.os.Looper.getMainLooper()));
-        analytics = new support.AnalyticsCollector();
-        analytics.h = i;
+        internalPlayer = new androidx.media3.exoplayer.ExoPlayerImplInternal();
+        playbackInfoUpdateHandler = new androidx.media3.common.util.SystemHandlerWrapper(new android.os.Handler(android.os.Looper.getMainLooper()));
+        analytics = new androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector();
+        analytics.handler = playbackInfoUpdateHandler;
         playbackInfo = new PlaybackInfo();
         playbackInfo.timeline = new media.MediaTimeline();
         playbackInfo.periodId = new source.PeriodId();
@@ -65,7 +65,7 @@ public class PlayerCore {
     }
 
     public void tell(int event, Consumer<androidx.media3.common.Player.Listener> call) {
-        l.sendEvent(event, (events.EventConsumer) listener -> {
+        listeners.sendEvent(event, (events.EventConsumer) listener -> {
             if (listener instanceof androidx.media3.common.Player.Listener) call.accept((androidx.media3.common.Player.Listener) listener);
         });
     }
@@ -82,28 +82,28 @@ public class PlayerCore {
     }
 
     public void reportError(androidx.media3.common.PlaybackException error) {
-        updatePlaybackInfo(playbackInfo.e(error).g(1), 0, false, 5, -9223372036854775807L, -1);
+        updatePlaybackInfo(playbackInfo.copyWithPlaybackError(error).copyWithPlaybackState(1), 0, false, 5, -9223372036854775807L, -1);
     }
 
     public void reportState(int state) {
-        updatePlaybackInfo(playbackInfo.g(state), 0, false, 5, -9223372036854775807L, -1);
+        updatePlaybackInfo(playbackInfo.copyWithPlaybackState(state), 0, false, 5, -9223372036854775807L, -1);
     }
 
     public void verifyApplicationThread() {
     }
 
-    public void v(android.view.Surface surface) {
+    public void setVideoOutputInternal(android.view.Surface surface) {
         this.surface = surface;
     }
 
-    public void r(int width, int height) {
+    public void maybeNotifySurfaceSizeChanged(int width, int height) {
     }
 
-    public z0_2 b(Object target) {
+    public z0_2 createMessageInternal(Object target) {
         return new z0_2(this);
     }
 
-    public int j(PlaybackInfo info) {
+    public int getCurrentWindowIndexInternal(PlaybackInfo info) {
         return 0;
     }
 
@@ -111,17 +111,17 @@ public class PlayerCore {
         return positionMs;
     }
 
-    public PlaybackInfo p(PlaybackInfo info, b1_2 timeline, Object periodPosition) {
+    public PlaybackInfo maskTimelineAndPosition(PlaybackInfo info, androidx.media3.exoplayer.PlaylistTimeline timeline, Object periodPosition) {
         PlaybackInfo masked = info.copy();
         masked.timeline = timeline;
         return masked;
     }
 
-    public Object q(b1_2 timeline, int windowIndex, long positionUs) {
+    public Object maskWindowPositionMsOrGetPeriodPositionUs(androidx.media3.exoplayer.PlaylistTimeline timeline, int windowIndex, long positionUs) {
         return null;
     }
 
-    public long h(PlaybackInfo info) {
+    public long getCurrentPositionUsInternal(PlaybackInfo info) {
         return info.position;
     }
 
@@ -129,7 +129,7 @@ public class PlayerCore {
         return playWhenReady;
     }
 
-    public void w(int audioFocusResult, int changeReason, boolean playWhenReady) {
+    public void updatePlayWhenReady(int audioFocusResult, int changeReason, boolean playWhenReady) {
         this.playWhenReady = playWhenReady && audioFocusResult != -1;
     }
 

@@ -2,9 +2,9 @@
 package app.tasks2;
 
 public final class a0_2 {
-    public final f0_2 internalPlayer;
+    public final androidx.media3.exoplayer.ExoPlayerImplInternal internalPlayer;
 
-    public a0_2(f0_2 internalPlayer) {
+    public a0_2(androidx.media3.exoplayer.ExoPlayerImplInternal internalPlayer) {
         this.internalPlayer = internalPlayer;
     }
 }

@@ -106,7 +106,6 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                     int payloadLength = boxSize - 8;
                     byte[] bytes = buffer.a;
                     int position = buffer.b;
-                    int utilField = w2.w_2.a;
                     String payload = new String(bytes, position, payloadLength, StandardCharsets.UTF_8);
                     // The payload is skipped in every case, so boxes of unknown type are passed
                     // over.

@@ -112,7 +112,7 @@ import sessions.TrackedComponent;
 import source.PeriodId;
 import source.ProgressivePeriod;
 
-import support.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import tracking.PlaylistBundle;
 
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                 // Acquires and releases the lock without doing anything under it.
                 synchronized ((SyncToken) this.argument) {}
                 PlayerListenerAdapter listener = dispatcher.listener;
-                AnalyticsCollector analytics = listener.player.analytics;
+                DefaultAnalyticsCollector analytics = listener.player.analytics;
                 analytics.sendEvent(analytics.createEventTime((PeriodId) analytics.periodTracker.currentPeriodId), 1013,
                         new com.google.gson.internal.h(25));
                 return;

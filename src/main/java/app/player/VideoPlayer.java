@@ -26,10 +26,10 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import app.tasks2.a0_2;
-import app.tasks2.b1_2;
-import app.tasks2.c0_2;
-import app.tasks2.f0_2;
-import app.tasks2.v0_2;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import app.tasks2.PlaybackInfo;
 import app.tasks2.z0_2;
 import app.tasks2.PlayerCore;
@@ -55,7 +55,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import kotlin.text.StringsKt;
 
-import m3.o0_2;
+import androidx.media3.exoplayer.source.ShuffleOrder.DefaultShuffleOrder;
 
 import o1.h;
 
@@ -63,14 +63,17 @@ import app.common.DispatchWrapper;
 
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import q3.g_2;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import app.media.VideoSize;
 
 import w2.l_2;
-import w2.t_2;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.AudioFocusManager;
+import androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener;
+import androidx.media3.common.util.SystemHandlerWrapper;
 
 public final class VideoPlayer {
   public final String episodeId;
@@ -134,7 +137,6 @@ public final class VideoPlayer {
 
     l_2.g(!builder.buildCalled);
     builder.buildCalled = true;
-    final int sdkInt = w2.w_2.a;
     this.exoPlayer = new PlayerCore(builder);
 
     this.url = url;
@@ -160,13 +162,13 @@ public final class VideoPlayer {
     newSurface = new Surface(texture);
     this.surface = newSurface;
     this.exoPlayer.verifyApplicationThread();
-    this.exoPlayer.v(newSurface);
+    this.exoPlayer.setVideoOutputInternal(newSurface);
     // Uses -1, -1 for the surface size, which is not measured here.
-    this.exoPlayer.r(-1, -1);
+    this.exoPlayer.maybeNotifySurfaceSizeChanged(-1, -1);
     final FrameRenderListener frameRenderListener;
     frameRenderListener = new FrameRenderListener(this);
     this.exoPlayer.verifyApplicationThread();
-    final z0_2 messageBuilder = this.exoPlayer.b(this.exoPlayer.v);
+    final z0_2 messageBuilder = this.exoPlayer.createMessageInternal(this.exoPlayer.frameMetadataListener);
     l_2.g(!messageBuilder.g);
     // Message type 7 hands the frame listener to the player before any source is prepared.
     messageBuilder.d = 7;
@@ -175,7 +177,7 @@ public final class VideoPlayer {
     messageBuilder.c();
     this.exoPlayer.verifyApplicationThread();
     final PlayerEventForwarder listener = new PlayerEventForwarder(this);
-    this.exoPlayer.l.a(listener);
+    this.exoPlayer.listeners.a(listener);
 
     this.prepare(0L);
     // The tick task is removed again in release.
@@ -193,7 +195,7 @@ public final class VideoPlayer {
     final StringBuilder version = new StringBuilder("Release ")
         .append(Integer.toHexString(System.identityHashCode(exoPlayer)))
         .append(" [AndroidXMedia3/1.5.1] [")
-        .append(w2.w_2.e)
+        .append(Util.DEVICE_DEBUG_INFO)
         .append("] [");
     final HashSet registeredModules = app.media.LibraryLoader.registeredModules;
     final String moduleNames;
@@ -204,61 +206,61 @@ public final class VideoPlayer {
     l_2.o("ExoPlayerImpl", version.append(moduleNames).append("]").toString());
 
     exoPlayer.verifyApplicationThread();
-    exoPlayer.w.p();
-    exoPlayer.y.getClass();
-    exoPlayer.z.getClass();
-    final c3.d_2 audioFocus = exoPlayer.x;
-    audioFocus.c = null;
-    audioFocus.a();
-    audioFocus.b(0);
+    exoPlayer.audioBecomingNoisyManager.p();
+    exoPlayer.wakeLockManager.getClass();
+    exoPlayer.wifiLockManager.getClass();
+    final AudioFocusManager audioFocus = exoPlayer.audioFocusManager;
+    audioFocus.playerControl = null;
+    audioFocus.abandonAudioFocusIfHeld();
+    audioFocus.setAudioFocusState(0);
 
-    final f0_2 internalPlayer = exoPlayer.internalPlayer;
+    final ExoPlayerImplInternal internalPlayer = exoPlayer.internalPlayer;
     boolean internalReleased;
     synchronized (internalPlayer) {
       // The internal player is released only when it has not been released yet and its playback
       // thread is still alive; otherwise it counts as released.
-      if (!internalPlayer.H0 && internalPlayer.p0.getThread().isAlive()) {
-        internalPlayer.n0.e(7);
-        internalPlayer.n0(new a0_2(internalPlayer), internalPlayer.A0);
-        internalReleased = internalPlayer.H0;
+      if (!internalPlayer.released && internalPlayer.playbackLooper.getThread().isAlive()) {
+        internalPlayer.handler.sendEmptyMessage(7);
+        internalPlayer.waitUninterruptibly(new a0_2(internalPlayer), internalPlayer.releaseTimeoutMs);
+        internalReleased = internalPlayer.released;
       } else {
         internalReleased = true;
       }
     }
     // Listeners are told of the failure only when the internal release did not complete.
     if (!internalReleased) {
-      exoPlayer.l.sendEvent(10, new k_2(18));
+      exoPlayer.listeners.sendEvent(10, new k_2(18));
     }
-    exoPlayer.l.d();
-    exoPlayer.i.a.removeCallbacksAndMessages(null);
+    exoPlayer.listeners.d();
+    exoPlayer.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
 
-    final g_2 bandwidthMeter = exoPlayer.s;
-    final support.AnalyticsCollector analytics = exoPlayer.analytics;
-    final CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) bandwidthMeter.b.Y;
+    final DefaultBandwidthMeter bandwidthMeter = exoPlayer.bandwidthMeter;
+    final DefaultAnalyticsCollector analytics = exoPlayer.analytics;
+    final CopyOnWriteArrayList listeners = bandwidthMeter.eventDispatcher.listeners;
     // Removes the analytics listener from the bandwidth meter; the list is copy-on-write, so
     // removing while iterating is allowed.
-    for (q3.c_2 entry : (CopyOnWriteArrayList<q3.c_2>) listeners) {
-      if (entry.b == analytics) {
-        entry.c = true;
+    for (HandlerAndListener entry : (CopyOnWriteArrayList<HandlerAndListener>) listeners) {
+      if (entry.listener == analytics) {
+        entry.released = true;
         listeners.remove(entry);
       }
     }
 
     final PlaybackInfo playbackInfo = exoPlayer.playbackInfo;
-    if (playbackInfo.p) {
-      exoPlayer.playbackInfo = playbackInfo.a();
+    if (playbackInfo.sleepingForOffload) {
+      exoPlayer.playbackInfo = playbackInfo.copyWithEstimatedPosition();
     }
-    final PlaybackInfo idleInfo = exoPlayer.playbackInfo.g(1);
+    final PlaybackInfo idleInfo = exoPlayer.playbackInfo.copyWithPlaybackState(1);
     exoPlayer.playbackInfo = idleInfo;
-    final PlaybackInfo resetInfo = idleInfo.b(idleInfo.periodId);
+    final PlaybackInfo resetInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
     exoPlayer.playbackInfo = resetInfo;
-    resetInfo.q = resetInfo.position;
-    exoPlayer.playbackInfo.r = 0L;
+    resetInfo.bufferedPositionUs = resetInfo.position;
+    exoPlayer.playbackInfo.totalBufferedDurationUs = 0L;
 
-    final support.AnalyticsCollector analyticsCollector = exoPlayer.analytics;
-    final t_2 analyticsHandler = analyticsCollector.h;
+    final DefaultAnalyticsCollector analyticsCollector = exoPlayer.analytics;
+    final SystemHandlerWrapper analyticsHandler = analyticsCollector.handler;
     l_2.h(analyticsHandler);
-    analyticsHandler.c(new a1.e_2(7, analyticsCollector));
+    analyticsHandler.post(new a1.e_2(7, analyticsCollector));
 
     final DefaultTrackSelector trackSelector;
     trackSelector = exoPlayer.trackSelector;
@@ -266,7 +268,7 @@ public final class VideoPlayer {
     final Object lock = trackSelector.lock;
     synchronized (lock) {
       // Spatializer listeners exist only from API 32, so older versions skip this step.
-      if (w2.w_2.a >= 32) {
+      if (Util.SDK_INT >= 32) {
         final bb.c_2 spatializer = trackSelector.spatializer;
         if (spatializer != null) {
           final p3.l_2 spatializerListener = (p3.l_2) spatializer.d;
@@ -283,10 +285,10 @@ public final class VideoPlayer {
     trackSelector.listener = null;
     trackSelector.bandwidthMeter = null;
 
-    final Surface ownedSurface = exoPlayer.K;
+    final Surface ownedSurface = exoPlayer.ownedSurface;
     if (ownedSurface != null) {
       ownedSurface.release();
-      exoPlayer.K = null;
+      exoPlayer.ownedSurface = null;
     }
 
     final int emptyCues = v2.c_2.b;
@@ -403,15 +405,15 @@ public final class VideoPlayer {
     exoPlayer = this.exoPlayer;
     exoPlayer.verifyApplicationThread();
 
-    final f0_2 internalPlayer = exoPlayer.internalPlayer;
+    final ExoPlayerImplInternal internalPlayer = exoPlayer.internalPlayer;
     final List mediaSources = Collections.singletonList(mediaSource);
     exoPlayer.verifyApplicationThread();
     exoPlayer.verifyApplicationThread();
-    exoPlayer.j(exoPlayer.playbackInfo);
+    exoPlayer.getCurrentWindowIndexInternal(exoPlayer.playbackInfo);
     exoPlayer.getCurrentPosition();
     exoPlayer.pendingOperationAcks++;
 
-    final ArrayList holders = exoPlayer.o;
+    final ArrayList holders = exoPlayer.mediaSourceHolderSnapshots;
     if (!holders.isEmpty()) {
       final int removedCount = holders.size();
       // Removes from the end so lower indices stay valid while removing.
@@ -419,8 +421,8 @@ public final class VideoPlayer {
         holders.remove(index);
       }
 
-      final o0_2 shuffleOrder = exoPlayer.F;
-      final int[] order = shuffleOrder.b;
+      final DefaultShuffleOrder shuffleOrder = exoPlayer.shuffleOrder;
+      final int[] order = shuffleOrder.shuffled;
       // Leaves out the removed indices and shifts the remaining ones down by the removed count,
       // e.g. with 2 removed, [3,0,1,2] becomes [1,0].
       final int[] newOrder = new int[order.length - removedCount];
@@ -440,79 +442,79 @@ public final class VideoPlayer {
 
       // The new order's random generator is seeded from the old one, so the shuffle sequence
       // carries on.
-      final long seed = shuffleOrder.a.nextLong();
+      final long seed = shuffleOrder.random.nextLong();
       final Random random = new Random(seed);
-      exoPlayer.F = new o0_2(newOrder, random);
+      exoPlayer.shuffleOrder = new DefaultShuffleOrder(newOrder, random);
     }
 
     final ArrayList addedHolders = new ArrayList<>();
     for (int index = 0; index < mediaSources.size(); index++) {
       final BaseMediaSource source = (BaseMediaSource) mediaSources.get(index);
-      final boolean useLazyPreparation = exoPlayer.p;
-      final v0_2 holder = new v0_2(source, useLazyPreparation);
+      final boolean useLazyPreparation = exoPlayer.useLazyPreparation;
+      final MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder(source, useLazyPreparation);
       addedHolders.add(holder);
-      final Object uid = holder.b;
-      final MaskingMediaSource holderSource = holder.a;
+      final Object uid = holder.uid;
+      final MaskingMediaSource holderSource = holder.mediaSource;
       holders.add(index, new c3.y_2(uid, holderSource));
     }
-    exoPlayer.F = exoPlayer.F.a(addedHolders.size());
+    exoPlayer.shuffleOrder = exoPlayer.shuffleOrder.cloneAndInsert(addedHolders.size());
 
-    final o0_2 currentShuffleOrder = exoPlayer.F;
-    final b1_2 timeline = new b1_2(holders, currentShuffleOrder);
-    final boolean timelineEmpty = timeline.p();
-    final int windowCount = timeline.d;
+    final DefaultShuffleOrder currentShuffleOrder = exoPlayer.shuffleOrder;
+    final PlaylistTimeline timeline = new PlaylistTimeline(holders, currentShuffleOrder);
+    final boolean timelineEmpty = timeline.isEmpty();
+    final int windowCount = timeline.windowCount;
     // Only fails when a non-empty timeline has a negative window count.
     if (!timelineEmpty && -1 >= windowCount) {
       throw new a8.c_2();
     }
 
-    final int firstWindow = timeline.a(false);
-    final PlaybackInfo newInfo = exoPlayer.p(exoPlayer.playbackInfo, timeline, exoPlayer.q(timeline, firstWindow, -9223372036854775807L));
+    final int firstWindow = timeline.getFirstWindowIndex(false);
+    final PlaybackInfo newInfo = exoPlayer.maskTimelineAndPosition(exoPlayer.playbackInfo, timeline, exoPlayer.maskWindowPositionMsOrGetPeriodPositionUs(timeline, firstWindow, -9223372036854775807L));
 
     int playbackState = newInfo.playbackState;
     final int bufferingState = 2;
     // A player that has not left the idle state keeps it; otherwise state 2 when a window exists
     // and 4 when none does.
     if (firstWindow != -1 && playbackState != 1) {
-      if (!timeline.p() && firstWindow < windowCount) {
+      if (!timeline.isEmpty() && firstWindow < windowCount) {
         playbackState = 2;
       } else {
         playbackState = 4;
       }
     }
-    final PlaybackInfo updatedInfo = newInfo.g(playbackState);
-    final long startPositionUs = w2.w_2.G(-9223372036854775807L);
-    final o0_2 shuffleOrderForMessage = exoPlayer.F;
-    internalPlayer.n0.a(17, new c0_2(addedHolders, shuffleOrderForMessage, firstWindow, startPositionUs)).b();
-    exoPlayer.updatePlaybackInfo(updatedInfo, 0, !exoPlayer.playbackInfo.periodId.periodUid.equals(updatedInfo.periodId.periodUid) && !exoPlayer.playbackInfo.timeline.isEmpty(), 4, exoPlayer.h(updatedInfo), -1);
+    final PlaybackInfo updatedInfo = newInfo.copyWithPlaybackState(playbackState);
+    final long startPositionUs = Util.msToUs(-9223372036854775807L);
+    final DefaultShuffleOrder shuffleOrderForMessage = exoPlayer.shuffleOrder;
+    internalPlayer.handler.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(addedHolders, shuffleOrderForMessage, firstWindow, startPositionUs)).sendToTarget();
+    exoPlayer.updatePlaybackInfo(updatedInfo, 0, !exoPlayer.playbackInfo.periodId.periodUid.equals(updatedInfo.periodId.periodUid) && !exoPlayer.playbackInfo.timeline.isEmpty(), 4, exoPlayer.getCurrentPositionUsInternal(updatedInfo), -1);
     exoPlayer.verifyApplicationThread();
 
     final boolean playWhenReady;
     playWhenReady = exoPlayer.getPlayWhenReady();
 
-    final int focusResult = exoPlayer.x.c(2, playWhenReady);
+    final int focusResult = exoPlayer.audioFocusManager.updateAudioFocus(2, playWhenReady);
     final int changeReason;
     // A focus result of -1 is passed on with reason 2, any other result with reason 1.
     if (focusResult == -1) {
       changeReason = 2;
     } else changeReason = 1;
 
-    exoPlayer.w(focusResult, changeReason, playWhenReady);
+    exoPlayer.updatePlayWhenReady(focusResult, changeReason, playWhenReady);
 
     final PlaybackInfo currentInfo = exoPlayer.playbackInfo;
     // Prepares only from idle, moving to buffering (2), or to ended (4) for an empty timeline;
     // message 29 asks the playback thread to prepare.
     if (currentInfo.playbackState == 1) {
-      final PlaybackInfo clearedInfo = currentInfo.e(null);
-      final PlaybackInfo preparingInfo = clearedInfo.g(clearedInfo.timeline.isEmpty() ? 4 : bufferingState);
+      final PlaybackInfo clearedInfo = currentInfo.copyWithPlaybackError(null);
+      final PlaybackInfo preparingInfo = clearedInfo.copyWithPlaybackState(clearedInfo.timeline.isEmpty() ? 4 : bufferingState);
       exoPlayer.pendingOperationAcks++;
 
-      final t_2 playbackHandler = internalPlayer.n0;
+      final SystemHandlerWrapper playbackHandler = internalPlayer.handler;
       playbackHandler.getClass();
 
-      final w2.s_2 message = t_2.b();
-      message.a = playbackHandler.a.obtainMessage(29);
-      message.b();
+      final SystemHandlerWrapper.SystemMessage message = SystemHandlerWrapper.obtainSystemMessage();
+      message.message = playbackHandler.handler.obtainMessage(29);
+      message.sendToTarget();
       exoPlayer.updatePlaybackInfo(preparingInfo, 1, false, 5, -9223372036854775807L, -1);
     }
 
@@ -570,7 +572,7 @@ public final class VideoPlayer {
     mergedBuilder.set(newParameters);
     trackSelector.setParametersInternal(new DefaultTrackSelector.Parameters(mergedBuilder));
 
-    exoPlayer.l.sendEvent(19, new DispatchWrapper(10, newParameters));
+    exoPlayer.listeners.sendEvent(19, new DispatchWrapper(10, newParameters));
   }
 
   public final void updateSource(String newUrl, boolean forceReload) {

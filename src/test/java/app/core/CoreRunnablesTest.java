@@ -226,9 +226,9 @@ public class CoreRunnablesTest {
         dispatch.EventDispatcher dispatcher = new dispatch.EventDispatcher();
         dispatcher.listener = new app.tasks2.PlayerListenerAdapter();
         dispatcher.listener.player = new app.tasks2.PlayerCore();
-        support.AnalyticsCollector analytics = dispatcher.listener.player.analytics = new support.AnalyticsCollector();
+        androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector analytics = dispatcher.listener.player.analytics = new androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector();
         tr(12, dispatcher, new app.tasks2.SyncToken());
-        assertEquals(Arrays.asList(1013), analytics.sent);
+        assertEquals(Arrays.asList(1013), analytics.events);
         refs.ValueRef ref = new refs.ValueRef();
         ref.value = new dispatch.RendererHost();
         ((dispatch.RendererHost) ref.value).eventDispatcher = dispatcher;
