@@ -2,5 +2,5 @@
 package emoji;
 
 public final class EmojiConfig {
-    public FontLoader loader;
+    public androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader;
 }

@@ -55,7 +55,6 @@ import dispatch.SecondaryDispatcher;
 import app.cache.CacheDownloadTask;
 import emoji.EmojiConfig;
 import emoji.ExecutorLoadCallback;
-import emoji.FontLoader;
 import event.EventContext;
 import event.EventRecord;
 import frame.FrameItem;
@@ -199,9 +198,8 @@ public final class MultiTaskRunnable implements Runnable {
 					}
 					// The executor is set under the loader's own lock so a load running at the
 					// same time sees either the old or the new executor, never a partial update.
-					synchronized (((FontLoader) config.loader).lock) {
-						FontLoader fontLoader = (FontLoader) config.loader;
-						fontLoader.executor = threadPoolExecutor;
+					synchronized (config.loader.mLock) {
+						config.loader.mExecutor = threadPoolExecutor;
 					}
 					config.loader.load(new ExecutorLoadCallback(loadCallback, threadPoolExecutor));
 				} catch (Throwable error) {
