@@ -4,7 +4,7 @@ package nd;
 import app.datasource.DataSpec;
 import app.player.MediaPlayerConfig;
 
-public final class e_2 implements a3.i_2 {
+public final class e_2 implements androidx.media3.datasource.cache.CacheKeyFactory {
     public final int tag;
 
     public e_2(int tag) {
@@ -16,7 +16,7 @@ public final class e_2 implements a3.i_2 {
         throw new IllegalArgumentException(message);
     }
 
-    public String a(DataSpec spec) {
+    public String buildCacheKey(DataSpec spec) {
         return spec.key != null ? spec.key : MediaPlayerConfig.normalizeCacheKey(spec.uri.toString());
     }
 

@@ -19,7 +19,7 @@ public final class MediaCache {
     public final Map<String, CacheEntry> contentIndex = new HashMap<>();
     public long totalBytes;
 
-    public MediaCache(File dir, a3.s_2 evictor, y2.a_2 database) {
+    public MediaCache(File dir, androidx.media3.datasource.cache.NoOpCacheEvictor evictor, androidx.media3.database.StandaloneDatabaseProvider database) {
         this.dir = dir;
         dir.mkdirs();
         File[] keyDirs = dir.listFiles();

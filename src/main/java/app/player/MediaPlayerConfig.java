@@ -1,6 +1,6 @@
 package app.player;
 
-import a3.s_2;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import app.cache.MediaCache;
 
 import android.content.Context;
@@ -13,7 +13,11 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import z2.r_2;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.database.StandaloneDatabaseProvider;
 
 public final class MediaPlayerConfig {
   public static final MediaPlayerConfig instance = new MediaPlayerConfig();
@@ -43,29 +47,29 @@ public final class MediaPlayerConfig {
     return url;
   }
 
-  public final a3.e_2 createPlayerConfig(Context context) {
-    a3.e_2 config = new a3.e_2();
-    config.i0 = new r_2();
+  public final CacheDataSource.Factory createPlayerConfig(Context context) {
+    CacheDataSource.Factory config = new CacheDataSource.Factory();
+    config.cacheReadDataSourceFactory = new FileDataSource.Factory();
     // This value is replaced a few lines below before the config is returned.
-    config.k0 = a3.i_2.a;
-    config.Z = getCache(context);
-    config.k0 = new nd.e_2(22);
+    config.cacheKeyFactory = CacheKeyFactory.DEFAULT;
+    config.cache = getCache(context);
+    config.cacheKeyFactory = new nd.e_2(22);
 
-    q0.j_2 httpFactory = new q0.j_2();
-    httpFactory.Z = true;
+    DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+    httpFactory.allowCrossProtocolRedirects = true;
     // Both timeouts are set to 8000, presumably milliseconds.
-    httpFactory.X = 8000;
-    httpFactory.Y = 8000;
+    httpFactory.connectTimeoutMs = 8000;
+    httpFactory.readTimeoutMs = 8000;
 
-    config.l0 = httpFactory;
+    config.upstreamDataSourceFactory = httpFactory;
 
     a3.c_2 cacheFactory = new a3.c_2(0);
     // Shares the single cache instance with the config's own cache field.
     cacheFactory.Y = getCache(context);
-    config.j0 = cacheFactory;
+    config.cacheWriteDataSinkFactory = cacheFactory;
 
-    config.Y = false;
-    config.X = 2;
+    config.cacheIsReadOnly = false;
+    config.flags = 2;
     return config;
   }
 
@@ -82,7 +86,7 @@ public final class MediaPlayerConfig {
     final MediaCache newCache;
 
     cacheDir = new File(context.getCacheDir(), "motto_media");
-    newCache = new MediaCache(cacheDir, new s_2(), new y2.a_2(context.getApplicationContext().getApplicationContext(), "exoplayer_internal.db", null, 1));
+    newCache = new MediaCache(cacheDir, new NoOpCacheEvictor(), new StandaloneDatabaseProvider(context.getApplicationContext().getApplicationContext(), "exoplayer_internal.db", null, 1));
 
     cache = newCache;
     return newCache;

@@ -388,7 +388,7 @@ public final class VideoPlayer {
       mediaSource = new HlsMediaSource(mediaItem, dataSourceFactory, extractorFactory, compositeFactory, drmProvider,
           loadErrorPolicy, playlistTracker, factoryDuration, factoryFlag, factoryMode);
     } else {
-      final a3.e_2 playerConfig = MediaPlayerConfig.instance.createPlayerConfig(this.context);
+      final androidx.media3.datasource.cache.CacheDataSource.Factory playerConfig = MediaPlayerConfig.instance.createPlayerConfig(this.context);
       final DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
       final i_2 progressiveFactory = new i_2(6, extractors);
       final k7.j_2 errorPolicy = new k7.j_2(25);

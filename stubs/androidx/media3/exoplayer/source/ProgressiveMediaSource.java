@@ -2,9 +2,9 @@
 package androidx.media3.exoplayer.source;
 
 public final class ProgressiveMediaSource extends BaseMediaSource {
-    public final a3.e_2 dataSourceFactory;
+    public final androidx.media3.datasource.cache.CacheDataSource.Factory dataSourceFactory;
 
-    public ProgressiveMediaSource(androidx.media3.common.MediaItem mediaItem, a3.e_2 dataSourceFactory, kb.i_2 extractorsFactory, f3.g_2 drm, k7.j_2 loadErrorPolicy) {
+    public ProgressiveMediaSource(androidx.media3.common.MediaItem mediaItem, androidx.media3.datasource.cache.CacheDataSource.Factory dataSourceFactory, kb.i_2 extractorsFactory, f3.g_2 drm, k7.j_2 loadErrorPolicy) {
         super(mediaItem);
         this.dataSourceFactory = dataSourceFactory;
     }

@@ -1,12 +1,12 @@
-// Stand-in for the media library's standalone database provider: an empty SQLite helper.
-package y2;
+// Stand-in for media3's StandaloneDatabaseProvider: an empty SQLite helper.
+package androidx.media3.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class a_2 extends SQLiteOpenHelper {
-    public a_2(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+public final class StandaloneDatabaseProvider extends SQLiteOpenHelper {
+    public StandaloneDatabaseProvider(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
     }
 
