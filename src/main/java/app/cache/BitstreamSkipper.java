@@ -1,7 +1,5 @@
 package app.cache;
 
-import app.util.ia_2;
-
 public abstract class BitstreamSkipper {
 
     /**
@@ -66,7 +64,7 @@ public abstract class BitstreamSkipper {
         int firstMax = (1 << firstBits) - 1;
         int secondMax = (1 << secondBits) - 1;
         int thirdMax = 1 << thirdBits;
-        ia_2.a(ia_2.a(firstMax, secondMax), thirdMax);
+        Math.addExact(Math.addExact(firstMax, secondMax), thirdMax);
 
         // Returns -1 whenever too few bits remain for the next part.
         if (bitReader.b() < firstBits) return -1;
