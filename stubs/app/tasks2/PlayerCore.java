@@ -99,8 +99,8 @@ public class PlayerCore {
     public void maybeNotifySurfaceSizeChanged(int width, int height) {
     }
 
-    public z0_2 createMessageInternal(Object target) {
-        return new z0_2(this);
+    public androidx.media3.exoplayer.PlayerMessage createMessageInternal(Object target) {
+        return new androidx.media3.exoplayer.PlayerMessage(this);
     }
 
     public int getCurrentWindowIndexInternal(PlaybackInfo info) {

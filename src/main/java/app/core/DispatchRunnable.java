@@ -23,7 +23,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.n;
 
-import app.tasks2.z0_2;
+import androidx.media3.exoplayer.PlayerMessage;
 
 import e0.e1_2;
 import e0.n1_2;
@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = listener;
     }
 
-    public DispatchRunnable(androidx.media3.exoplayer.ExoPlayerImplInternal unused, z0_2 message) {
+    public DispatchRunnable(androidx.media3.exoplayer.ExoPlayerImplInternal unused, PlayerMessage message) {
         this.tag = 6;
         this.target = message;
     }
@@ -228,17 +228,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6: {
-                z0_2 owner = (z0_2) target;
+                PlayerMessage owner = (PlayerMessage) target;
                 try {
                     // Keeps the checked exception catchable below
                     if (false) throw (ExoPlaybackException) null;
                     synchronized (owner) {
                     }
                     try {
-                        owner.a.b(owner.d, owner.e);
+                        owner.target.handleMessage(owner.type, owner.payload);
                     } finally {
-                        // b(true) runs even when delivery throws.
-                        owner.b(true);
+                        // markAsProcessed(true) runs even when delivery throws.
+                        owner.markAsProcessed(true);
                     }
                 } catch (ExoPlaybackException error) {
                     w2.l_2.l("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);

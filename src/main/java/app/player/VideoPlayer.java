@@ -31,7 +31,7 @@ import androidx.media3.exoplayer.ExoPlayerImplInternal;
 import androidx.media3.exoplayer.MediaSourceList;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import app.tasks2.PlaybackInfo;
-import app.tasks2.z0_2;
+import androidx.media3.exoplayer.PlayerMessage;
 import app.tasks2.PlayerCore;
 
 import f8.b0_2;
@@ -168,13 +168,13 @@ public final class VideoPlayer {
     final FrameRenderListener frameRenderListener;
     frameRenderListener = new FrameRenderListener(this);
     this.exoPlayer.verifyApplicationThread();
-    final z0_2 messageBuilder = this.exoPlayer.createMessageInternal(this.exoPlayer.frameMetadataListener);
-    l_2.g(!messageBuilder.g);
+    final PlayerMessage messageBuilder = this.exoPlayer.createMessageInternal(this.exoPlayer.frameMetadataListener);
+    l_2.g(!messageBuilder.isSent);
     // Message type 7 hands the frame listener to the player before any source is prepared.
-    messageBuilder.d = 7;
-    l_2.g(!messageBuilder.g);
-    messageBuilder.e = frameRenderListener;
-    messageBuilder.c();
+    messageBuilder.type = 7;
+    l_2.g(!messageBuilder.isSent);
+    messageBuilder.payload = frameRenderListener;
+    messageBuilder.send();
     this.exoPlayer.verifyApplicationThread();
     final PlayerEventForwarder listener = new PlayerEventForwarder(this);
     this.exoPlayer.listeners.a(listener);

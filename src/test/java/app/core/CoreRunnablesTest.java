@@ -292,8 +292,8 @@ public class CoreRunnablesTest {
         dr(3, pending);
         assertEquals(1, runs[0]);
 
-        app.tasks2.z0_2 message = new app.tasks2.z0_2(null);
-        message.a = (type, payload) -> { throw new androidx.media3.exoplayer.ExoPlaybackException("bad"); };
+        androidx.media3.exoplayer.PlayerMessage message = new androidx.media3.exoplayer.PlayerMessage(null);
+        message.target = (type, payload) -> { throw new androidx.media3.exoplayer.ExoPlaybackException("bad"); };
         assertThrows(RuntimeException.class, () -> new DispatchRunnable(null, message).run());
         assertTrue(message.processed);
 
