@@ -24,7 +24,7 @@ public class PlayerCore {
     public final androidx.media3.exoplayer.trackselection.DefaultTrackSelector trackSelector = new androidx.media3.exoplayer.trackselection.DefaultTrackSelector();
     public android.view.Surface ownedSurface;
     public android.view.Surface surface;
-    public final Component audioBecomingNoisyManager = new Component();
+    public final androidx.media3.exoplayer.AudioBecomingNoisyManager audioBecomingNoisyManager = new androidx.media3.exoplayer.AudioBecomingNoisyManager();
     public final androidx.media3.exoplayer.AudioFocusManager audioFocusManager = new androidx.media3.exoplayer.AudioFocusManager();
     public final Object wakeLockManager = new Object();
     public final Object wifiLockManager = new Object();
@@ -147,10 +147,5 @@ public class PlayerCore {
 
     public long getDuration() {
         return duration;
-    }
-
-    public static final class Component {
-        public void p() {
-        }
     }
 }

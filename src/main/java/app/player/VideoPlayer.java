@@ -206,7 +206,7 @@ public final class VideoPlayer {
     l_2.o("ExoPlayerImpl", version.append(moduleNames).append("]").toString());
 
     exoPlayer.verifyApplicationThread();
-    exoPlayer.audioBecomingNoisyManager.p();
+    exoPlayer.audioBecomingNoisyManager.setEnabled(false);
     exoPlayer.wakeLockManager.getClass();
     exoPlayer.wifiLockManager.getClass();
     final AudioFocusManager audioFocus = exoPlayer.audioFocusManager;
