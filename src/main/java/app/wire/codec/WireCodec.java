@@ -6,6 +6,12 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
+import io.flutter.plugins.sharedpreferences.StringListLookupResultType;
+import io.flutter.plugins.sharedpreferences.StringListResult;
+import io.flutter.plugins.urllauncher.BrowserOptions;
+import io.flutter.plugins.urllauncher.WebViewOptions;
+
 
 import imagepicker.SourceType;
 import imagepicker.VideoSelectionOptions;
@@ -427,9 +433,9 @@ public final class WireCodec extends app.channels.StandardCodec {
                     Long rawOrdinal = (Long) e(buf);
                     if (rawOrdinal == null) return null;
                     long value = rawOrdinal;
-                    lb.d0_2.Companion.getClass();
-                    for (lb.d0_2 e : lb.d0_2.values()) {
-                        if (e.a() == (int) value) return e;
+                    StringListLookupResultType.Companion.getClass();
+                    for (StringListLookupResultType e : StringListLookupResultType.values()) {
+                        if (e.getRaw() == (int) value) return e;
                     }
                     return null;
                 }
@@ -437,12 +443,12 @@ public final class WireCodec extends app.channels.StandardCodec {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // Element 1 is unboxed to boolean and may not be null.
-                    return new lb.h((String) data.get(0), (boolean) data.get(1));
+                    return new SharedPreferencesPigeonOptions((String) data.get(0), (boolean) data.get(1));
                 }
                 if (tag == (byte) -125) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new lb.f0_2((String) data.get(0), (lb.d0_2) data.get(1));
+                    return new StringListResult((String) data.get(0), (StringListLookupResultType) data.get(1));
                 }
                 return super.f(tag, buf);
             case 4:
@@ -455,12 +461,12 @@ public final class WireCodec extends app.channels.StandardCodec {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
                     // Both booleans are unboxed, and element 2 must be a Map or null.
-                    return new mb.j_2((boolean) data.get(0), (boolean) data.get(1), (Map) data.get(2));
+                    return new WebViewOptions((boolean) data.get(0), (boolean) data.get(1), (Map) data.get(2));
                 }
                 if (tag == (byte) -126) {
                     List<?> data = listOrNull(e(buf));
                     if (data == null) return null;
-                    return new mb.a_2((boolean) data.get(0));
+                    return new BrowserOptions((boolean) data.get(0));
                 }
                 return super.f(tag, buf);
         }
@@ -707,17 +713,17 @@ public final class WireCodec extends app.channels.StandardCodec {
                     return;
                 }
             case 3:
-                if (value instanceof lb.d0_2) {
+                if (value instanceof StringListLookupResultType) {
                     out.write((byte) -127);
-                    k(out, (long) ((lb.d0_2) value).a());
+                    k(out, (long) ((StringListLookupResultType) value).getRaw());
                     return;
-                } else if (value instanceof lb.h) {
+                } else if (value instanceof SharedPreferencesPigeonOptions) {
                     out.write((byte) -126);
-                    k(out, CollectionsKt.listOf(new Object[]{((lb.h) value).a, ((lb.h) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((SharedPreferencesPigeonOptions) value).fileName, ((SharedPreferencesPigeonOptions) value).useDataStore}));
                     return;
-                } else if (value instanceof lb.f0_2) {
+                } else if (value instanceof StringListResult) {
                     out.write((byte) -125);
-                    k(out, CollectionsKt.listOf(new Object[]{((lb.f0_2) value).a, ((lb.f0_2) value).b}));
+                    k(out, CollectionsKt.listOf(new Object[]{((StringListResult) value).jsonEncodedValue, ((StringListResult) value).type}));
                     return;
                 } else {
                     super.k(out, value);
@@ -726,13 +732,13 @@ public final class WireCodec extends app.channels.StandardCodec {
             // Only kind 5 writes these tags. Under any other unknown kind the value reaches the
             // superclass, even though f decodes these tags for every kind outside 0 to 4.
             case 5:
-                if (value instanceof mb.j_2) {
+                if (value instanceof WebViewOptions) {
                     out.write((byte) -127);
-                    k(out, CollectionsKt.listOf(new Object[]{((mb.j_2) value).a, ((mb.j_2) value).b, ((mb.j_2) value).c}));
+                    k(out, CollectionsKt.listOf(new Object[]{((WebViewOptions) value).enableJavaScript, ((WebViewOptions) value).enableDomStorage, ((WebViewOptions) value).headers}));
                     return;
-                } else if (value instanceof mb.a_2) {
+                } else if (value instanceof BrowserOptions) {
                     out.write((byte) -126);
-                    k(out, CollectionsKt.listOf(((mb.a_2) value).a));
+                    k(out, CollectionsKt.listOf(((BrowserOptions) value).showTitle));
                     return;
                 } else {
                     super.k(out, value);

@@ -105,12 +105,12 @@ public class WireCodecTest {
 
     @Test
     public void preferencesAndUrlLauncherTypes() {
-        assertArrayEquals(new byte[]{(byte) 0x82, 12, 2, 7, 5, 'p', 'r', 'e', 'f', 's', 1}, bytes(new WireCodec(3), new lb.h("prefs", true)));
-        roundTrip(new WireCodec(3), lb.d0_2.JSON_ENCODED, new lb.h("prefs", false), new lb.f0_2("[]", lb.d0_2.PLATFORM_ENCODED));
+        assertArrayEquals(new byte[]{(byte) 0x82, 12, 2, 7, 5, 'p', 'r', 'e', 'f', 's', 1}, bytes(new WireCodec(3), new io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions("prefs", true)));
+        roundTrip(new WireCodec(3), io.flutter.plugins.sharedpreferences.StringListLookupResultType.JSON_ENCODED, new io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions("prefs", false), new io.flutter.plugins.sharedpreferences.StringListResult("[]", io.flutter.plugins.sharedpreferences.StringListLookupResultType.PLATFORM_ENCODED));
         assertNull(decode(new WireCodec(3), new byte[]{(byte) 0x81, 4, 99, 0, 0, 0, 0, 0, 0, 0}));
-        assertArrayEquals(new byte[]{(byte) 0x82, 12, 1, 1}, bytes(new WireCodec(5), new mb.a_2(true)));
-        roundTrip(new WireCodec(5), new mb.a_2(false), new mb.j_2(true, false, Collections.singletonMap("h", "v")));
+        assertArrayEquals(new byte[]{(byte) 0x82, 12, 1, 1}, bytes(new WireCodec(5), new io.flutter.plugins.urllauncher.BrowserOptions(true)));
+        roundTrip(new WireCodec(5), new io.flutter.plugins.urllauncher.BrowserOptions(false), new io.flutter.plugins.urllauncher.WebViewOptions(true, false, Collections.singletonMap("h", "v")));
         assertEquals(Arrays.asList(1L), decode(new WireCodec(4), bytes(new WireCodec(4), Arrays.asList(1L))));
-        assertThrows(IllegalArgumentException.class, () -> bytes(new WireCodec(4), new mb.a_2(true)));
+        assertThrows(IllegalArgumentException.class, () -> bytes(new WireCodec(4), new io.flutter.plugins.urllauncher.BrowserOptions(true)));
     }
 }

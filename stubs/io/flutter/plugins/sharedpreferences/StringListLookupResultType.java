@@ -1,12 +1,12 @@
 // Stand-in for shared_preferences' pigeon StringListLookupResultType; plain data.
-package lb;
+package io.flutter.plugins.sharedpreferences;
 
-public enum d0_2 {
+public enum StringListLookupResultType {
     PLATFORM_ENCODED, JSON_ENCODED, UNEXPECTED_STRING;
 
     public static final Object Companion = new Object();
 
-    public int a() {
+    public int getRaw() {
         return ordinal();
     }
 }
