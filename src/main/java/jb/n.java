@@ -46,9 +46,9 @@ import k0.s0;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.util.i9_2;
-import app.util.k9_2;
-import app.util.pc_2;
+import androidx.camera.core.CameraIdentifier;
+import androidx.camera.core.Logger;
+import androidx.core.util.Preconditions;
 
 import y9.f0_2;
 
@@ -228,12 +228,12 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
             default:
                 p0.i_2 listFuture = (p0.i_2) this.Y;
                 // A completer may be attached only once; a second call fails the check.
-                pc_2.f("The result can only set once!", listFuture.k0 == null);
+                Preconditions.checkState(listFuture.k0 == null, "The result can only set once!");
                 listFuture.k0 = completer;
                 return "ListFuture[" + this + "]";
             case 11:
                 p0.d_2 futureChain = (p0.d_2) this.Y;
-                pc_2.f("The result can only set once!", futureChain.Y == null);
+                Preconditions.checkState(futureChain.Y == null, "The result can only set once!");
                 futureChain.Y = completer;
                 return "FutureChain[" + futureChain + "]";
         }
@@ -332,9 +332,9 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
             StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) this.Y;
             outputFormats = streamConfigurationMap != null ? streamConfigurationMap.getOutputFormats() : null;
         } catch (NullPointerException nullPointerException) {
-            k9_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", nullPointerException);
+            Logger.w("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", nullPointerException);
         } catch (IllegalArgumentException illegalArgumentException) {
-            k9_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", illegalArgumentException);
+            Logger.w("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", illegalArgumentException);
         }
         Integer[] formats = null;
         // Boxes every int; a null map or a failure returns null, not an empty array.
@@ -383,7 +383,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                 // Errors are acted on only while the provider is active; a refresh is attempted
                 // only if a refresher exists.
                 if (presenceProvider.l.get()) {
-                    k9_2.c("CameraPresencePrvdr",
+                    Logger.e("CameraPresencePrvdr",
                             "Error from source camera presence observable. Triggering refresh.", error);
                     e3.f_2 refresher = presenceProvider.h;
                     if (refresher != null) {
@@ -393,7 +393,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                 return;
             }
             default:
-                k9_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+                Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
                 return;
         }
     }
@@ -417,8 +417,8 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     // A null camera list counts as an empty set of IDs.
                                     ArrayList ids = new ArrayList<>(sb.l_2.g(cameras));
                                     cameraIds = ids;
-                                    for (e0.q_2 camera : (Iterable<e0.q_2>) cameras) {
-                                        ids.add(camera.a());
+                                    for (CameraIdentifier camera : (Iterable<CameraIdentifier>) cameras) {
+                                        ids.add(camera.getCameraId());
                                     }
                                 } else {
                                     cameraIds = kotlin.collections.CollectionsKt.emptyList();
@@ -437,24 +437,24 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     ArrayList availableCameras = new ArrayList<>(sb.l_2.g(availableIds));
                                     for (String id : (Iterable<String>) availableIds) {
                                         id.getClass();
-                                        availableCameras.add(i9_2.a(id, null, null));
+                                        availableCameras.add(CameraIdentifier.create(id, null, null));
                                     }
                                     Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable) knownCameras), CollectionsKt.toSet(availableCameras));
                                     // Removed cameras are passed with repository.c() to the
                                     // checker; if it refuses, the whole update is dropped.
                                     if (!removedCameras.isEmpty() && removalChecker.isRemovalInvalid(repository.c(), removedCameras)) {
-                                        k9_2.f("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                                        Logger.w("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                                         return;
                                     }
                                 } catch (Exception ex) {
-                                    k9_2.g("CameraPresencePrvdr",
+                                    Logger.w("CameraPresencePrvdr",
                                             "Failed to interrogate camera factory. Falling back to full update.",
                                             ex);
                                 }
                                 try {
                                     cameraFactory.d(cameraIds);
                                 } catch (Exception ex) {
-                                    k9_2.g("CameraPresencePrvdr",
+                                    Logger.w("CameraPresencePrvdr",
                                             "CameraFactory failed to update. The camera list may be stale until the next update.",
                                             ex);
                                     // If the factory update fails, known state is kept as it was
@@ -465,7 +465,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                 ArrayList updatedCameras = new ArrayList<>(sb.l_2.g(factoryIds));
                                 for (String id : (Iterable<String>) factoryIds) {
                                     id.getClass();
-                                    updatedCameras.add(i9_2.a(id, null, null));
+                                    updatedCameras.add(CameraIdentifier.create(id, null, null));
                                 }
                                 if (!updatedCameras.equals(((k0.CameraPresenceProvider) this.Y).k)) {
                                     k0.CameraPresenceProvider provider = (k0.CameraPresenceProvider) this.Y;
@@ -475,7 +475,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         // retry obsolete.
                                         synchronized (provider.d) {
                                             if (provider.e != null) {
-                                                k9_2.a("CameraPresencePrvdr",
+                                                Logger.d("CameraPresencePrvdr",
                                                         "Camera list updated. Cancelling any pending retries.");
                                                 Future pendingRetry = provider.e;
                                                 pendingRetry.getClass();
@@ -489,8 +489,8 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         Set removedCameras = SetsKt.minus(previousSet, updatedSet);
                                         ArrayList updatedListeners = new ArrayList<>();
                                         ArrayList updatedIds = new ArrayList<>(sb.l_2.g(updatedCameras));
-                                        for (e0.q_2 camera : (ArrayList<e0.q_2>) updatedCameras) {
-                                            updatedIds.add(camera.a());
+                                        for (CameraIdentifier camera : (ArrayList<CameraIdentifier>) updatedCameras) {
+                                            updatedIds.add(camera.getCameraId());
                                         }
                                         // Order: notify removals, update the repository, update
                                         // listeners, save the list, then notify additions; a
@@ -498,20 +498,20 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         try {
                                             Iterator removedIterator = removedCameras.iterator();
                                             while (removedIterator.hasNext()) {
-                                                provider.c(((e0.q_2) removedIterator.next()).a());
+                                                provider.c(((CameraIdentifier) removedIterator.next()).getCameraId());
                                             }
                                             m0_2 cameraRepository = provider.g;
                                             if (cameraRepository != null) {
-                                                k9_2.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                                                Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
                                                 cameraRepository.a(updatedIds);
                                                 // Only components already updated are recorded, so
                                                 // rollback touches just those.
                                                 updatedListeners.add(cameraRepository);
-                                                k9_2.a("CameraPresencePrvdr",
+                                                Logger.d("CameraPresencePrvdr",
                                                         "CameraRepository updated successfully.");
                                             }
                                             if (!provider.m.isEmpty()) {
-                                                k9_2.a("CameraPresencePrvdr",
+                                                Logger.d("CameraPresencePrvdr",
                                                         "Updating " + provider.m.size() + " dependent listeners...");
                                                 for (g1_2 listener : (CopyOnWriteArrayList<g1_2>) provider.m) {
                                                     listener.a(updatedIds);
@@ -523,15 +523,15 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                             provider.k = updatedCameras;
                                             Iterator addedIterator = addedCameras.iterator();
                                             while (addedIterator.hasNext()) {
-                                                provider.a(((e0.q_2) addedIterator.next()).a());
+                                                provider.a(((CameraIdentifier) addedIterator.next()).getCameraId());
                                             }
                                             provider.b(addedCameras, removedCameras);
                                         } catch (Exception ex) {
-                                            k9_2.c("CameraPresencePrvdr",
+                                            Logger.e("CameraPresencePrvdr",
                                                     "A core module failed to update. Rolling back changes.", ex);
                                             ArrayList previousIds = new ArrayList<>(sb.l_2.g(previousCameras));
-                                            for (e0.q_2 camera : (Iterable<e0.q_2>) previousCameras) {
-                                                previousIds.add(camera.a());
+                                            for (CameraIdentifier camera : (Iterable<CameraIdentifier>) previousCameras) {
+                                                previousIds.add(camera.getCameraId());
                                             }
                                             // Restores the listeners in reverse order of their update.
                                             Iterator reversedListeners = new sb.w_2(updatedListeners).iterator();
@@ -544,17 +544,17 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                                 try {
                                                     listener.a(previousIds);
                                                 } catch (Exception rollbackError) {
-                                                    k9_2.c("CameraPresencePrvdr",
+                                                    Logger.e("CameraPresencePrvdr",
                                                             "Failed to rollback listener: " + listener, rollbackError);
                                                 }
                                             }
                                             Iterator removedIterator = removedCameras.iterator();
                                             while (removedIterator.hasNext()) {
-                                                provider.a(((e0.q_2) removedIterator.next()).a());
+                                                provider.a(((CameraIdentifier) removedIterator.next()).getCameraId());
                                             }
                                             Iterator addedIterator = addedCameras.iterator();
                                             while (addedIterator.hasNext()) {
-                                                provider.c(((e0.q_2) addedIterator.next()).a());
+                                                provider.c(((CameraIdentifier) addedIterator.next()).getCameraId());
                                             }
                                             return;
                                         }

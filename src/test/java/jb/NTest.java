@@ -92,9 +92,9 @@ public class NTest {
         provider.i = new app.auth.parcel.CameraRemovalValidator();
         provider.h = new e3.f_2();
         n observer = new n(1, provider);
-        observer.S(Arrays.asList(new e0.q_2("0"), new e0.q_2("1")));
+        observer.S(Arrays.asList(new androidx.camera.core.CameraIdentifier("0"), new androidx.camera.core.CameraIdentifier("1")));
         assertEquals(Arrays.asList("0", "1"), provider.g.ids);
-        assertEquals(Arrays.asList(new e0.q_2("0"), new e0.q_2("1")), provider.k);
+        assertEquals(Arrays.asList(new androidx.camera.core.CameraIdentifier("0"), new androidx.camera.core.CameraIdentifier("1")), provider.k);
         assertEquals(Arrays.asList("+0", "+1", "changed"), provider.events);
         // Removing every camera is refused.
         observer.S(Collections.emptyList());
@@ -102,7 +102,7 @@ public class NTest {
         // A failing listener rolls the repository back (the repository is a listener too).
         provider.events.clear();
         provider.m.add(ids -> { throw new IllegalStateException("x"); });
-        observer.S(Collections.singletonList(new e0.q_2("0")));
+        observer.S(Collections.singletonList(new androidx.camera.core.CameraIdentifier("0")));
         assertEquals(Arrays.asList("0", "1"), provider.g.ids);
         assertEquals(Arrays.asList("-1", "+1"), provider.events);
         observer.R(new RuntimeException());

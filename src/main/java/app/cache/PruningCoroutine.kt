@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import app.util.fe
 import coroutines.Deferreds
-import app.util.k9_2
+import app.util.LogLevels
 import coroutines.Producers
 import androidx.datastore.core.DataMigrationInitializer
 import x.j1_2
@@ -394,7 +394,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val support = queryResult.a
                 // Stream descriptions are built only when level 3, the value of Log.DEBUG, is
                 // enabled for the tag, because building them allocates a list per output group.
-                if (k9_2.e("CXCP", 3)) {
+                if (LogLevels.isEnabled("CXCP", 3)) {
                     val groups = request.a.b
                     val streams = ArrayList<Any?>(sb.l_2.g(groups))
                     for (group in groups as Iterable<x.z_2>) {

@@ -14,8 +14,8 @@ import k0.f1_2;
 
 import t2.n0_2;
 
-import app.util.k9_2;
-import app.util.nc_2;
+import androidx.camera.core.Logger;
+import app.util.Threads;
 
 import app.core2.BitmapDecoder;
 
@@ -399,12 +399,12 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             // cannot declare. It is rethrown unchanged through sneakyThrow.
             try {
                 AutoCloseable image = imageReader.acquireLatestImage();
-                k9_2.a("CaptureNode",
+                Logger.d("CaptureNode",
                         new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = ")
                         .append(image == null).toString());
                 if (image != null) {
-                    nc_2.a();
-                    k9_2.f("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                    Threads.checkMainThread();
+                    Logger.w("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                     image.close();
                 }
             } catch (IllegalStateException e) {

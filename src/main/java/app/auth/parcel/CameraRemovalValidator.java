@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import androidx.camera.core.CameraIdentifier;
+
 /** Camera-change validator: a removal that would leave no camera is invalid. */
 public final class CameraRemovalValidator {
     public int value;
@@ -16,7 +18,7 @@ public final class CameraRemovalValidator {
     public boolean isRemovalInvalid(Object currentCameras, Set removedIds) {
         List<Object> left = new ArrayList<>((Collection<?>) currentCameras);
         for (Object removed : removedIds) {
-            left.remove(removed instanceof e0.q_2 ? ((e0.q_2) removed).a() : removed);
+            left.remove(removed instanceof CameraIdentifier ? ((CameraIdentifier) removed).getCameraId() : removed);
         }
         return left.isEmpty() && !((Collection<?>) currentCameras).isEmpty();
     }
