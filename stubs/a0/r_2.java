@@ -1,6 +1,8 @@
 // Stand-in for Tink's AesCtrHmacAeadParameters builder (merged): X/Y/Z sizes, i0 hash, j0 variant.
 package a0;
 
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+
 public class r_2 {
     public final int kind;
     public Object X, Y, Z, i0, j0;
@@ -9,7 +11,7 @@ public class r_2 {
         this.kind = kind;
     }
 
-    public l8.k_2 f() {
-        return new l8.k_2(X, Y, Z, i0, j0);
+    public AesCtrHmacAeadParameters f() {
+        return new AesCtrHmacAeadParameters(X, Y, Z, i0, j0);
     }
 }

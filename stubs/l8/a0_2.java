@@ -2,7 +2,7 @@
 package l8;
 
 public final class a0_2 {
-    public static k8.c_2 b(j_2 variant, Object keyBytes, Integer idRequirement) {
+    public static k8.c_2 b(Variant variant, Object keyBytes, Integer idRequirement) {
         return new k8.c_2(variant, keyBytes, null, idRequirement);
     }
 }

@@ -11,12 +11,12 @@ public final class m_2 {
         return HASHES[hashType];
     }
 
-    public static j_2 b(v8.w2_2 prefix) throws GeneralSecurityException {
+    public static Variant b(v8.w2_2 prefix) throws GeneralSecurityException {
         switch (prefix) {
-            case TINK: return j_2.TINK;
+            case TINK: return Variant.TINK;
             case CRUNCHY:
-            case LEGACY: return j_2.CRUNCHY;
-            case RAW: return j_2.j;
+            case LEGACY: return Variant.CRUNCHY;
+            case RAW: return Variant.NO_PREFIX;
             default: throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.ordinal());
         }
     }

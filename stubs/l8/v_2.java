@@ -2,7 +2,7 @@
 package l8;
 
 public final class v_2 {
-    public static j_2 a(v8.w2_2 prefix) throws java.security.GeneralSecurityException {
+    public static Variant a(v8.w2_2 prefix) throws java.security.GeneralSecurityException {
         return m_2.b(prefix);
     }
 }

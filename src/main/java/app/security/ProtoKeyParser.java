@@ -19,6 +19,12 @@ import app.util.Threads;
 
 import app.core2.BitmapDecoder;
 
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.util.SecretBytes;
+
 import v8.b1_2;
 import v8.b3_2;
 import v8.p0_2;
@@ -199,7 +205,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         paramsBuilder.Y = null;
                         paramsBuilder.Z = null;
                         paramsBuilder.i0 = null;
-                        paramsBuilder.j0 = l8.j_2.j;
+                        paramsBuilder.j0 = l8.Variant.NO_PREFIX;
                         int size = keyProto.z().A().size();
                         // A size is written into the builder only after it passes its check, so
                         // the builder never holds a rejected value.
@@ -226,16 +232,16 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         paramsBuilder.Z = tagSize;
                         paramsBuilder.i0 = l8.m_2.a(keyProto.A().B().z());
                         paramsBuilder.j0 = l8.m_2.b((w2_2) serialization.f);
-                        l8.k_2 parameters = paramsBuilder.f();
+                        AesCtrHmacAeadParameters parameters = paramsBuilder.f();
                         ad.j_2 keyBuilder = new ad.j_2(16, false);
                         keyBuilder.Z = null;
                         keyBuilder.i0 = null;
                         keyBuilder.j0 = null;
                         keyBuilder.Y = parameters;
                         byte[] aesKeyBytes = keyProto.z().A().toByteArray();
-                        keyBuilder.Z = new jb.n(25, x8.a_2.a(aesKeyBytes));
+                        keyBuilder.Z = new jb.n(25, SecretBytes.copyFrom(aesKeyBytes));
                         byte[] hmacKeyBytes = keyProto.A().A().toByteArray();
-                        keyBuilder.i0 = new jb.n(25, x8.a_2.a(hmacKeyBytes));
+                        keyBuilder.i0 = new jb.n(25, SecretBytes.copyFrom(hmacKeyBytes));
                         keyBuilder.j0 = (Integer) serialization.g;
                         return keyBuilder.p();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -259,21 +265,21 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        // Only 12- or 16-byte IVs pass. The third argument to l8.p_2 is fixed at
+                        // Only 12- or 16-byte IVs pass. The third argument to AesEaxParameters is fixed at
                         // 16 rather than read from the proto.
                         int ivSize = keyProto.A().y();
                         if (ivSize != 12 && ivSize != 16) {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                                     Integer.valueOf(ivSize)));
                         }
-                        l8.j_2 variant = l8.r_2.a((w2_2) serialization.f);
-                        l8.p_2 parameters = new l8.p_2(size, ivSize, 16, variant);
+                        l8.Variant variant = l8.r_2.a((w2_2) serialization.f);
+                        AesEaxParameters parameters = new AesEaxParameters(size, ivSize, 16, variant);
                         l8.n keyBuilder = new l8.n(0);
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
                         byte[] keyBytes = keyProto.z().toByteArray();
-                        keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
+                        keyBuilder.Y = new jb.n(25, SecretBytes.copyFrom(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.E();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -296,16 +302,16 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        l8.j_2 variant = l8.v_2.a((w2_2) serialization.f);
+                        l8.Variant variant = l8.v_2.a((w2_2) serialization.f);
                         // Apart from the key size, the parameters are fixed at 12 and 16; nothing
                         // else is read from the proto.
-                        l8.t_2 parameters = new l8.t_2(size, 12, 16, variant);
+                        AesGcmParameters parameters = new AesGcmParameters(size, 12, 16, variant);
                         l8.n keyBuilder = new l8.n(1);
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
+                        keyBuilder.Y = new jb.n(25, SecretBytes.copyFrom(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.F();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -329,14 +335,14 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        l8.j_2 variant = l8.z_2.a((w2_2) serialization.f);
-                        l8.x_2 parameters = new l8.x_2(size, variant);
+                        l8.Variant variant = l8.z_2.a((w2_2) serialization.f);
+                        AesGcmSivParameters parameters = new AesGcmSivParameters(size, variant);
                         l8.n keyBuilder = new l8.n(2);
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
+                        keyBuilder.Y = new jb.n(25, SecretBytes.copyFrom(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.G();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -356,9 +362,9 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         }
                         // This method does no length check, so the raw key bytes go straight to
                         // l8.a0_2.b.
-                        l8.j_2 variant = l8.d0_2.a((w2_2) serialization.f);
+                        l8.Variant variant = l8.d0_2.a((w2_2) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return l8.a0_2.b(variant, new jb.n(25, x8.a_2.a(keyBytes)), (Integer) serialization.g);
+                        return l8.a0_2.b(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
                     }
@@ -375,9 +381,9 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        l8.j_2 variant = l8.i0_2.a((w2_2) serialization.f);
+                        l8.Variant variant = l8.i0_2.a((w2_2) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return l8.f0_2.b(variant, new jb.n(25, x8.a_2.a(keyBytes)), (Integer) serialization.g);
+                        return l8.f0_2.b(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing XChaCha20Poly1305Key failed");
                     }

@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
 import v8.w2_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,33 +54,33 @@ public class ProtoKeyParserTest {
     static byte[] material(Object key) {
         jb.n holder = (jb.n) key;
         assertEquals(25, holder.X);
-        return ((x8.a_2) holder.Y).bytes;
+        return ((com.google.crypto.tink.util.SecretBytes) holder.Y).bytes;
     }
 
     @Test
     public void parsesEachKeyType() throws Exception {
         k8.c_2 gcm = parse(20, "AesGcmKey", cat(num(1, 0), bytes(3, key(16))), w2_2.TINK, 42);
-        l8.t_2 p = (l8.t_2) gcm.parameters;
+        AesGcmParameters p = (AesGcmParameters) gcm.parameters;
         assertEquals("16 12 16 TINK", p.keySizeBytes + " " + p.ivSizeBytes + " " + p.tagSizeBytes + " " + p.variant);
         assertArrayEquals(key(16), material(gcm.key));
         assertEquals(Integer.valueOf(42), gcm.idRequirement);
 
         byte[] hmac = cat(num(1, 0), bytes(2, cat(num(1, 3), num(2, 16))), bytes(3, key(32)));
         k8.c_2 ctr = parse(18, "AesCtrHmacAeadKey", cat(num(1, 0), bytes(2, cat(num(1, 0), bytes(3, key(24)))), bytes(3, hmac)), w2_2.RAW, null);
-        l8.k_2 cp = (l8.k_2) ctr.parameters;
+        AesCtrHmacAeadParameters cp = (AesCtrHmacAeadParameters) ctr.parameters;
         assertEquals("24 32 16 SHA256 NO_PREFIX", cp.aesKeySizeBytes + " " + cp.hmacKeySizeBytes + " " + cp.tagSizeBytes + " " + cp.hashType + " " + cp.variant);
         assertArrayEquals(key(24), material(ctr.key));
         assertArrayEquals(key(32), material(ctr.secondKey));
         assertNull(ctr.idRequirement);
 
-        l8.p_2 eax = (l8.p_2) parse(19, "AesEaxKey", cat(num(1, 0), bytes(2, num(1, 16)), bytes(3, key(32))), w2_2.LEGACY, 7).parameters;
+        AesEaxParameters eax = (AesEaxParameters) parse(19, "AesEaxKey", cat(num(1, 0), bytes(2, num(1, 16)), bytes(3, key(32))), w2_2.LEGACY, 7).parameters;
         assertEquals("32 16 16 CRUNCHY", eax.keySizeBytes + " " + eax.ivSizeBytes + " " + eax.tagSizeBytes + " " + eax.variant);
 
         k8.c_2 siv = parse(21, "AesGcmSivKey", cat(num(1, 0), bytes(3, key(32))), w2_2.CRUNCHY, 1);
-        assertEquals(32, ((l8.x_2) siv.parameters).keySizeBytes);
+        assertEquals(32, ((AesGcmSivParameters) siv.parameters).keySizeBytes);
 
         k8.c_2 chacha = parse(22, "ChaCha20Poly1305Key", cat(num(1, 0), bytes(2, key(5))), w2_2.TINK, 3);
-        assertEquals(l8.j_2.TINK, chacha.parameters);
+        assertEquals(l8.Variant.TINK, chacha.parameters);
         assertArrayEquals(key(5), material(chacha.key));
 
         assertEquals(8, new ProtoKeyParser((imagepicker.PendingCallState) null).kind);

@@ -1,11 +1,11 @@
 // Stand-in for Tink's AesGcmSivParameters: carries the key size and the variant.
-package l8;
+package com.google.crypto.tink.aead;
 
-public final class x_2 {
+public final class AesGcmSivParameters {
     public final int keySizeBytes;
-    public final j_2 variant;
+    public final l8.Variant variant;
 
-    public x_2(int keySizeBytes, j_2 variant) {
+    public AesGcmSivParameters(int keySizeBytes, l8.Variant variant) {
         this.keySizeBytes = keySizeBytes;
         this.variant = variant;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Tink's AesEaxParameters: carries key, IV and tag sizes and the variant.
-package l8;
+package com.google.crypto.tink.aead;
 
-public final class p_2 {
+public final class AesEaxParameters {
     public final int keySizeBytes, ivSizeBytes, tagSizeBytes;
-    public final j_2 variant;
+    public final l8.Variant variant;
 
-    public p_2(int keySizeBytes, int ivSizeBytes, int tagSizeBytes, j_2 variant) {
+    public AesEaxParameters(int keySizeBytes, int ivSizeBytes, int tagSizeBytes, l8.Variant variant) {
         this.keySizeBytes = keySizeBytes;
         this.ivSizeBytes = ivSizeBytes;
         this.tagSizeBytes = tagSizeBytes;

@@ -1,10 +1,10 @@
 // Stand-in for Tink's AesCtrHmacAeadParameters: carries the sizes, hash and variant.
-package l8;
+package com.google.crypto.tink.aead;
 
-public final class k_2 {
+public final class AesCtrHmacAeadParameters {
     public final Object aesKeySizeBytes, hmacKeySizeBytes, tagSizeBytes, hashType, variant;
 
-    public k_2(Object aesKeySizeBytes, Object hmacKeySizeBytes, Object tagSizeBytes, Object hashType, Object variant) {
+    public AesCtrHmacAeadParameters(Object aesKeySizeBytes, Object hmacKeySizeBytes, Object tagSizeBytes, Object hashType, Object variant) {
         this.aesKeySizeBytes = aesKeySizeBytes;
         this.hmacKeySizeBytes = hmacKeySizeBytes;
         this.tagSizeBytes = tagSizeBytes;
