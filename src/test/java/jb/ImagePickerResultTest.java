@@ -37,9 +37,9 @@ public class ImagePickerResultTest {
         }
         ImagePickerDelegate d = delegate(new ImageSelectionOptions(800.0, 600.0, 80L));
         d.pendingCameraMediaUri = Uri.fromFile(photo);
-        new l_2(d, -1, 0).run();
+        new CaptureResultTask(d, -1, 0).run();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getPath()));
-        new o_2(new m_2(d, 0)).onScanCompleted(photo.getPath(), null);
+        new ScanCompletedListener(new PathReadyListener(d, 0)).onScanCompleted(photo.getPath(), null);
         String scaled = new File(activity.getCacheDir(), "scaled_img.png").getPath();
         assertEquals(Collections.singletonList(Collections.singletonList(scaled)), results);
         assertFalse(photo.exists());
@@ -52,15 +52,15 @@ public class ImagePickerResultTest {
 
     @Test
     public void otherResultsAndModes() {
-        new l_2(delegate(null), 0, 1).run();
+        new CaptureResultTask(delegate(null), 0, 1).run();
         ImagePickerDelegate video = delegate(null);
-        new o_2(new m_2(video, 1)).onScanCompleted("/v.mp4", null);
+        new ScanCompletedListener(new PathReadyListener(video, 1)).onScanCompleted("/v.mp4", null);
         ImagePickerDelegate noOptions = delegate(null);
-        new o_2(new m_2(noOptions, 0)).onScanCompleted("/a.jpg", null);
+        new ScanCompletedListener(new PathReadyListener(noOptions, 0)).onScanCompleted("/a.jpg", null);
         assertEquals(Arrays.asList(Collections.emptyList(), Collections.singletonList("/v.mp4"), Collections.singletonList("/a.jpg")), results);
         activity.getSharedPreferences("flutter_image_picker_shared_preference", 0).edit()
                 .putString("flutter_image_picker_pending_image_uri", "file:///saved/p.jpg").commit();
-        new l_2(delegate(null), -1, 1).run();
+        new CaptureResultTask(delegate(null), -1, 1).run();
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains("/saved/p.jpg"));
     }
 }

@@ -5,23 +5,23 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 /**
- * Runnable that handles a capture result for ImagePickerDelegate; X selects which follow-up mode the
+ * Runnable that handles a capture result for ImagePickerDelegate; kind selects which follow-up mode the
  * scan-completion listener receives (0 or any other value).
  */
-public final class l_2 implements Runnable {
-    public final int X;
+public final class CaptureResultTask implements Runnable {
+    public final int kind;
     public final ImagePickerDelegate Y;
     public final int Z;
 
-    public l_2(ImagePickerDelegate imagePickerDelegate, int resultCode, int kind) {
-        this.X = kind;
+    public CaptureResultTask(ImagePickerDelegate imagePickerDelegate, int resultCode, int kind) {
+        this.kind = kind;
         this.Y = imagePickerDelegate;
         this.Z = resultCode;
     }
 
     @Override
     public final void run() {
-        switch (this.X) {
+        switch (this.kind) {
             case 0: {
                 int resultCode = this.Z;
                 ImagePickerDelegate imagePickerDelegate = this.Y;
@@ -34,9 +34,9 @@ public final class l_2 implements Runnable {
                     if (uri == null) {
                         uri = Uri.parse(imagePickerDelegate.cache.a.getSharedPreferences("flutter_image_picker_shared_preference", 0).getString("flutter_image_picker_pending_image_uri", ""));
                     }
-                    // The scan result is delivered through o_2, where mode 0 may resize the file
+                    // The scan result is delivered through ScanCompletedListener, where mode 0 may resize the file
                     // before returning its path.
-                    MediaScannerConnection.scanFile(activity, new String[]{uri != null ? uri.getPath() : ""}, null, new o_2(new m_2(imagePickerDelegate, 0)));
+                    MediaScannerConnection.scanFile(activity, new String[]{uri != null ? uri.getPath() : ""}, null, new ScanCompletedListener(new PathReadyListener(imagePickerDelegate, 0)));
                     return;
                 }
                 // Any result code other than RESULT_OK finishes the request with a null path.
@@ -54,7 +54,7 @@ public final class l_2 implements Runnable {
                     }
                     // Same flow as case 0, but mode 1 makes the listener return the scanned path
                     // without resizing.
-                    MediaScannerConnection.scanFile(activity, new String[]{uri != null ? uri.getPath() : ""}, null, new o_2(new m_2(imagePickerDelegate, 1)));
+                    MediaScannerConnection.scanFile(activity, new String[]{uri != null ? uri.getPath() : ""}, null, new ScanCompletedListener(new PathReadyListener(imagePickerDelegate, 1)));
                     return;
                 }
                 imagePickerDelegate.finishWithSuccess(null);

@@ -5,18 +5,18 @@ import android.net.Uri;
 
 import java.io.File;
 
-public final class o_2 implements MediaScannerConnection.OnScanCompletedListener {
-    public final m_2 a;
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final PathReadyListener a;
 
-    public o_2(m_2 scanContext) {
+    public ScanCompletedListener(PathReadyListener scanContext) {
         this.a = scanContext;
     }
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        m_2 scanContext = this.a;
-        int mode = scanContext.a;
-        ImagePickerDelegate imagePickerDelegate = scanContext.b;
+        PathReadyListener scanContext = this.a;
+        int mode = scanContext.mode;
+        ImagePickerDelegate imagePickerDelegate = scanContext.delegate;
         switch (mode) {
             case 0:
                 ImageSelectionOptions measure = null;
