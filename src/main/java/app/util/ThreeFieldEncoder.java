@@ -3,7 +3,7 @@ package app.util;
 import t.ProtoBuilder;
 
 import com.google.firebase.encoders.ObjectEncoder;
-import z8.e_2;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class ThreeFieldEncoder implements ObjectEncoder {
 
@@ -22,7 +22,7 @@ public final class ThreeFieldEncoder implements ObjectEncoder {
    @Override
    public final void encode(Object value, Object encoderContext) {
       if (value == null) {
-         e_2 context = (e_2) encoderContext;
+         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
          throw null;
       }
       throw new ClassCastException();
