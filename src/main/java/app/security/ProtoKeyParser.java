@@ -20,15 +20,23 @@ import app.util.Threads;
 import app.core2.BitmapDecoder;
 
 import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadProtoSerialization;
 import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesEaxProtoSerialization;
 import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmProtoSerialization;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivProtoSerialization;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.util.SecretBytes;
 
 import v8.b1_2;
 import v8.b3_2;
 import v8.p0_2;
-import v8.w2_2;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 /**
  * One class serves several unrelated interfaces; kind, fixed at construction, picks the branch
@@ -230,8 +238,8 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                                     Integer.valueOf(tagSize)));
                         }
                         paramsBuilder.Z = tagSize;
-                        paramsBuilder.i0 = l8.m_2.a(keyProto.A().B().z());
-                        paramsBuilder.j0 = l8.m_2.b((w2_2) serialization.f);
+                        paramsBuilder.i0 = AesCtrHmacAeadProtoSerialization.toHashType(keyProto.A().B().z());
+                        paramsBuilder.j0 = AesCtrHmacAeadProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         AesCtrHmacAeadParameters parameters = paramsBuilder.f();
                         ad.j_2 keyBuilder = new ad.j_2(16, false);
                         keyBuilder.Z = null;
@@ -272,7 +280,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                                     Integer.valueOf(ivSize)));
                         }
-                        l8.Variant variant = l8.r_2.a((w2_2) serialization.f);
+                        l8.Variant variant = AesEaxProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         AesEaxParameters parameters = new AesEaxParameters(size, ivSize, 16, variant);
                         l8.n keyBuilder = new l8.n(0);
                         keyBuilder.Y = null;
@@ -302,7 +310,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        l8.Variant variant = l8.v_2.a((w2_2) serialization.f);
+                        l8.Variant variant = AesGcmProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         // Apart from the key size, the parameters are fixed at 12 and 16; nothing
                         // else is read from the proto.
                         AesGcmParameters parameters = new AesGcmParameters(size, 12, 16, variant);
@@ -335,7 +343,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        l8.Variant variant = l8.z_2.a((w2_2) serialization.f);
+                        l8.Variant variant = AesGcmSivProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         AesGcmSivParameters parameters = new AesGcmSivParameters(size, variant);
                         l8.n keyBuilder = new l8.n(2);
                         keyBuilder.Y = null;
@@ -361,10 +369,10 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // This method does no length check, so the raw key bytes go straight to
-                        // l8.a0_2.b.
-                        l8.Variant variant = l8.d0_2.a((w2_2) serialization.f);
+                        // ChaCha20Poly1305Key.create.
+                        l8.Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return l8.a0_2.b(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
+                        return ChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
                     }
@@ -381,9 +389,9 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        l8.Variant variant = l8.i0_2.a((w2_2) serialization.f);
+                        l8.Variant variant = XChaCha20Poly1305ProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return l8.f0_2.b(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
+                        return XChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing XChaCha20Poly1305Key failed");
                     }

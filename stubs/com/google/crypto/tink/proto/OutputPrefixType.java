@@ -1,6 +1,6 @@
 // Stand-in for Tink's OutputPrefixType proto enum.
-package v8;
+package com.google.crypto.tink.proto;
 
-public enum w2_2 {
+public enum OutputPrefixType {
     UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY
 }
