@@ -27,16 +27,17 @@ import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.aead.AesGcmProtoSerialization;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
 import com.google.crypto.tink.aead.AesGcmSivProtoSerialization;
-import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.ChaCha20Poly1305ProtoSerialization;
-import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.XChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.util.SecretBytes;
 
-import v8.b1_2;
-import v8.b3_2;
-import v8.p0_2;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
 import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 
 /**
  * One class serves several unrelated interfaces; kind, fixed at construction, picks the branch
@@ -201,7 +202,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 18:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     try {
-                        v8.l_2 keyProto = v8.l_2.D((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesCtrHmacAeadKey keyProto = AesCtrHmacAeadKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -263,7 +264,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 19:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        v8.a0_2 keyProto = v8.a0_2.D((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesEaxKey keyProto = AesEaxKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -300,7 +301,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 20:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     try {
-                        v8.j0_2 keyProto = v8.j0_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesGcmKey keyProto = AesGcmKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -332,7 +333,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 21:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     try {
-                        p0_2 keyProto = p0_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesGcmSivKey keyProto = AesGcmSivKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -363,16 +364,16 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 22:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        b1_2 keyProto = b1_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        ChaCha20Poly1305Key keyProto = ChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // This method does no length check, so the raw key bytes go straight to
-                        // ChaCha20Poly1305Key.create.
+                        // the aead ChaCha20Poly1305Key.create.
                         l8.Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return ChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
+                        return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
                     }
@@ -384,14 +385,14 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             default:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     try {
-                        b3_2 keyProto = b3_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        XChaCha20Poly1305Key keyProto = XChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         l8.Variant variant = XChaCha20Poly1305ProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return XChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
+                        return com.google.crypto.tink.aead.XChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing XChaCha20Poly1305Key failed");
                     }

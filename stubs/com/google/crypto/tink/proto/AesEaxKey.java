@@ -1,16 +1,16 @@
 // Stand-in for Tink's AesEaxKey proto: version (1), params (2: iv size, field 1), key value (3).
-package v8;
+package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-public final class a0_2 extends ProtoMessage {
-    private a0_2(byte[] data) throws InvalidProtocolBufferException {
+public final class AesEaxKey extends v8.ProtoMessage {
+    private AesEaxKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
 
-    public static a0_2 D(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
-        return new a0_2(bytes.toByteArray());
+    public static AesEaxKey parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new AesEaxKey(bytes.toByteArray());
     }
 
     public int B() {
@@ -25,7 +25,7 @@ public final class a0_2 extends ProtoMessage {
         return bytes(3);
     }
 
-    public static final class Params extends ProtoMessage {
+    public static final class Params extends v8.ProtoMessage {
         Params(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }

@@ -1,16 +1,16 @@
 // Stand-in for Tink's AesGcmSivKey proto: version (field 1) and key value (field 3).
-package v8;
+package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-public final class p0_2 extends ProtoMessage {
-    private p0_2(byte[] data) throws InvalidProtocolBufferException {
+public final class AesGcmSivKey extends v8.ProtoMessage {
+    private AesGcmSivKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
 
-    public static p0_2 B(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
-        return new p0_2(bytes.toByteArray());
+    public static AesGcmSivKey parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new AesGcmSivKey(bytes.toByteArray());
     }
 
     public int z() {

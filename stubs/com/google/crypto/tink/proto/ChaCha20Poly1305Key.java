@@ -1,16 +1,16 @@
 // Stand-in for Tink's ChaCha20Poly1305Key proto: version (field 1) and key value (field 2).
-package v8;
+package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-public final class b1_2 extends ProtoMessage {
-    private b1_2(byte[] data) throws InvalidProtocolBufferException {
+public final class ChaCha20Poly1305Key extends v8.ProtoMessage {
+    private ChaCha20Poly1305Key(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
 
-    public static b1_2 B(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
-        return new b1_2(bytes.toByteArray());
+    public static ChaCha20Poly1305Key parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new ChaCha20Poly1305Key(bytes.toByteArray());
     }
 
     public int z() {

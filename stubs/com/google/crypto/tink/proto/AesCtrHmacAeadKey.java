@@ -1,16 +1,16 @@
 // Stand-in for Tink's AesCtrHmacAeadKey proto: version (1), AesCtrKey (2: key value 3), HmacKey (3: params 2 = hash 1, tag size 2; key value 3).
-package v8;
+package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-public final class l_2 extends ProtoMessage {
-    private l_2(byte[] data) throws InvalidProtocolBufferException {
+public final class AesCtrHmacAeadKey extends v8.ProtoMessage {
+    private AesCtrHmacAeadKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
 
-    public static l_2 D(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
-        return new l_2(bytes.toByteArray());
+    public static AesCtrHmacAeadKey parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new AesCtrHmacAeadKey(bytes.toByteArray());
     }
 
     public int B() {
@@ -26,7 +26,7 @@ public final class l_2 extends ProtoMessage {
     }
 
     /** AesCtrKey or HmacKey: A() is the key value, B() the HMAC params. */
-    public static final class SubKey extends ProtoMessage {
+    public static final class SubKey extends v8.ProtoMessage {
         SubKey(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }
@@ -40,7 +40,7 @@ public final class l_2 extends ProtoMessage {
         }
     }
 
-    public static final class HmacParams extends ProtoMessage {
+    public static final class HmacParams extends v8.ProtoMessage {
         HmacParams(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }

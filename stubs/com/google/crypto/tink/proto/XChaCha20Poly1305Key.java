@@ -1,16 +1,16 @@
 // Stand-in for Tink's XChaCha20Poly1305Key proto: version (field 1) and key value (field 3).
-package v8;
+package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-public final class b3_2 extends ProtoMessage {
-    private b3_2(byte[] data) throws InvalidProtocolBufferException {
+public final class XChaCha20Poly1305Key extends v8.ProtoMessage {
+    private XChaCha20Poly1305Key(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
 
-    public static b3_2 B(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
-        return new b3_2(bytes.toByteArray());
+    public static XChaCha20Poly1305Key parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new XChaCha20Poly1305Key(bytes.toByteArray());
     }
 
     public int z() {
