@@ -3,8 +3,9 @@ package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class AesCtrHmacAeadKey extends v8.ProtoMessage {
+public final class AesCtrHmacAeadKey extends GeneratedMessageLite {
     private AesCtrHmacAeadKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
@@ -26,7 +27,7 @@ public final class AesCtrHmacAeadKey extends v8.ProtoMessage {
     }
 
     /** AesCtrKey or HmacKey: A() is the key value, B() the HMAC params. */
-    public static final class SubKey extends v8.ProtoMessage {
+    public static final class SubKey extends GeneratedMessageLite {
         SubKey(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }
@@ -40,7 +41,7 @@ public final class AesCtrHmacAeadKey extends v8.ProtoMessage {
         }
     }
 
-    public static final class HmacParams extends v8.ProtoMessage {
+    public static final class HmacParams extends GeneratedMessageLite {
         HmacParams(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }

@@ -3,8 +3,9 @@ package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class AesEaxKey extends v8.ProtoMessage {
+public final class AesEaxKey extends GeneratedMessageLite {
     private AesEaxKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }
@@ -25,7 +26,7 @@ public final class AesEaxKey extends v8.ProtoMessage {
         return bytes(3);
     }
 
-    public static final class Params extends v8.ProtoMessage {
+    public static final class Params extends GeneratedMessageLite {
         Params(byte[] data) throws InvalidProtocolBufferException {
             super(data);
         }

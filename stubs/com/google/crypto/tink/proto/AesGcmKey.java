@@ -3,8 +3,9 @@ package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class AesGcmKey extends v8.ProtoMessage {
+public final class AesGcmKey extends GeneratedMessageLite {
     private AesGcmKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }

@@ -3,8 +3,9 @@ package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class AesGcmSivKey extends v8.ProtoMessage {
+public final class AesGcmSivKey extends GeneratedMessageLite {
     private AesGcmSivKey(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }

@@ -3,8 +3,9 @@ package com.google.crypto.tink.proto;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class ChaCha20Poly1305Key extends v8.ProtoMessage {
+public final class ChaCha20Poly1305Key extends GeneratedMessageLite {
     private ChaCha20Poly1305Key(byte[] data) throws InvalidProtocolBufferException {
         super(data);
     }

@@ -1,17 +1,15 @@
-// Stand-in for protobuf's generated-message parsing: reads the wire format into fields by number (last value wins).
-package v8;
+// Stand-in for protobuf's GeneratedMessageLite parsing: reads the wire format into fields by number (last value wins).
+package com.google.crypto.tink.shaded.protobuf;
 
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class ProtoMessage {
+public abstract class GeneratedMessageLite {
     public final Map<Integer, Object> fields = new HashMap<>();
     private final byte[] data;
     private int pos;
 
-    protected ProtoMessage(byte[] data) throws InvalidProtocolBufferException {
+    protected GeneratedMessageLite(byte[] data) throws InvalidProtocolBufferException {
         this.data = data;
         while (pos < data.length) {
             long tag = varint();
