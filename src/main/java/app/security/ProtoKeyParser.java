@@ -14,15 +14,30 @@ import k0.f1_2;
 
 import t2.n0_2;
 
-import app.util.k9_2;
-import app.util.nc_2;
+import androidx.camera.core.Logger;
+import app.util.Threads;
 
 import app.core2.BitmapDecoder;
 
-import v8.b1_2;
-import v8.b3_2;
-import v8.p0_2;
-import v8.w2_2;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadProtoSerialization;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesEaxProtoSerialization;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmProtoSerialization;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivProtoSerialization;
+import com.google.crypto.tink.aead.ChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.aead.XChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.util.SecretBytes;
+
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 
 /**
  * One class serves several unrelated interfaces; kind, fixed at construction, picks the branch
@@ -187,7 +202,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 18:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     try {
-                        v8.l_2 keyProto = v8.l_2.D((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesCtrHmacAeadKey keyProto = AesCtrHmacAeadKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -199,7 +214,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                         paramsBuilder.Y = null;
                         paramsBuilder.Z = null;
                         paramsBuilder.i0 = null;
-                        paramsBuilder.j0 = l8.j_2.j;
+                        paramsBuilder.j0 = l8.Variant.NO_PREFIX;
                         int size = keyProto.z().A().size();
                         // A size is written into the builder only after it passes its check, so
                         // the builder never holds a rejected value.
@@ -224,18 +239,18 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                                     Integer.valueOf(tagSize)));
                         }
                         paramsBuilder.Z = tagSize;
-                        paramsBuilder.i0 = l8.m_2.a(keyProto.A().B().z());
-                        paramsBuilder.j0 = l8.m_2.b((w2_2) serialization.f);
-                        l8.k_2 parameters = paramsBuilder.f();
+                        paramsBuilder.i0 = AesCtrHmacAeadProtoSerialization.toHashType(keyProto.A().B().z());
+                        paramsBuilder.j0 = AesCtrHmacAeadProtoSerialization.toVariant((OutputPrefixType) serialization.f);
+                        AesCtrHmacAeadParameters parameters = paramsBuilder.f();
                         ad.j_2 keyBuilder = new ad.j_2(16, false);
                         keyBuilder.Z = null;
                         keyBuilder.i0 = null;
                         keyBuilder.j0 = null;
                         keyBuilder.Y = parameters;
                         byte[] aesKeyBytes = keyProto.z().A().toByteArray();
-                        keyBuilder.Z = new jb.n(25, x8.a_2.a(aesKeyBytes));
+                        keyBuilder.Z = new jb.n(25, SecretBytes.copyFrom(aesKeyBytes));
                         byte[] hmacKeyBytes = keyProto.A().A().toByteArray();
-                        keyBuilder.i0 = new jb.n(25, x8.a_2.a(hmacKeyBytes));
+                        keyBuilder.i0 = new jb.n(25, SecretBytes.copyFrom(hmacKeyBytes));
                         keyBuilder.j0 = (Integer) serialization.g;
                         return keyBuilder.p();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -249,7 +264,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 19:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        v8.a0_2 keyProto = v8.a0_2.D((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesEaxKey keyProto = AesEaxKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.B() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -259,21 +274,21 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        // Only 12- or 16-byte IVs pass. The third argument to l8.p_2 is fixed at
+                        // Only 12- or 16-byte IVs pass. The third argument to AesEaxParameters is fixed at
                         // 16 rather than read from the proto.
                         int ivSize = keyProto.A().y();
                         if (ivSize != 12 && ivSize != 16) {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                                     Integer.valueOf(ivSize)));
                         }
-                        l8.j_2 variant = l8.r_2.a((w2_2) serialization.f);
-                        l8.p_2 parameters = new l8.p_2(size, ivSize, 16, variant);
+                        l8.Variant variant = AesEaxProtoSerialization.toVariant((OutputPrefixType) serialization.f);
+                        AesEaxParameters parameters = new AesEaxParameters(size, ivSize, 16, variant);
                         l8.n keyBuilder = new l8.n(0);
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
                         byte[] keyBytes = keyProto.z().toByteArray();
-                        keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
+                        keyBuilder.Y = new jb.n(25, SecretBytes.copyFrom(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.E();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -286,7 +301,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 20:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     try {
-                        v8.j0_2 keyProto = v8.j0_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesGcmKey keyProto = AesGcmKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -296,16 +311,16 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        l8.j_2 variant = l8.v_2.a((w2_2) serialization.f);
+                        l8.Variant variant = AesGcmProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         // Apart from the key size, the parameters are fixed at 12 and 16; nothing
                         // else is read from the proto.
-                        l8.t_2 parameters = new l8.t_2(size, 12, 16, variant);
+                        AesGcmParameters parameters = new AesGcmParameters(size, 12, 16, variant);
                         l8.n keyBuilder = new l8.n(1);
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
+                        keyBuilder.Y = new jb.n(25, SecretBytes.copyFrom(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.F();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -318,7 +333,7 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 21:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     try {
-                        p0_2 keyProto = p0_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        AesGcmSivKey keyProto = AesGcmSivKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -329,14 +344,14 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(size)));
                         }
-                        l8.j_2 variant = l8.z_2.a((w2_2) serialization.f);
-                        l8.x_2 parameters = new l8.x_2(size, variant);
+                        l8.Variant variant = AesGcmSivProtoSerialization.toVariant((OutputPrefixType) serialization.f);
+                        AesGcmSivParameters parameters = new AesGcmSivParameters(size, variant);
                         l8.n keyBuilder = new l8.n(2);
                         keyBuilder.Y = null;
                         keyBuilder.Z = null;
                         keyBuilder.i0 = parameters;
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        keyBuilder.Y = new jb.n(25, x8.a_2.a(keyBytes));
+                        keyBuilder.Y = new jb.n(25, SecretBytes.copyFrom(keyBytes));
                         keyBuilder.Z = (Integer) serialization.g;
                         return keyBuilder.G();
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
@@ -349,16 +364,16 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             case 22:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        b1_2 keyProto = b1_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        ChaCha20Poly1305Key keyProto = ChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // This method does no length check, so the raw key bytes go straight to
-                        // l8.a0_2.b.
-                        l8.j_2 variant = l8.d0_2.a((w2_2) serialization.f);
+                        // the aead ChaCha20Poly1305Key.create.
+                        l8.Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return l8.a0_2.b(variant, new jb.n(25, x8.a_2.a(keyBytes)), (Integer) serialization.g);
+                        return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
                     }
@@ -370,14 +385,14 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             default:
                 if (((String) serialization.b).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     try {
-                        b3_2 keyProto = b3_2.B((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
+                        XChaCha20Poly1305Key keyProto = XChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serialization.d,
                                 com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.z() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        l8.j_2 variant = l8.i0_2.a((w2_2) serialization.f);
+                        l8.Variant variant = XChaCha20Poly1305ProtoSerialization.toVariant((OutputPrefixType) serialization.f);
                         byte[] keyBytes = keyProto.y().toByteArray();
-                        return l8.f0_2.b(variant, new jb.n(25, x8.a_2.a(keyBytes)), (Integer) serialization.g);
+                        return com.google.crypto.tink.aead.XChaCha20Poly1305Key.create(variant, new jb.n(25, SecretBytes.copyFrom(keyBytes)), (Integer) serialization.g);
                     } catch (com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException e) {
                         throwGeneralSecurity("Parsing XChaCha20Poly1305Key failed");
                     }
@@ -399,12 +414,12 @@ public final class ProtoKeyParser implements e1_2, com.google.crypto.tink.intern
             // cannot declare. It is rethrown unchanged through sneakyThrow.
             try {
                 AutoCloseable image = imageReader.acquireLatestImage();
-                k9_2.a("CaptureNode",
+                Logger.d("CaptureNode",
                         new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = ")
                         .append(image == null).toString());
                 if (image != null) {
-                    nc_2.a();
-                    k9_2.f("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                    Threads.checkMainThread();
+                    Logger.w("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                     image.close();
                 }
             } catch (IllegalStateException e) {

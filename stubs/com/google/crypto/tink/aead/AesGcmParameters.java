@@ -1,0 +1,14 @@
+// Stand-in for Tink's AesGcmParameters: carries key, IV and tag sizes and the variant.
+package com.google.crypto.tink.aead;
+
+public final class AesGcmParameters {
+    public final int keySizeBytes, ivSizeBytes, tagSizeBytes;
+    public final l8.Variant variant;
+
+    public AesGcmParameters(int keySizeBytes, int ivSizeBytes, int tagSizeBytes, l8.Variant variant) {
+        this.keySizeBytes = keySizeBytes;
+        this.ivSizeBytes = ivSizeBytes;
+        this.tagSizeBytes = tagSizeBytes;
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Tink's AesGcmKey proto: version (field 1) and key value (field 3).
+package com.google.crypto.tink.proto;
+
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
+public final class AesGcmKey extends GeneratedMessageLite {
+    private AesGcmKey(byte[] data) throws InvalidProtocolBufferException {
+        super(data);
+    }
+
+    public static AesGcmKey parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new AesGcmKey(bytes.toByteArray());
+    }
+
+    public int z() {
+        return int32(1);
+    }
+
+    public ByteString y() {
+        return bytes(3);
+    }
+}

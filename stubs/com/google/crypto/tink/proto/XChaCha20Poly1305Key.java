@@ -1,0 +1,24 @@
+// Stand-in for Tink's XChaCha20Poly1305Key proto: version (field 1) and key value (field 3).
+package com.google.crypto.tink.proto;
+
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
+public final class XChaCha20Poly1305Key extends GeneratedMessageLite {
+    private XChaCha20Poly1305Key(byte[] data) throws InvalidProtocolBufferException {
+        super(data);
+    }
+
+    public static XChaCha20Poly1305Key parseFrom(ByteString bytes, Object registry) throws InvalidProtocolBufferException {
+        return new XChaCha20Poly1305Key(bytes.toByteArray());
+    }
+
+    public int z() {
+        return int32(1);
+    }
+
+    public ByteString y() {
+        return bytes(3);
+    }
+}
