@@ -62,7 +62,7 @@ import frame.FrameItem;
 import futures.Completer;
 import http.HttpStatusException;
 import image.DeliverTask;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import maps.CollectionSizes;
 import maps.MapBuilders;
 import media.PeriodKey;
@@ -88,11 +88,11 @@ import serial.PrimaryDispatcher;
 import serial.QueueKey;
 import service.ItemMapper;
 import startup.EmojiInitializer;
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 import media.TimelinePeriod;
 import transport.TransportScheduler;
 import app.tuples.KeyValue;
-import util.Closeables;
+import kotlin.io.CloseableKt;
 import util.EmojiConfigs;
 import util.LoadCallback;
 import util.ViewChecks;
@@ -236,7 +236,7 @@ public final class MultiTaskRunnable implements Runnable {
 						CameraEntry entry = iterator.next();
 						// Only the first entry whose id equals cameraId is used; later duplicates
 						// are ignored.
-						if (Checks.areEqual(entry.getId(), cameraId)) {
+						if (Intrinsics.areEqual(entry.getId(), cameraId)) {
 							match = entry;
 							break;
 						}
@@ -442,7 +442,7 @@ public final class MultiTaskRunnable implements Runnable {
 				PostHogDisplaySurvey postHogDisplaySurvey = (PostHogDisplaySurvey) payload3;
 				// A stale presentation, whose id no longer matches the presenter's current one, is
 				// ignored and nothing is sent.
-				if (Checks.areEqual(presenter.presentationId, presentationId)) {
+				if (Intrinsics.areEqual(presenter.presentationId, presentationId)) {
 					PlatformChannel channel = presenter.channel;
 					KeyValue[] surveyEntries = new KeyValue[4];
 					surveyEntries[0] = new KeyValue("id", postHogDisplaySurvey.getId());
@@ -624,7 +624,7 @@ public final class MultiTaskRunnable implements Runnable {
 									FileOutputStream fileOutputStream = new FileOutputStream(file);
 									try {
 										JsonCodec codec = registrar.host.codec();
-										Charset charset = CharsetHolder.DEFAULT;
+										Charset charset = Charsets.UTF_8;
 										OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, charset);
 										Writer bufferedWriter = new BufferedWriter(outputStreamWriter, 8192);
 										codec.json.encodeToWriter(cleared, new SubscriptionAdapter().serializer, bufferedWriter);
@@ -636,7 +636,7 @@ public final class MultiTaskRunnable implements Runnable {
 										try {
 											throw writeError;
 										} catch (Throwable rethrown) {
-											Closeables.closeFinally(fileOutputStream, writeError);
+											CloseableKt.closeFinally(fileOutputStream, writeError);
 											throw rethrown;
 										}
 									}
