@@ -26,7 +26,7 @@ public final class i_2 implements Iterable {
             public Object next() {
                 if (item == null) throw new NoSuchElementException();
                 Object current = item;
-                item = ((fc.l_2) next).a(current);
+                item = ((kotlin.jvm.functions.Function1) next).invoke(current);
                 return current;
             }
         };

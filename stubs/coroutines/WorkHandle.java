@@ -2,13 +2,13 @@
 package coroutines;
 
 public final class WorkHandle {
-    public fc.l_2 handler;
+    public kotlin.jvm.functions.Function1 handler;
 
-    public void onCompletion(fc.l_2 handler) {
+    public void onCompletion(kotlin.jvm.functions.Function1 handler) {
         this.handler = handler;
     }
 
     public void finish(Throwable cause) {
-        handler.a(cause);
+        handler.invoke(cause);
     }
 }

@@ -2,9 +2,9 @@
 package oc;
 
 public final class f_2 {
-    public static void a(StringBuilder builder, Object element, fc.l_2 transform) {
+    public static void a(StringBuilder builder, Object element, kotlin.jvm.functions.Function1 transform) {
         if (transform != null) {
-            builder.append((CharSequence) transform.a(element));
+            builder.append((CharSequence) transform.invoke(element));
         } else if (element instanceof CharSequence) {
             builder.append((CharSequence) element);
         } else {

@@ -16,14 +16,14 @@ import e0.f2_2;
 
 import java.util.List;
 
-import fc.l_2;
+import kotlin.jvm.functions.Function1;
 import kb.y0_2;
 
 /**
  * Holds one of several unrelated single-argument mappings, chosen by kind; the default branch
  * covers every kind above 28.
  */
-public final class MappingFunction implements l_2 {
+public final class MappingFunction implements Function1 {
 	public final int kind;
 
 	public MappingFunction(int kind) {
@@ -31,7 +31,7 @@ public final class MappingFunction implements l_2 {
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0:
 				// Arrays are rendered element by element as "[a, b, ...]".

@@ -57,7 +57,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var captured: Any? = null
 
-    constructor(block: fc.l_2, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(block: Function1<Any?, Any?>, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 7
         captured = block as SuspendLambda
         arg = deferred
@@ -138,7 +138,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
             5 -> return PruningCoroutine(captured as tc.g_2, this.arg as Consumer<Any?>, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
-            7 -> return PruningCoroutine((captured as SuspendLambda) as fc.l_2, this.arg as qc.o_2, completion)
+            7 -> return PruningCoroutine((captured as SuspendLambda) as Function1<Any?, Any?>, this.arg as qc.o_2, completion)
             8 -> {
                 val copy = PruningCoroutine(captured as uc.e_2, completion, 8)
                 copy.arg = value
@@ -434,7 +434,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                     val block = captured as SuspendLambda
                     this.label = 1
-                    outcome = (block as fc.l_2).a(this)
+                    outcome = (block as Function1<Any?, Any?>).invoke(this)
                     if (outcome === suspended) {
                         return suspended
                     }

@@ -14,7 +14,7 @@ import app.callbacks.ResultDelivery;
 import app.player.PlayerPlugin;
 import app.scanner.DispatchTask;
 
-import fc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.ImageOutputConfig;
@@ -38,7 +38,7 @@ import app.relay.z2_2;
  * Holds one of several single-argument callbacks, chosen by kind, each closing over the captured
  * object.
  */
-public final class TaskFunction implements l_2 {
+public final class TaskFunction implements Function1 {
 	public final int kind;
 	public final Object captured;
 
@@ -56,7 +56,7 @@ public final class TaskFunction implements l_2 {
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0:
 				((QueueProcessor) this.captured).queue.addLast(obj);

@@ -101,7 +101,7 @@ public final class DispatchWrapper
 
 	@Override
 	public Object applyForVoid(Object o) {
-		return (Void) ((AsyncAction) payload).a(o);
+		return (Void) ((AsyncAction) payload).invoke(o);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ import y9.q0_2;
 import y9.y0_2;
 
 // AsyncAction: performs side effect/continuation depending on first field tag
-public final class AsyncAction implements fc.l_2 {
+public final class AsyncAction implements kotlin.jvm.functions.Function1 {
 
     public final int tag;
     public final Object first;
@@ -69,7 +69,7 @@ public final class AsyncAction implements fc.l_2 {
      * types that tag's constructor call supplied; a mismatched tag fails with ClassCastException.
      */
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         try {
             switch (tag) {
                 case 0: {
@@ -94,7 +94,7 @@ public final class AsyncAction implements fc.l_2 {
                             completable.e0(th);
                         }
                     } else {
-                        callback.a(deferred.getCompleted());
+                        callback.invoke(deferred.getCompleted());
                         completable.R(unit);
                     }
                     return unit;

@@ -37,7 +37,7 @@ public final class PlayerEventForwarder implements Player.Listener {
     // A zero start time means no load was timed, so it reports 0 ms and alreadyRendered true on
     // every call.
     if (videoPlayer.startTimeNanos == 0L) {
-      eventSink.a(MapsKt.mapOf(
+      eventSink.invoke(MapsKt.mapOf(
           new Pair("type", "firstFrame"),
           new Pair("episodeId", episodeId),
           new Pair("ms", 0),
@@ -53,7 +53,7 @@ public final class PlayerEventForwarder implements Player.Listener {
       // Elapsed nanoseconds to milliseconds, e.g. 1,250,000,000 ns gives 1250 ms.
       ms = (int) ((System.nanoTime() - videoPlayer.startTimeNanos) / 1_000_000L);
 
-      eventSink.a(MapsKt.mapOf(
+      eventSink.invoke(MapsKt.mapOf(
           new Pair("type", "firstFrame"),
           new Pair("episodeId", episodeId),
           new Pair("ms", ms),
@@ -91,7 +91,7 @@ public final class PlayerEventForwarder implements Player.Listener {
       message = "playback error";
     }
 
-    videoPlayer.eventSink.a(MapsKt.mapOf(
+    videoPlayer.eventSink.invoke(MapsKt.mapOf(
         new Pair("type", "error"),
         new Pair("episodeId", videoPlayer.episodeId),
         new Pair("code", code),
@@ -115,7 +115,7 @@ public final class PlayerEventForwarder implements Player.Listener {
       videoPlayer = player;
       videoPlayer.textureHolder.textureWrapper.surfaceTexture().setDefaultBufferSize(width, height);
 
-      videoPlayer.eventSink.a(MapsKt.mapOf(
+      videoPlayer.eventSink.invoke(MapsKt.mapOf(
           new Pair("type", "videoSize"),
           new Pair("episodeId", videoPlayer.episodeId),
           new Pair("width", width),
@@ -141,10 +141,10 @@ public final class PlayerEventForwarder implements Player.Listener {
     // states.
     buffering = state == 2;
 
-    eventSink.a(MapsKt.mapOf(type, episodeIdPair, new Pair("buffering", buffering)));
+    eventSink.invoke(MapsKt.mapOf(type, episodeIdPair, new Pair("buffering", buffering)));
     // State 4 additionally sends "ended" after the buffering event.
     if (state == 4) {
-      eventSink.a(MapsKt.mapOf(new Pair("type", "ended"), new Pair("episodeId", episodeId)));
+      eventSink.invoke(MapsKt.mapOf(new Pair("type", "ended"), new Pair("episodeId", episodeId)));
     }
   }
 }

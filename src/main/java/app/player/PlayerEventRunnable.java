@@ -30,7 +30,7 @@ public final class PlayerEventRunnable implements Runnable {
 
         type = new Pair("type", "videoFrame");
         episodeId = videoPlayer.episodeId;
-        videoPlayer.eventSink.a(MapsKt.mapOf(type, new Pair("episodeId", episodeId)));
+        videoPlayer.eventSink.invoke(MapsKt.mapOf(type, new Pair("episodeId", episodeId)));
 
         return;
       }

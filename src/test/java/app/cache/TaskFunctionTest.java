@@ -28,7 +28,7 @@ import jp.motto.motto_app.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TaskFunctionTest {
     private static Object run(int kind, Object captured, Object value) {
-        return new TaskFunction(kind, captured).a(value);
+        return new TaskFunction(kind, captured).invoke(value);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class TaskFunctionTest {
         assertSame(event, ((app.relay.z2_2) sent.get(0)).event);
         kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         assertTrue(mutex.tryLock(null));
-        new TaskFunction(mutex, new zc.a_2()).a(null);
+        new TaskFunction(mutex, new zc.a_2()).invoke(null);
         assertFalse(mutex.isLocked());
     }
 

@@ -23,7 +23,7 @@ public class AsyncActionTest {
         Context context = RuntimeEnvironment.getApplication();
         androidx.camera.lifecycle.ProcessCameraProvider provider = new androidx.camera.lifecycle.ProcessCameraProvider();
         e0.x_2 cameraX = new e0.x_2();
-        assertNull(new AsyncAction(provider, cameraX, context, 0).a(null));
+        assertNull(new AsyncAction(provider, cameraX, context, 0).invoke(null));
         assertSame(cameraX, provider.f);
         assertSame(context.getApplicationContext(), provider.context);
     }
@@ -32,11 +32,11 @@ public class AsyncActionTest {
     @Test
     public void coroutineCompletionForwardsValueOrError() {
         qc.o_2 done = new qc.o_2();
-        new AsyncAction(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new Exception(new IOException())), done, new o9.m_2(1), 1).a(null);
+        new AsyncAction(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new Exception(new IOException())), done, new o9.m_2(1), 1).invoke(null);
         assertSame(kotlin.Unit.INSTANCE, done.state);
         for (Throwable error : new Throwable[]{new CancellationException(), new IOException()}) {
             qc.o_2 failed = new qc.o_2();
-            new AsyncAction(null, failed, null, 1).a(error);
+            new AsyncAction(null, failed, null, 1).invoke(error);
             assertSame(error, failed.state);
         }
     }
@@ -47,9 +47,9 @@ public class AsyncActionTest {
         app.service.u0_2 owner = new app.service.u0_2();
         owner.b.e = kotlinx.coroutines.GlobalScope.INSTANCE;
         AsyncAction retry = new AsyncAction(owner, null, null, new app.service.f1_2());
-        assertSame(kotlin.Unit.INSTANCE, retry.a(new e0.x0_2(3)));
-        assertSame(kotlin.Unit.INSTANCE, retry.a(new e0.x0_2(1)));
-        assertSame(kotlin.Unit.INSTANCE, retry.a(null));
+        assertSame(kotlin.Unit.INSTANCE, retry.invoke(new e0.x0_2(3)));
+        assertSame(kotlin.Unit.INSTANCE, retry.invoke(new e0.x0_2(1)));
+        assertSame(kotlin.Unit.INSTANCE, retry.invoke(null));
     }
 
     // Tags 3 and 4: request bodies are logged then written; a batch is stamped with the config clock first.
@@ -61,11 +61,11 @@ public class AsyncActionTest {
         config.dateProvider = () -> now;
         api.a = config;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new AsyncAction(api, Collections.singletonMap("k", 1), "/decide", 3).a(out);
+        new AsyncAction(api, Collections.singletonMap("k", 1), "/decide", 3).invoke(out);
         assertEquals("{\"k\":1}", out.toString());
         com.posthog.internal.PostHogBatchEvent batch = new com.posthog.internal.PostHogBatchEvent();
         out.reset();
-        new AsyncAction(batch, api, "/batch", 4).a(out);
+        new AsyncAction(batch, api, "/batch", 4).invoke(out);
         assertSame(now, batch.sentAt);
         assertTrue(new org.json.JSONObject(out.toString()).has("sentAt"));
         assertEquals(java.util.Arrays.asList("/decide", "/batch"), api.sent);
@@ -82,7 +82,7 @@ public class AsyncActionTest {
         manager.b = new yc.b_2();
         manager.s = kotlin.LazyKt.lazyOf(store);
         manager.k = 4;
-        new AsyncAction(manager, record, "user", 5).a("jwt");
+        new AsyncAction(manager, record, "user", 5).invoke("jwt");
         assertEquals(Collections.singletonList("POST user"), manager.b.sent);
         assertEquals(0, manager.k);
         assertTrue(manager.events.get(0) instanceof y9.q0_2);
@@ -92,7 +92,7 @@ public class AsyncActionTest {
 
         manager.e.ids = Collections.singletonList("other");
         manager.f.set(true);
-        new AsyncAction(manager, manager.g, "user", 5).a("jwt");
+        new AsyncAction(manager, manager.g, "user", 5).invoke("jwt");
         assertEquals(1, manager.b.sent.size());
         assertFalse(manager.f.get());
     }
