@@ -13,6 +13,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
 import app.util.fe
 import coroutines.Deferreds
 import app.util.k9_2
@@ -311,7 +312,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Consume queued messages until the pending count drops to zero.
                 do {
-                    qc.a0_2.g((actor.Y as CoroutineScope).coroutineContext)
+                    (actor.Y as CoroutineScope).coroutineContext.ensureActive()
                     val consumer = actor.Z as PruningCoroutine
                     val queue = actor.i0 as sc.h
                     // Stashed so that a resume at label 1 can find the consumer after the receive

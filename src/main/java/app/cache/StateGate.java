@@ -2,6 +2,10 @@ package app.cache;
 
 import kotlinx.atomicfu.AtomicBoolean;
 import kotlinx.atomicfu.AtomicFU;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 guards a mutex and kind 1 guards one reference of a RefCountedResource; the flag makes
@@ -47,7 +51,7 @@ public final class StateGate {
 						// The close job is started only when the last reference goes and the
 						// resource is not already closed.
 						if (remaining == 0 && !resource.closed) {
-							resource.closeJob = qc.a0_2.p(resource.scope, null, new CacheTask(resource, 4), 3);
+							resource.closeJob = BuildersKt.launch(resource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CacheTask(resource, 4));
 						}
 					}
 					return true;

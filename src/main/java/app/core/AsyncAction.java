@@ -23,7 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import qc.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import qc.o_2;
 
@@ -111,7 +114,7 @@ public final class AsyncAction implements kotlin.jvm.functions.Function1 {
                     }
                     // The retry runs as a new coroutine on owner.b.e, carrying the same owner and
                     // request.
-                    a0_2.p(owner.b.e, null, new s0(owner, request, null, null), 3);
+                    BuildersKt.launch((CoroutineScope) owner.b.e, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s0(owner, request, null, null));
                     return Unit.INSTANCE;
                 }
 

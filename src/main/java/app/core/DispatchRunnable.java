@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import o2.u0_2;
 
-import qc.a0_2;
+import coroutines.Blocking;
 
 import r9.r_2;
 
@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 c0.a_2 source = (c0.a_2) target;
-                a0_2.t(new p_2(source, null, 6));
+                Blocking.runBlocking(new p_2(source, null, 6));
                 return;
             }
             case 6: {
