@@ -415,7 +415,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                 List cameraIds;
                                 if (cameras != null) {
                                     // A null camera list counts as an empty set of IDs.
-                                    ArrayList ids = new ArrayList<>(sb.l_2.g(cameras));
+                                    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cameras, 10));
                                     cameraIds = ids;
                                     for (e0.q_2 camera : (Iterable<e0.q_2>) cameras) {
                                         ids.add(camera.a());
@@ -434,7 +434,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     } else {
                                         availableIds = CollectionsKt.toList(cameraFactory.a(cameraIds));
                                     }
-                                    ArrayList availableCameras = new ArrayList<>(sb.l_2.g(availableIds));
+                                    ArrayList availableCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableIds, 10));
                                     for (String id : (Iterable<String>) availableIds) {
                                         id.getClass();
                                         availableCameras.add(i9_2.a(id, null, null));
@@ -462,7 +462,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     return;
                                 }
                                 Iterable factoryIds = cameraFactory.b();
-                                ArrayList updatedCameras = new ArrayList<>(sb.l_2.g(factoryIds));
+                                ArrayList updatedCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(factoryIds, 10));
                                 for (String id : (Iterable<String>) factoryIds) {
                                     id.getClass();
                                     updatedCameras.add(i9_2.a(id, null, null));
@@ -488,7 +488,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         Set addedCameras = SetsKt.minus(updatedSet, previousSet);
                                         Set removedCameras = SetsKt.minus(previousSet, updatedSet);
                                         ArrayList updatedListeners = new ArrayList<>();
-                                        ArrayList updatedIds = new ArrayList<>(sb.l_2.g(updatedCameras));
+                                        ArrayList updatedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedCameras, 10));
                                         for (e0.q_2 camera : (ArrayList<e0.q_2>) updatedCameras) {
                                             updatedIds.add(camera.a());
                                         }
@@ -529,7 +529,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         } catch (Exception ex) {
                                             k9_2.c("CameraPresencePrvdr",
                                                     "A core module failed to update. Rolling back changes.", ex);
-                                            ArrayList previousIds = new ArrayList<>(sb.l_2.g(previousCameras));
+                                            ArrayList previousIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
                                             for (e0.q_2 camera : (Iterable<e0.q_2>) previousCameras) {
                                                 previousIds.add(camera.a());
                                             }

@@ -397,10 +397,10 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // enabled for the tag, because building them allocates a list per output group.
                 if (k9_2.e("CXCP", 3)) {
                     val groups = request.a.b
-                    val streams = ArrayList<Any?>(sb.l_2.g(groups))
+                    val streams = ArrayList<Any?>(collections.IterableSizes.collectionSizeOrDefault(groups))
                     for (group in groups as Iterable<x.z_2>) {
                         val outputs = group.a
-                        val descriptions = ArrayList<Any?>(sb.l_2.g(outputs))
+                        val descriptions = ArrayList<Any?>(collections.IterableSizes.collectionSizeOrDefault(outputs))
                         for (output in outputs as Iterable<w0_2>) {
                             descriptions.add(
                                 "size=" + output.a + ", format=" + j1_2.b(output.b) + ", dynamicRangeProfile=" +
