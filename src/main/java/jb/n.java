@@ -534,13 +534,13 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                                 previousIds.add(camera.a());
                                             }
                                             // Restores the listeners in reverse order of their update.
-                                            Iterator reversedListeners = new sb.w_2(updatedListeners).iterator();
+                                            Iterator reversedListeners = new collections.ReversedList(updatedListeners).iterator();
                                             while (true) {
-                                                sb.v_2 reversedIterator = (sb.v_2) reversedListeners;
-                                                if (!reversedIterator.X.hasPrevious()) {
+                                                collections.ReversedListIterator reversedIterator = (collections.ReversedListIterator) reversedListeners;
+                                                if (!reversedIterator.listIterator.hasPrevious()) {
                                                     break;
                                                 }
-                                                g1_2 listener = (g1_2) reversedIterator.X.previous();
+                                                g1_2 listener = (g1_2) reversedIterator.listIterator.previous();
                                                 try {
                                                     listener.a(previousIds);
                                                 } catch (Exception rollbackError) {

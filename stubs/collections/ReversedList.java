@@ -1,14 +1,14 @@
-// Stand-in for Kotlin's reversed list view (obfuscated).
-package sb;
+// Stand-in for Kotlin's reversed list view (renamed).
+package collections;
 
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class w_2 extends AbstractList<Object> {
+public final class ReversedList extends AbstractList<Object> {
     public final List delegate;
 
-    public w_2(List delegate) {
+    public ReversedList(List delegate) {
         this.delegate = delegate;
     }
 
@@ -21,6 +21,6 @@ public final class w_2 extends AbstractList<Object> {
     }
 
     @Override public Iterator<Object> iterator() {
-        return new v_2(delegate.listIterator(delegate.size()));
+        return new ReversedListIterator(delegate.listIterator(delegate.size()));
     }
 }
