@@ -1,6 +1,6 @@
 package app.cache;
 
-import java.util.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class CacheJob {
         public Object l(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
             ArrayDeque<Object> items = (ArrayDeque<Object>) q.g;
-            for (Object item = items.pollFirst(); item != null; item = items.pollFirst()) {
+            for (Object item = items.removeFirstOrNull(); item != null; item = items.removeFirstOrNull()) {
                 if (((Function2<Object, Object, Object>) q.d).invoke(item, this) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }

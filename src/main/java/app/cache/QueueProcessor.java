@@ -2,7 +2,7 @@ package app.cache;
 
 /** Camera-pipe processing queue: items wait in queue until the processor drains them. */
 public final class QueueProcessor {
-    public final sb.g_2 queue = new sb.g_2();
+    public final kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
     public final kotlin.jvm.functions.Function1 processor;
 
     public QueueProcessor(kotlin.jvm.functions.Function1 processor) {

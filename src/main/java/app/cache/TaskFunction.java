@@ -62,7 +62,7 @@ public final class TaskFunction implements Function1 {
 				((QueueProcessor) this.captured).queue.addLast(obj);
 				return kotlin.Unit.INSTANCE;
 			case 1:
-				((sb.g_2) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);
+				((kotlin.collections.ArrayDeque) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);
 				return kotlin.Unit.INSTANCE;
 			case 2:
 				return ((e0.x_2) this.captured).m;

@@ -107,7 +107,7 @@ public class PruningCoroutineTest {
         List<Object> processed = new ArrayList<>();
         com.google.crypto.tink.internal.t_2 queue = new com.google.crypto.tink.internal.t_2();
         queue.d = new PruningCoroutine(collectInto(processed, "b"), DONE, 10);
-        ((sb.g_2) queue.g).addAll(Arrays.asList("a", "b", "c"));
+        ((kotlin.collections.ArrayDeque) queue.g).addAll(Arrays.asList("a", "b", "c"));
         kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CacheTask(queue, 1));
         assertEquals(Arrays.asList("a", "b", "resumed", "c"), processed);
     }

@@ -55,10 +55,10 @@ public class TaskFunctionTest {
     public void queueAndValueKinds() {
         QueueProcessor queue = new QueueProcessor(null);
         assertSame(kotlin.Unit.INSTANCE, run(0, queue, "a"));
-        assertEquals("a", queue.queue.getFirst());
+        assertEquals("a", queue.queue.first());
         com.google.crypto.tink.internal.t_2 pruning = new com.google.crypto.tink.internal.t_2();
         run(1, pruning, "b");
-        assertEquals("b", ((sb.g_2) pruning.g).getFirst());
+        assertEquals("b", ((kotlin.collections.ArrayDeque) pruning.g).first());
         e0.x_2 holder = new e0.x_2();
         holder.m = "m";
         assertEquals("m", run(2, holder, null));

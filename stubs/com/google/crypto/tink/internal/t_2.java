@@ -2,7 +2,7 @@
 package com.google.crypto.tink.internal;
 
 public class t_2 {
-    public Object g = new sb.g_2();
+    public Object g = new kotlin.collections.ArrayDeque();
     public Object d;
     public Object b;
     public Object c;
