@@ -2,7 +2,7 @@
 package coroutines;
 
 public final class Deferreds {
-    public static void completeWith(kotlinx.coroutines.Deferred<?> outcome, qc.o_2 deferred) {
-        deferred.R(outcome.getCompleted());
+    public static void completeWith(kotlinx.coroutines.Deferred<?> outcome, kotlinx.coroutines.CompletableDeferred deferred) {
+        deferred.complete(outcome.getCompleted());
     }
 }

@@ -12,6 +12,7 @@ import f2.p0_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ensureActive
 import app.util.fe
@@ -58,7 +59,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var captured: Any? = null
 
-    constructor(block: Function1<Any?, Any?>, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(block: Function1<Any?, Any?>, deferred: CompletableDeferred<Any?>, completion: Continuation<Any?>) : super(2, completion) {
         variant = 7
         captured = block as SuspendLambda
         arg = deferred
@@ -139,7 +140,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
             5 -> return PruningCoroutine(captured as tc.g_2, this.arg as Consumer<Any?>, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
-            7 -> return PruningCoroutine((captured as SuspendLambda) as Function1<Any?, Any?>, this.arg as qc.o_2, completion)
+            7 -> return PruningCoroutine((captured as SuspendLambda) as Function1<Any?, Any?>, this.arg as CompletableDeferred<Any?>, completion)
             8 -> {
                 val copy = PruningCoroutine(captured as uc.e_2, completion, 8)
                 copy.arg = value
@@ -440,7 +441,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                Deferreds.completeWith(outcome as Deferred<*>, this.arg as qc.o_2)
+                Deferreds.completeWith(outcome as Deferred<*>, this.arg as CompletableDeferred<Any?>)
                 return Unit
             }
             8 -> {

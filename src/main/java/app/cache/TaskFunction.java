@@ -22,7 +22,8 @@ import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.UseCaseConfig;
 import k0.v0_2;
 
-import qc.l1_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
 
 import app.service.v1_2;
 import app.service.x0_2;
@@ -201,15 +202,15 @@ public final class TaskFunction implements Function1 {
 				}
 				return kotlin.Unit.INSTANCE;
 			case 13:
-				l1_2 job = (qc.o_2) this.captured;
+				CompletableDeferred job = (CompletableDeferred) this.captured;
 				kotlin.Unit unit = kotlin.Unit.INSTANCE;
-				job.R(unit);
+				job.complete(unit);
 				return unit;
 			case 14:
 				b3_2 worker = (b3_2) this.captured;
-				l1_2 workerJob = worker.b;
+				CompletableJob workerJob = worker.b;
 				kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-				workerJob.R(unitValue);
+				workerJob.complete();
 				return unitValue;
 			case 15:
 				y2_2 relay = (y2_2) this.captured;

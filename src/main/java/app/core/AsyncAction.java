@@ -28,7 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import qc.o_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.Unit;
 
@@ -87,18 +87,18 @@ public final class AsyncAction implements kotlin.jvm.functions.Function1 {
                 case 1: {
                     Unit unit = Unit.INSTANCE;
                     Deferred deferred = (Deferred) first;
-                    o_2 completable = (o_2) second;
+                    CompletableDeferred completable = (CompletableDeferred) second;
                     o9.m_2 callback = (o9.m_2) third;
                     Throwable th = (Throwable) obj;
                     if (th != null) {
                         if (th instanceof CancellationException) {
-                            completable.p((CancellationException) th);
+                            completable.cancel((CancellationException) th);
                         } else {
-                            completable.e0(th);
+                            completable.completeExceptionally(th);
                         }
                     } else {
                         callback.invoke(deferred.getCompleted());
-                        completable.R(unit);
+                        completable.complete(unit);
                     }
                     return unit;
                 }

@@ -2,5 +2,5 @@ package app.relay;
 
 /** Relay event that completes its job when handled. */
 public class b3_2 extends g1_2 {
-    public qc.l1_2 b;
+    public kotlinx.coroutines.CompletableJob b;
 }

@@ -84,13 +84,13 @@ public class TaskFunctionTest {
         assertTrue(ok.done && !ok.cancelled && ok.error == null);
         assertTrue(cancelled.cancelled);
         assertSame(boom, failed.error);
-        qc.o_2 deferred = new qc.o_2();
+        kotlinx.coroutines.CompletableDeferred<Object> deferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
         run(13, deferred, null);
-        assertSame(kotlin.Unit.INSTANCE, deferred.state);
+        assertSame(kotlin.Unit.INSTANCE, deferred.getCompleted());
         app.relay.b3_2 worker = new app.relay.b3_2();
-        worker.b = new qc.l1_2();
+        worker.b = kotlinx.coroutines.JobKt.Job(null);
         run(14, worker, null);
-        assertTrue(worker.b.completed);
+        assertTrue(worker.b.isCompleted());
         List<Object> sent = new ArrayList<>();
         app.relay.y2_2 relay = new app.relay.y2_2();
         relay.e = new app.relay.y2_2.Actor();

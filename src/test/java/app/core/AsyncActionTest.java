@@ -31,13 +31,13 @@ public class AsyncActionTest {
     // Tag 1: success hands the deferred's value on; cancellation and failure complete the deferred with the error.
     @Test
     public void coroutineCompletionForwardsValueOrError() {
-        qc.o_2 done = new qc.o_2();
+        kotlinx.coroutines.CompletableDeferred<Object> done = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
         new AsyncAction(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(new Exception(new IOException())), done, new o9.m_2(1), 1).invoke(null);
-        assertSame(kotlin.Unit.INSTANCE, done.state);
+        assertSame(kotlin.Unit.INSTANCE, done.getCompleted());
         for (Throwable error : new Throwable[]{new CancellationException(), new IOException()}) {
-            qc.o_2 failed = new qc.o_2();
+            kotlinx.coroutines.CompletableDeferred<Object> failed = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
             new AsyncAction(null, failed, null, 1).invoke(error);
-            assertSame(error, failed.state);
+            assertSame(error, failed.getCompletionExceptionOrNull());
         }
     }
 
