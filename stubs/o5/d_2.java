@@ -5,10 +5,10 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 public final class d_2 implements InvocationHandler {
-    public final gc.e_2 type;
+    public final kotlin.reflect.KClass type;
     public final t5.b_2 callback;
 
-    public d_2(gc.e_2 type, t5.b_2 callback) {
+    public d_2(kotlin.reflect.KClass type, t5.b_2 callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -257,7 +257,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
     }
 
     // Registers a java.util.function.Consumer proxy as window layout listener and keeps the removal method.
-    public o5.e_2 L(Object component, gc.e_2 type, Activity activity, t5.b_2 callback) {
+    public o5.e_2 L(Object component, kotlin.reflect.KClass type, Activity activity, t5.b_2 callback) {
         try {
             Object[] addArgs = new Object[2];
             addArgs[0] = activity;
