@@ -17,6 +17,7 @@ import e0.f2_2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kb.y0_2;
 
 /**
@@ -53,7 +54,7 @@ public final class MappingFunction implements Function1 {
 					if (count > 1) {
 						builder.append((CharSequence) ", ");
 					}
-					oc.f_2.a(builder, element, mappingFunction);
+					StringsKt.appendElement(builder, element, mappingFunction);
 				}
 				builder.append("]");
 				return builder.toString();
