@@ -14,11 +14,11 @@ public final class CacheJob {
     }
 
     public static final Runner execute = (queue, continuation) ->
-            new Loop((com.google.crypto.tink.internal.t_2) queue, continuation).l(kotlin.Unit.INSTANCE);
+            new Loop((com.google.crypto.tink.internal.t_2) queue, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
 
     // The loop's own continuation: an item whose processing suspends resumes it, and the loop goes
     // on with the next item; the caller is resumed once the queue is empty.
-    public static final class Loop extends xb.c_2 {
+    public static final class Loop extends coroutines.ContinuationImpl {
         public final com.google.crypto.tink.internal.t_2 q;
 
         Loop(com.google.crypto.tink.internal.t_2 q, Continuation<Object> completion) {
@@ -28,7 +28,7 @@ public final class CacheJob {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Object l(Object result) {
+        public Object invokeSuspend(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
             ArrayDeque<Object> items = (ArrayDeque<Object>) q.g;
             for (Object item = items.removeFirstOrNull(); item != null; item = items.removeFirstOrNull()) {

@@ -4,19 +4,19 @@ package app.cache;
  * Continuation for QueueProcessor.process that stores the resume value and re-enters the state
  * machine.
  */
-public final class OwnerContinuation extends xb.c_2 {
+public final class OwnerContinuation extends coroutines.ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final QueueProcessor owner;
 
-    public OwnerContinuation(QueueProcessor owner, xb.c_2 completion) {
+    public OwnerContinuation(QueueProcessor owner, coroutines.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells the state machine that this call is a resumption.
         this.label |= Integer.MIN_VALUE;

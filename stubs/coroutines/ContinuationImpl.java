@@ -1,17 +1,18 @@
-// Stand-in for Kotlin's ContinuationImpl (obfuscated): resumes by re-entering l, then the completion.
-package xb;
+// Stand-in for Kotlin's ContinuationImpl, whose invokeSuspend is protected to callers outside it: resumes
+// by re-entering invokeSuspend, then the completion.
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class c_2 implements kotlin.coroutines.Continuation<Object> {
+public abstract class ContinuationImpl implements kotlin.coroutines.Continuation<Object> {
     public final kotlin.coroutines.Continuation<Object> completion;
 
-    public c_2(kotlin.coroutines.Continuation<Object> completion) {
+    public ContinuationImpl(kotlin.coroutines.Continuation<Object> completion) {
         this.completion = completion;
     }
 
-    public abstract Object l(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     @Override
     public CoroutineContext getContext() {
@@ -22,7 +23,7 @@ public abstract class c_2 implements kotlin.coroutines.Continuation<Object> {
     public void resumeWith(Object result) {
         Object outcome;
         try {
-            outcome = l(result);
+            outcome = invokeSuspend(result);
         } catch (Throwable t) {
             completion.resumeWith(kotlin.ResultKt.createFailure(t));
             return;
