@@ -51,7 +51,7 @@ public final class TaskFunction implements Function1 {
 	/**
 	 * The owner argument is not kept; kind 17 unlocks the mutex with a null owner.
 	 */
-	public TaskFunction(kotlinx.coroutines.sync.Mutex mutex, zc.a_2 owner) {
+	public TaskFunction(kotlinx.coroutines.sync.Mutex mutex, Object owner) {
 		this.kind = 17;
 		this.captured = mutex;
 	}

@@ -100,7 +100,7 @@ public class TaskFunctionTest {
         assertSame(event, ((app.relay.z2_2) sent.get(0)).event);
         kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         assertTrue(mutex.tryLock(null));
-        new TaskFunction(mutex, new zc.a_2()).invoke(null);
+        new TaskFunction(mutex, new Object()).invoke(null);
         assertFalse(mutex.isLocked());
     }
 
