@@ -294,7 +294,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
         this.X = 16;
         this.Y = cameraInfo;
         a0.y_2 initializer = new a0.y_2(14, this);
-        new rb.j_2(initializer);
+        new lazy.SynchronizedLazyImpl(initializer);
     }
 
     public Bitmap M(ByteBuffer byteBuffer, u3.v_2 options) {
