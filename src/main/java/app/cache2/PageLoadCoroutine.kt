@@ -37,6 +37,6 @@ class PageLoadCoroutine(
             }
         }
         // Stores the value read from the flow in the caller's holder
-        result.element = tc.i0_2.j(source)
+        result.element = coroutines.FlowTerminals.firstOrNull(source)
     }
 }

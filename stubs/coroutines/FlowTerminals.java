@@ -1,11 +1,11 @@
-// Stand-in for kotlinx.coroutines' flow terminal operators (obfuscated): firstOrNull.
-package tc;
+// Stand-in for kotlinx.coroutines' flow terminal operators (renamed): firstOrNull.
+package coroutines;
 
 import kotlin.coroutines.Continuation;
 
-// j is a suspend function called as a static from Kotlin; Kotlin sees a Java method as suspending
-// only when it is an instance method, so it is a static field with invoke().
-public final class i0_2 {
+// firstOrNull is a suspend function called as a static from Kotlin; Kotlin sees a Java method as
+// suspending only when it is an instance method, so it is a static field with invoke().
+public final class FlowTerminals {
     public interface First {
         Object invoke(Object flow, Continuation<Object> continuation);
     }
@@ -20,14 +20,14 @@ public final class i0_2 {
     }
 
     // The first value of the flow, or null when it ends without one.
-    public static final First j = (flow, continuation) -> {
+    public static final First firstOrNull = (flow, continuation) -> {
         try {
-            Object r = ((g_2) flow).n(new h() {
+            Object r = ((tc.g_2) flow).n(new tc.h() {
                 @Override
                 public Object f(Object value, Continuation<? super kotlin.Unit> c) {
                     throw new Found(value);
                 }
-            }, coroutines.ExplicitContinuation.of(continuation));
+            }, ExplicitContinuation.of(continuation));
             return r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : null;
         } catch (Found found) {
             return found.value;
