@@ -22,9 +22,9 @@ public final class FlowTerminals {
     // The first value of the flow, or null when it ends without one.
     public static final First firstOrNull = (flow, continuation) -> {
         try {
-            Object r = ((tc.g_2) flow).n(new tc.h() {
+            Object r = ((ExplicitFlow) flow).collect(new ExplicitFlowCollector() {
                 @Override
-                public Object f(Object value, Continuation<? super kotlin.Unit> c) {
+                public Object emit(Object value, Continuation<? super kotlin.Unit> c) {
                     throw new Found(value);
                 }
             }, ExplicitContinuation.of(continuation));

@@ -9,7 +9,7 @@ public final class g_2<T> {
         this.current = current;
     }
 
-    public tc.g_2 i() {
-        return (collector, continuation) -> collector.f(current.invoke(), continuation);
+    public coroutines.ExplicitFlow i() {
+        return (collector, continuation) -> collector.emit(current.invoke(), continuation);
     }
 }

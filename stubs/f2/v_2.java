@@ -2,7 +2,7 @@
 package f2;
 
 // A collector that hands each value to its target.
-public class v_2 implements tc.h {
+public class v_2 implements coroutines.ExplicitFlowCollector {
     public final Object target;
 
     public v_2(int kind, Object target) {
@@ -10,7 +10,7 @@ public class v_2 implements tc.h {
     }
 
     @Override
-    public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         if (target instanceof androidx.core.util.Consumer) {
             ((androidx.core.util.Consumer<Object>) target).accept(value);
         }

@@ -2,5 +2,5 @@
 package uc;
 
 public interface g_2 {
-    Object d(tc.h collector, coroutines.ExplicitContinuation continuation);
+    Object d(coroutines.ExplicitFlowCollector collector, coroutines.ExplicitContinuation continuation);
 }

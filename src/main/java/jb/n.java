@@ -56,7 +56,7 @@ import y9.f0_2;
  * Multi-purpose holder: X selects the behaviour and Y holds the object that behaviour casts to, so
  * X and Y must be set together.
  */
-public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r1_2, w8.i_2, f0_2, r4.i_2 {
+public class n implements coroutines.ExplicitFlow, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r1_2, w8.i_2, f0_2, r4.i_2 {
     public final int X;
     public Object Y;
 
@@ -210,9 +210,9 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
     }
 
     @Override
-    public Object n(tc.h collector, coroutines.ExplicitContinuation continuation) {
+    public Object collect(coroutines.ExplicitFlowCollector collector, coroutines.ExplicitContinuation continuation) {
         f2.q_2 mappedCollector = new f2.q_2(collector, 1);
-        Object result = ((tc.g_2) this.Y).n(mappedCollector, continuation);
+        Object result = ((coroutines.ExplicitFlow) this.Y).collect(mappedCollector, continuation);
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any non-suspended result from the upstream collection is reported as Unit.

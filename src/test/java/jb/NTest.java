@@ -195,18 +195,18 @@ public class NTest {
         o2.v_2 target = new o2.v_2();
         new n(0, target).Q();
         assertEquals(1, target.i0.calls);
-        assertSame(kotlin.Unit.INSTANCE, new n(0, (tc.g_2) (c, cont) -> "done").n(null, null));
-        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), new n(0, (tc.g_2) (c, cont) -> kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()).n(null, null));
+        assertSame(kotlin.Unit.INSTANCE, new n(0, (coroutines.ExplicitFlow) (c, cont) -> "done").collect(null, null));
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), new n(0, (coroutines.ExplicitFlow) (c, cont) -> kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()).collect(null, null));
         List<Object> seen = new ArrayList<>();
-        new n(0, (tc.g_2) (c, cont) -> {
+        new n(0, (coroutines.ExplicitFlow) (c, cont) -> {
             for (int i = 1; i <= 2; i++) {
                 f2.c_2 state = new f2.c_2();
                 state.b = i;
-                c.f(state, cont);
+                c.emit(state, cont);
             }
             return "done";
-        }).n(new tc.h() {
-            public Object f(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { return seen.add(value); }
+        }).collect(new coroutines.ExplicitFlowCollector() {
+            public Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { return seen.add(value); }
         }, null);
         assertEquals(List.of(1, 2), seen);
         o7.d_2 client = new o7.d_2();

@@ -105,7 +105,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             8 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            9 -> return (create(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            9 -> return (create(p1 as coroutines.ExplicitFlowCollector?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             10 -> return (create(p1, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             11 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             12 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
@@ -138,7 +138,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return copy
             }
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
-            5 -> return PruningCoroutine(captured as tc.g_2, this.arg as Consumer<Any?>, completion, 5)
+            5 -> return PruningCoroutine(captured as coroutines.ExplicitFlow, this.arg as Consumer<Any?>, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
             7 -> return PruningCoroutine((captured as SuspendLambda) as Function1<Any?, Any?>, this.arg as CompletableDeferred<Any?>, completion)
             8 -> {
@@ -152,7 +152,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return copy
             }
             10 -> {
-                val copy = PruningCoroutine(captured as tc.h, completion, 10)
+                val copy = PruningCoroutine(captured as coroutines.ExplicitFlowCollector, completion, 10)
                 copy.arg = value
                 return copy
             }
@@ -176,7 +176,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 copy.arg = value
                 return copy
             }
-            else -> return PruningCoroutine(captured as tc.g_2, this.arg as m3_2, completion, 15)
+            else -> return PruningCoroutine(captured as coroutines.ExplicitFlow, this.arg as m3_2, completion, 15)
         }
     }
 
@@ -345,10 +345,10 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val flow = captured as tc.g_2
+                    val flow = captured as coroutines.ExplicitFlow
                     val collector = f2.v_2(1, this.arg as Consumer<Any?>)
                     this.label = 1
-                    if (flow.n(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -468,7 +468,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val collector = this.arg as tc.h?
+                val collector = this.arg as coroutines.ExplicitFlowCollector?
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -502,11 +502,11 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val collector = captured as tc.h
+                    val collector = captured as coroutines.ExplicitFlowCollector
                     // The item was copied to a local first, so clearing arg does not lose it.
                     this.arg = null
                     this.label = 1
-                    if (collector.f(item, this) === suspended) {
+                    if (collector.emit(item, this) === suspended) {
                         return suspended
                     }
                 }
@@ -682,10 +682,10 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val flow = captured as tc.g_2
+                    val flow = captured as coroutines.ExplicitFlow
                     val collector = f2.v_2(4, this.arg as m3_2)
                     this.label = 1
-                    if (flow.n(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }

@@ -4,12 +4,12 @@ import androidx.datastore.preferences.core.Preferences
 
 class CacheFlowCollector(
     private val variant: Int,
-    private val downstream: tc.h,
+    private val downstream: coroutines.ExplicitFlowCollector,
     private val key: Preferences.Key<Any?>,
-) : tc.h {
+) : coroutines.ExplicitFlowCollector {
     // Passes on the value stored under the key
-    override suspend fun f(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // Every emitted value must be a Preferences snapshot, or the cast throws.
-        downstream.f((value as Preferences).get(key))
+        downstream.emit((value as Preferences).get(key))
     }
 }

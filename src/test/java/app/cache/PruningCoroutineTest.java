@@ -39,9 +39,9 @@ public class PruningCoroutineTest {
     @Test
     public void emitsAnItemAndDispatchesEventsByType() {
         List<Object> emitted = new ArrayList<>();
-        tc.h collector = new tc.h() {
+        coroutines.ExplicitFlowCollector collector = new coroutines.ExplicitFlowCollector() {
             @Override
-            public Object f(Object value, Continuation<? super Unit> continuation) {
+            public Object emit(Object value, Continuation<? super Unit> continuation) {
                 emitted.add(value);
                 return Unit.INSTANCE;
             }
@@ -87,10 +87,10 @@ public class PruningCoroutineTest {
         assertEquals(Arrays.asList(lister.g), producer.sent);
     }
 
-    static tc.h collectInto(List<Object> out, Object suspendOn) {
-        return new tc.h() {
+    static coroutines.ExplicitFlowCollector collectInto(List<Object> out, Object suspendOn) {
+        return new coroutines.ExplicitFlowCollector() {
             @Override
-            public Object f(Object value, Continuation<? super Unit> continuation) {
+            public Object emit(Object value, Continuation<? super Unit> continuation) {
                 out.add(value);
                 if (!value.equals(suspendOn)) return Unit.INSTANCE;
                 new Thread(() -> {
