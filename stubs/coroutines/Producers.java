@@ -1,10 +1,10 @@
 // Stand-in for kotlinx.coroutines' awaitClose: suspends until the producer closes, then
-// runs onClose. The real one needs kotlinx's own ProducerScope, which sc.u_2 is not.
+// runs onClose. The real one needs kotlinx's own ProducerScope, which ExplicitProducerScope is not.
 package coroutines;
 
 public final class Producers {
     public static Object awaitClose(Object producer, camera.UnregisterAvailabilityCallback onClose, kotlin.coroutines.Continuation<Object> continuation) {
-        sc.u_2 scope = (sc.u_2) producer;
+        ExplicitProducerScope scope = (ExplicitProducerScope) producer;
         synchronized (scope) {
             if (!scope.closed) {
                 scope.onClose = () -> {

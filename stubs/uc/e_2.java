@@ -2,5 +2,5 @@
 package uc;
 
 public interface e_2 {
-    Object a(sc.u_2 producer, coroutines.ExplicitContinuation continuation);
+    Object a(coroutines.ExplicitProducerScope producer, coroutines.ExplicitContinuation continuation);
 }

@@ -2,9 +2,9 @@
 package y;
 
 public class x_2 extends android.hardware.camera2.CameraManager.AvailabilityCallback {
-    public final sc.u_2 producer;
+    public final coroutines.ExplicitProducerScope producer;
 
-    public x_2(sc.u_2 producer) {
+    public x_2(coroutines.ExplicitProducerScope producer) {
         this.producer = producer;
     }
 }

@@ -2,9 +2,9 @@
 package app.relay;
 
 public class k0_2 extends android.hardware.camera2.CameraManager.AvailabilityCallback {
-    public k0_2(sc.u_2 producer, l0_2 watcher) {
+    public k0_2(coroutines.ExplicitProducerScope producer, l0_2 watcher) {
     }
 
-    public k0_2(s0 lister, sc.u_2 producer) {
+    public k0_2(s0 lister, coroutines.ExplicitProducerScope producer) {
     }
 }

@@ -12,7 +12,7 @@ public class s0 {
         return listed;
     }
 
-    public static void e(sc.u_2 producer, java.util.List<?> cameras) {
+    public static void e(coroutines.ExplicitProducerScope producer, java.util.List<?> cameras) {
         producer.sent.add(cameras);
     }
 }

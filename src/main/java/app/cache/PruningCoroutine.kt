@@ -104,12 +104,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            8 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            8 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             9 -> return (create(p1 as coroutines.ExplicitFlowCollector?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             10 -> return (create(p1, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            11 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            12 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            13 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            11 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            12 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            13 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             14 -> return (create(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             else -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
         }
@@ -445,7 +445,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val producer = this.arg as sc.u_2?
+                val producer = this.arg as coroutines.ExplicitProducerScope?
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -525,7 +525,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val producer = this.arg as sc.u_2
+                    val producer = this.arg as coroutines.ExplicitProducerScope
                     val callback = y.x_2(producer)
                     val manager = (holder.Y as ob.a_2).get() as CameraManager
                     // The Executor overload of registerAvailabilityCallback exists only from API
@@ -559,7 +559,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val producer = this.arg as sc.u_2
+                    val producer = this.arg as coroutines.ExplicitProducerScope
                     val callback = k0_2(producer, watcher)
                     val sdk = Build.VERSION.SDK_INT
                     val manager = watcher.Z
@@ -588,7 +588,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val producer = this.arg as sc.u_2
+                    val producer = this.arg as coroutines.ExplicitProducerScope
                     val callback = k0_2(captured as s0, producer)
                     val manager = (captured as s0).a.get() as CameraManager
                     // This variant always uses the older overload, whatever the SDK level.

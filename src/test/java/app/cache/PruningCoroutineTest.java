@@ -82,7 +82,7 @@ public class PruningCoroutineTest {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         lister.a = () -> context.getSystemService(android.content.Context.CAMERA_SERVICE);
         lister.g = Arrays.asList("0", "1");
-        sc.u_2 producer = new sc.u_2();
+        coroutines.ExplicitProducerScope producer = new coroutines.ExplicitProducerScope();
         new PruningCoroutine(lister, DONE, 13).invoke(producer, DONE);
         assertEquals(Arrays.asList(lister.g), producer.sent);
     }
@@ -152,7 +152,7 @@ public class PruningCoroutineTest {
         lister.a = () -> manager;
         Object[] targets = {holder, watcher, lister};
         for (int variant = 11; variant <= 13; variant++) {
-            sc.u_2 producer = new sc.u_2();
+            coroutines.ExplicitProducerScope producer = new coroutines.ExplicitProducerScope();
             new PruningCoroutine(targets[variant - 11], DONE, variant).invoke(producer, DONE);
             assertEquals(1, registered.size());
             producer.close();

@@ -1,7 +1,7 @@
-// Stand-in for kotlinx.coroutines' ProducerScope (obfuscated): what is sent to it, and its close.
-package sc;
+// Stand-in for kotlinx.coroutines' ProducerScope (renamed): what is sent to it, and its close.
+package coroutines;
 
-public class u_2 {
+public class ExplicitProducerScope {
     public final java.util.List<Object> sent = new java.util.ArrayList<>();
     public boolean closed;
     /** Runs once when the producer closes (invokeOnClose). */
