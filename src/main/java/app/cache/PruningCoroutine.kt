@@ -142,12 +142,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
             7 -> return PruningCoroutine((captured as SuspendLambda) as Function1<Any?, Any?>, this.arg as CompletableDeferred<Any?>, completion)
             8 -> {
-                val copy = PruningCoroutine(captured as uc.e_2, completion, 8)
+                val copy = PruningCoroutine(captured as coroutines.ExplicitChannelFlow, completion, 8)
                 copy.arg = value
                 return copy
             }
             9 -> {
-                val copy = PruningCoroutine(captured as uc.g_2, completion, 9)
+                val copy = PruningCoroutine(captured as coroutines.ExplicitFlowOperator, completion, 9)
                 copy.arg = value
                 return copy
             }
@@ -456,12 +456,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val source = captured as uc.e_2
+                    val source = captured as coroutines.ExplicitChannelFlow
                     // Cleared before the call, once the producer has been copied into a local, so
                     // this object no longer references it while suspended.
                     this.arg = null
                     this.label = 1
-                    if (source.a(producer, this) === suspended) {
+                    if (source.collectTo(producer, this) === suspended) {
                         return suspended
                     }
                 }
@@ -479,12 +479,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val source = captured as uc.g_2
+                    val source = captured as coroutines.ExplicitFlowOperator
                     // Cleared for the same reason as in variant 8. The collector is already held
                     // in a local.
                     this.arg = null
                     this.label = 1
-                    if (source.d(collector, this) === suspended) {
+                    if (source.flowCollect(collector, this) === suspended) {
                         return suspended
                     }
                 }

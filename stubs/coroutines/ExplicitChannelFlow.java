@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' ChannelFlow (renamed): collectTo.
+package coroutines;
+
+public interface ExplicitChannelFlow {
+    Object collectTo(ExplicitProducerScope producer, ExplicitContinuation continuation);
+}
