@@ -315,12 +315,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 do {
                     (actor.Y as CoroutineScope).coroutineContext.ensureActive()
                     val consumer = actor.Z as PruningCoroutine
-                    val queue = actor.i0 as sc.h
+                    val queue = actor.i0 as coroutines.ExplicitChannel
                     // Stashed so that a resume at label 1 can find the consumer after the receive
                     // suspends.
                     captured = consumer
                     this.label = 1
-                    val message = queue.A(this)
+                    val message = queue.receive(this)
                     if (message === suspended) {
                         return suspended
                     }

@@ -216,7 +216,7 @@ public final class TaskFunction implements Function1 {
 				y2_2 relay = (y2_2) this.captured;
 				y.a_2 event = (y.a_2) obj;
 				event.getClass();
-				((sc.h) relay.e.f).h(new z2_2(event));
+				((coroutines.ExplicitChannel) relay.e.f).trySend(new z2_2(event));
 				return kotlin.Unit.INSTANCE;
 			case 16:
 				y1.b_2 callbackOwner = (y1.b_2) this.captured;

@@ -119,12 +119,12 @@ public class PruningCoroutineTest {
         ad.j_2 actor = new ad.j_2(0, false);
         actor.Y = (kotlinx.coroutines.CoroutineScope) () -> EmptyCoroutineContext.INSTANCE;
         actor.Z = new PruningCoroutine(collectInto(consumed, null), DONE, 10);
-        actor.i0 = new sc.h() {
-            public Object h(Object element) {
+        actor.i0 = new coroutines.ExplicitChannel() {
+            public Object trySend(Object element) {
                 return null;
             }
 
-            public Object A(coroutines.ExplicitContinuation continuation) {
+            public Object receive(coroutines.ExplicitContinuation continuation) {
                 return messages.remove(0);
             }
         };

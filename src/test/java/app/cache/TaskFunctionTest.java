@@ -94,7 +94,7 @@ public class TaskFunctionTest {
         List<Object> sent = new ArrayList<>();
         app.relay.y2_2 relay = new app.relay.y2_2();
         relay.e = new app.relay.y2_2.Actor();
-        relay.e.f = (sc.h) element -> sent.add(element);
+        relay.e.f = (coroutines.ExplicitChannel) element -> sent.add(element);
         y.a_2 event = new y.a_2();
         run(15, relay, event);
         assertSame(event, ((app.relay.z2_2) sent.get(0)).event);
