@@ -2,7 +2,7 @@
 package x;
 
 public class n {
-    public static final pc.b_2 b = new pc.b_2();
+    public static final atomic.AtomicInt b = new atomic.AtomicInt();
     public final String name;
 
     public n(String name) {

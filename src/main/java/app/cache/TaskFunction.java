@@ -188,10 +188,10 @@ public final class TaskFunction implements Function1 {
 					if (registry.d) {
 						throw new IllegalStateException("Check failed.");
 					}
-					pc.b_2 counter = x.n.b;
+					atomic.AtomicInt counter = x.n.b;
 					counter.getClass();
 					// The counter gives each graph a distinct name, such as "CameraGraph-1".
-					String graphName = "CameraGraph-" + pc.b_2.b.incrementAndGet(counter);
+					String graphName = "CameraGraph-" + atomic.AtomicInt.updater.incrementAndGet(counter);
 					graph = registry.c(config, new x.n(graphName));
 				}
 				return graph;
