@@ -56,7 +56,7 @@ import y9.f0_2;
  * Multi-purpose holder: X selects the behaviour and Y holds the object that behaviour casts to, so
  * X and Y must be set together.
  */
-public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r1_2, w8.i_2, f0_2, r4.i_2 {
+public class n implements coroutines.ExplicitFlow, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r1_2, w8.i_2, f0_2, r4.i_2 {
     public final int X;
     public Object Y;
 
@@ -209,9 +209,9 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
     }
 
     @Override
-    public Object n(tc.h collector, coroutines.ExplicitContinuation continuation) {
+    public Object collect(coroutines.ExplicitFlowCollector collector, coroutines.ExplicitContinuation continuation) {
         f2.q_2 mappedCollector = new f2.q_2(collector, 1);
-        Object result = ((tc.g_2) this.Y).n(mappedCollector, continuation);
+        Object result = ((coroutines.ExplicitFlow) this.Y).collect(mappedCollector, continuation);
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any non-suspended result from the upstream collection is reported as Unit.
@@ -256,7 +256,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
     }
 
     // Registers a java.util.function.Consumer proxy as window layout listener and keeps the removal method.
-    public o5.e_2 L(Object component, gc.e_2 type, Activity activity, t5.b_2 callback) {
+    public o5.e_2 L(Object component, kotlin.reflect.KClass type, Activity activity, t5.b_2 callback) {
         try {
             Object[] addArgs = new Object[2];
             addArgs[0] = activity;
@@ -293,7 +293,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
         this.X = 16;
         this.Y = cameraInfo;
         a0.y_2 initializer = new a0.y_2(14, this);
-        new rb.j_2(initializer);
+        new lazy.SynchronizedLazyImpl(initializer);
     }
 
     public Bitmap M(ByteBuffer byteBuffer, u3.v_2 options) {
@@ -414,7 +414,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                 List cameraIds;
                                 if (cameras != null) {
                                     // A null camera list counts as an empty set of IDs.
-                                    ArrayList ids = new ArrayList<>(sb.l_2.g(cameras));
+                                    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cameras, 10));
                                     cameraIds = ids;
                                     for (CameraIdentifier camera : (Iterable<CameraIdentifier>) cameras) {
                                         ids.add(camera.getCameraId());
@@ -433,7 +433,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     } else {
                                         availableIds = CollectionsKt.toList(cameraFactory.a(cameraIds));
                                     }
-                                    ArrayList availableCameras = new ArrayList<>(sb.l_2.g(availableIds));
+                                    ArrayList availableCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableIds, 10));
                                     for (String id : (Iterable<String>) availableIds) {
                                         id.getClass();
                                         availableCameras.add(CameraIdentifier.create(id, null, null));
@@ -461,7 +461,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                     return;
                                 }
                                 Iterable factoryIds = cameraFactory.b();
-                                ArrayList updatedCameras = new ArrayList<>(sb.l_2.g(factoryIds));
+                                ArrayList updatedCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(factoryIds, 10));
                                 for (String id : (Iterable<String>) factoryIds) {
                                     id.getClass();
                                     updatedCameras.add(CameraIdentifier.create(id, null, null));
@@ -487,7 +487,7 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         Set addedCameras = SetsKt.minus(updatedSet, previousSet);
                                         Set removedCameras = SetsKt.minus(previousSet, updatedSet);
                                         ArrayList updatedListeners = new ArrayList<>();
-                                        ArrayList updatedIds = new ArrayList<>(sb.l_2.g(updatedCameras));
+                                        ArrayList updatedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedCameras, 10));
                                         for (CameraIdentifier camera : (ArrayList<CameraIdentifier>) updatedCameras) {
                                             updatedIds.add(camera.getCameraId());
                                         }
@@ -528,18 +528,18 @@ public class n implements tc.g_2, m9.c_2, m9.d_2, z6.h, d1.i_2, s.k_2, r4.e_2, r
                                         } catch (Exception ex) {
                                             Logger.e("CameraPresencePrvdr",
                                                     "A core module failed to update. Rolling back changes.", ex);
-                                            ArrayList previousIds = new ArrayList<>(sb.l_2.g(previousCameras));
+                                            ArrayList previousIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
                                             for (CameraIdentifier camera : (Iterable<CameraIdentifier>) previousCameras) {
                                                 previousIds.add(camera.getCameraId());
                                             }
                                             // Restores the listeners in reverse order of their update.
-                                            Iterator reversedListeners = new sb.w_2(updatedListeners).iterator();
+                                            Iterator reversedListeners = new collections.ReversedList(updatedListeners).iterator();
                                             while (true) {
-                                                sb.v_2 reversedIterator = (sb.v_2) reversedListeners;
-                                                if (!reversedIterator.X.hasPrevious()) {
+                                                collections.ReversedListIterator reversedIterator = (collections.ReversedListIterator) reversedListeners;
+                                                if (!reversedIterator.listIterator.hasPrevious()) {
                                                     break;
                                                 }
-                                                g1_2 listener = (g1_2) reversedIterator.X.previous();
+                                                g1_2 listener = (g1_2) reversedIterator.listIterator.previous();
                                                 try {
                                                     listener.a(previousIds);
                                                 } catch (Exception rollbackError) {

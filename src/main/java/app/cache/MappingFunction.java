@@ -16,14 +16,15 @@ import e0.f2_2;
 
 import java.util.List;
 
-import fc.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kb.y0_2;
 
 /**
  * Holds one of several unrelated single-argument mappings, chosen by kind; the default branch
  * covers every kind above 28.
  */
-public final class MappingFunction implements l_2 {
+public final class MappingFunction implements Function1 {
 	public final int kind;
 
 	public MappingFunction(int kind) {
@@ -31,7 +32,7 @@ public final class MappingFunction implements l_2 {
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0:
 				// Arrays are rendered element by element as "[a, b, ...]".
@@ -53,7 +54,7 @@ public final class MappingFunction implements l_2 {
 					if (count > 1) {
 						builder.append((CharSequence) ", ");
 					}
-					oc.f_2.a(builder, element, mappingFunction);
+					StringsKt.appendElement(builder, element, mappingFunction);
 				}
 				builder.append("]");
 				return builder.toString();

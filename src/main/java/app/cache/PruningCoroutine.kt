@@ -12,7 +12,9 @@ import f2.p0_2
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
 import app.util.fe
 import coroutines.Deferreds
 import app.util.LogLevels
@@ -57,7 +59,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var captured: Any? = null
 
-    constructor(block: fc.l_2, deferred: qc.o_2, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(block: Function1<Any?, Any?>, deferred: CompletableDeferred<Any?>, completion: Continuation<Any?>) : super(2, completion) {
         variant = 7
         captured = block as SuspendLambda
         arg = deferred
@@ -102,12 +104,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            8 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            9 -> return (create(p1 as tc.h?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            8 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            9 -> return (create(p1 as coroutines.ExplicitFlowCollector?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             10 -> return (create(p1, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            11 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            12 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
-            13 -> return (create(p1 as sc.u_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            11 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            12 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
+            13 -> return (create(p1 as coroutines.ExplicitProducerScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             14 -> return (create(p1 as g1_2?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
             else -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as PruningCoroutine).invokeSuspend(Unit)
         }
@@ -136,21 +138,21 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return copy
             }
             4 -> return PruningCoroutine(this.arg as ad.j_2, completion)
-            5 -> return PruningCoroutine(captured as tc.g_2, this.arg as Consumer<Any?>, completion, 5)
+            5 -> return PruningCoroutine(captured as coroutines.ExplicitFlow, this.arg as Consumer<Any?>, completion, 5)
             6 -> return PruningCoroutine(captured as l8.n, this.arg as u.h, completion, 6)
-            7 -> return PruningCoroutine((captured as SuspendLambda) as fc.l_2, this.arg as qc.o_2, completion)
+            7 -> return PruningCoroutine((captured as SuspendLambda) as Function1<Any?, Any?>, this.arg as CompletableDeferred<Any?>, completion)
             8 -> {
-                val copy = PruningCoroutine(captured as uc.e_2, completion, 8)
+                val copy = PruningCoroutine(captured as coroutines.ExplicitChannelFlow, completion, 8)
                 copy.arg = value
                 return copy
             }
             9 -> {
-                val copy = PruningCoroutine(captured as uc.g_2, completion, 9)
+                val copy = PruningCoroutine(captured as coroutines.ExplicitFlowOperator, completion, 9)
                 copy.arg = value
                 return copy
             }
             10 -> {
-                val copy = PruningCoroutine(captured as tc.h, completion, 10)
+                val copy = PruningCoroutine(captured as coroutines.ExplicitFlowCollector, completion, 10)
                 copy.arg = value
                 return copy
             }
@@ -174,7 +176,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 copy.arg = value
                 return copy
             }
-            else -> return PruningCoroutine(captured as tc.g_2, this.arg as m3_2, completion, 15)
+            else -> return PruningCoroutine(captured as coroutines.ExplicitFlow, this.arg as m3_2, completion, 15)
         }
     }
 
@@ -311,14 +313,14 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Consume queued messages until the pending count drops to zero.
                 do {
-                    qc.a0_2.g((actor.Y as CoroutineScope).coroutineContext)
+                    (actor.Y as CoroutineScope).coroutineContext.ensureActive()
                     val consumer = actor.Z as PruningCoroutine
-                    val queue = actor.i0 as sc.h
+                    val queue = actor.i0 as coroutines.ExplicitChannel
                     // Stashed so that a resume at label 1 can find the consumer after the receive
                     // suspends.
                     captured = consumer
                     this.label = 1
-                    val message = queue.A(this)
+                    val message = queue.receive(this)
                     if (message === suspended) {
                         return suspended
                     }
@@ -343,10 +345,10 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val flow = captured as tc.g_2
+                    val flow = captured as coroutines.ExplicitFlow
                     val collector = f2.v_2(1, this.arg as Consumer<Any?>)
                     this.label = 1
-                    if (flow.n(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -396,10 +398,10 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // enabled for the tag, because building them allocates a list per output group.
                 if (LogLevels.isEnabled("CXCP", 3)) {
                     val groups = request.a.b
-                    val streams = ArrayList<Any?>(sb.l_2.g(groups))
+                    val streams = ArrayList<Any?>(collections.IterableSizes.collectionSizeOrDefault(groups))
                     for (group in groups as Iterable<x.z_2>) {
                         val outputs = group.a
-                        val descriptions = ArrayList<Any?>(sb.l_2.g(outputs))
+                        val descriptions = ArrayList<Any?>(collections.IterableSizes.collectionSizeOrDefault(outputs))
                         for (output in outputs as Iterable<w0_2>) {
                             descriptions.add(
                                 "size=" + output.a + ", format=" + j1_2.b(output.b) + ", dynamicRangeProfile=" +
@@ -434,16 +436,16 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                     val block = captured as SuspendLambda
                     this.label = 1
-                    outcome = (block as fc.l_2).a(this)
+                    outcome = (block as Function1<Any?, Any?>).invoke(this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                Deferreds.completeWith(outcome as Deferred<*>, this.arg as qc.o_2)
+                Deferreds.completeWith(outcome as Deferred<*>, this.arg as CompletableDeferred<Any?>)
                 return Unit
             }
             8 -> {
-                val producer = this.arg as sc.u_2?
+                val producer = this.arg as coroutines.ExplicitProducerScope?
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -454,19 +456,19 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val source = captured as uc.e_2
+                    val source = captured as coroutines.ExplicitChannelFlow
                     // Cleared before the call, once the producer has been copied into a local, so
                     // this object no longer references it while suspended.
                     this.arg = null
                     this.label = 1
-                    if (source.a(producer, this) === suspended) {
+                    if (source.collectTo(producer, this) === suspended) {
                         return suspended
                     }
                 }
                 return Unit
             }
             9 -> {
-                val collector = this.arg as tc.h?
+                val collector = this.arg as coroutines.ExplicitFlowCollector?
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
@@ -477,12 +479,12 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val source = captured as uc.g_2
+                    val source = captured as coroutines.ExplicitFlowOperator
                     // Cleared for the same reason as in variant 8. The collector is already held
                     // in a local.
                     this.arg = null
                     this.label = 1
-                    if (source.d(collector, this) === suspended) {
+                    if (source.flowCollect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -500,11 +502,11 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val collector = captured as tc.h
+                    val collector = captured as coroutines.ExplicitFlowCollector
                     // The item was copied to a local first, so clearing arg does not lose it.
                     this.arg = null
                     this.label = 1
-                    if (collector.f(item, this) === suspended) {
+                    if (collector.emit(item, this) === suspended) {
                         return suspended
                     }
                 }
@@ -523,7 +525,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val producer = this.arg as sc.u_2
+                    val producer = this.arg as coroutines.ExplicitProducerScope
                     val callback = y.x_2(producer)
                     val manager = (holder.Y as ob.a_2).get() as CameraManager
                     // The Executor overload of registerAvailabilityCallback exists only from API
@@ -557,7 +559,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val producer = this.arg as sc.u_2
+                    val producer = this.arg as coroutines.ExplicitProducerScope
                     val callback = k0_2(producer, watcher)
                     val sdk = Build.VERSION.SDK_INT
                     val manager = watcher.Z
@@ -586,7 +588,7 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val producer = this.arg as sc.u_2
+                    val producer = this.arg as coroutines.ExplicitProducerScope
                     val callback = k0_2(captured as s0, producer)
                     val manager = (captured as s0).a.get() as CameraManager
                     // This variant always uses the older overload, whatever the SDK level.
@@ -680,10 +682,10 @@ class PruningCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     fe.b(result)
                 } else {
                     fe.b(result)
-                    val flow = captured as tc.g_2
+                    val flow = captured as coroutines.ExplicitFlow
                     val collector = f2.v_2(4, this.arg as m3_2)
                     this.label = 1
-                    if (flow.n(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }

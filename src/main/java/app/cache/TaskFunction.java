@@ -14,7 +14,7 @@ import app.callbacks.ResultDelivery;
 import app.player.PlayerPlugin;
 import app.scanner.DispatchTask;
 
-import fc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.ImageOutputConfig;
@@ -22,7 +22,8 @@ import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.UseCaseConfig;
 import k0.v0_2;
 
-import qc.l1_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
 
 import app.service.v1_2;
 import app.service.x0_2;
@@ -38,7 +39,7 @@ import app.relay.z2_2;
  * Holds one of several single-argument callbacks, chosen by kind, each closing over the captured
  * object.
  */
-public final class TaskFunction implements l_2 {
+public final class TaskFunction implements Function1 {
 	public final int kind;
 	public final Object captured;
 
@@ -50,19 +51,19 @@ public final class TaskFunction implements l_2 {
 	/**
 	 * The owner argument is not kept; kind 17 unlocks the mutex with a null owner.
 	 */
-	public TaskFunction(kotlinx.coroutines.sync.Mutex mutex, zc.a_2 owner) {
+	public TaskFunction(kotlinx.coroutines.sync.Mutex mutex, Object owner) {
 		this.kind = 17;
 		this.captured = mutex;
 	}
 
 	@Override
-	public final Object a(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0:
 				((QueueProcessor) this.captured).queue.addLast(obj);
 				return kotlin.Unit.INSTANCE;
 			case 1:
-				((sb.g_2) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);
+				((kotlin.collections.ArrayDeque) ((com.google.crypto.tink.internal.t_2) this.captured).g).addLast(obj);
 				return kotlin.Unit.INSTANCE;
 			case 2:
 				return ((e0.x_2) this.captured).m;
@@ -187,10 +188,10 @@ public final class TaskFunction implements l_2 {
 					if (registry.d) {
 						throw new IllegalStateException("Check failed.");
 					}
-					pc.b_2 counter = x.n.b;
+					atomic.AtomicInt counter = x.n.b;
 					counter.getClass();
 					// The counter gives each graph a distinct name, such as "CameraGraph-1".
-					String graphName = "CameraGraph-" + pc.b_2.b.incrementAndGet(counter);
+					String graphName = "CameraGraph-" + atomic.AtomicInt.updater.incrementAndGet(counter);
 					graph = registry.c(config, new x.n(graphName));
 				}
 				return graph;
@@ -201,21 +202,21 @@ public final class TaskFunction implements l_2 {
 				}
 				return kotlin.Unit.INSTANCE;
 			case 13:
-				l1_2 job = (qc.o_2) this.captured;
+				CompletableDeferred job = (CompletableDeferred) this.captured;
 				kotlin.Unit unit = kotlin.Unit.INSTANCE;
-				job.R(unit);
+				job.complete(unit);
 				return unit;
 			case 14:
 				b3_2 worker = (b3_2) this.captured;
-				l1_2 workerJob = worker.b;
+				CompletableJob workerJob = worker.b;
 				kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-				workerJob.R(unitValue);
+				workerJob.complete();
 				return unitValue;
 			case 15:
 				y2_2 relay = (y2_2) this.captured;
 				y.a_2 event = (y.a_2) obj;
 				event.getClass();
-				((sc.h) relay.e.f).h(new z2_2(event));
+				((coroutines.ExplicitChannel) relay.e.f).trySend(new z2_2(event));
 				return kotlin.Unit.INSTANCE;
 			case 16:
 				y1.b_2 callbackOwner = (y1.b_2) this.captured;

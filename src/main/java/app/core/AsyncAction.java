@@ -23,9 +23,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import qc.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import qc.o_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.Unit;
 
@@ -43,7 +46,7 @@ import y9.q0_2;
 import y9.y0_2;
 
 // AsyncAction: performs side effect/continuation depending on first field tag
-public final class AsyncAction implements fc.l_2 {
+public final class AsyncAction implements kotlin.jvm.functions.Function1 {
 
     public final int tag;
     public final Object first;
@@ -69,7 +72,7 @@ public final class AsyncAction implements fc.l_2 {
      * types that tag's constructor call supplied; a mismatched tag fails with ClassCastException.
      */
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         try {
             switch (tag) {
                 case 0: {
@@ -84,18 +87,18 @@ public final class AsyncAction implements fc.l_2 {
                 case 1: {
                     Unit unit = Unit.INSTANCE;
                     Deferred deferred = (Deferred) first;
-                    o_2 completable = (o_2) second;
+                    CompletableDeferred completable = (CompletableDeferred) second;
                     o9.m_2 callback = (o9.m_2) third;
                     Throwable th = (Throwable) obj;
                     if (th != null) {
                         if (th instanceof CancellationException) {
-                            completable.p((CancellationException) th);
+                            completable.cancel((CancellationException) th);
                         } else {
-                            completable.e0(th);
+                            completable.completeExceptionally(th);
                         }
                     } else {
-                        callback.a(deferred.getCompleted());
-                        completable.R(unit);
+                        callback.invoke(deferred.getCompleted());
+                        completable.complete(unit);
                     }
                     return unit;
                 }
@@ -111,7 +114,7 @@ public final class AsyncAction implements fc.l_2 {
                     }
                     // The retry runs as a new coroutine on owner.b.e, carrying the same owner and
                     // request.
-                    a0_2.p(owner.b.e, null, new s0(owner, request, null, null), 3);
+                    BuildersKt.launch((CoroutineScope) owner.b.e, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s0(owner, request, null, null));
                     return Unit.INSTANCE;
                 }
 

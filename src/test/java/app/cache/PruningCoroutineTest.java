@@ -39,9 +39,9 @@ public class PruningCoroutineTest {
     @Test
     public void emitsAnItemAndDispatchesEventsByType() {
         List<Object> emitted = new ArrayList<>();
-        tc.h collector = new tc.h() {
+        coroutines.ExplicitFlowCollector collector = new coroutines.ExplicitFlowCollector() {
             @Override
-            public Object f(Object value, Continuation<? super Unit> continuation) {
+            public Object emit(Object value, Continuation<? super Unit> continuation) {
                 emitted.add(value);
                 return Unit.INSTANCE;
             }
@@ -82,15 +82,15 @@ public class PruningCoroutineTest {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         lister.a = () -> context.getSystemService(android.content.Context.CAMERA_SERVICE);
         lister.g = Arrays.asList("0", "1");
-        sc.u_2 producer = new sc.u_2();
+        coroutines.ExplicitProducerScope producer = new coroutines.ExplicitProducerScope();
         new PruningCoroutine(lister, DONE, 13).invoke(producer, DONE);
         assertEquals(Arrays.asList(lister.g), producer.sent);
     }
 
-    static tc.h collectInto(List<Object> out, Object suspendOn) {
-        return new tc.h() {
+    static coroutines.ExplicitFlowCollector collectInto(List<Object> out, Object suspendOn) {
+        return new coroutines.ExplicitFlowCollector() {
             @Override
-            public Object f(Object value, Continuation<? super Unit> continuation) {
+            public Object emit(Object value, Continuation<? super Unit> continuation) {
                 out.add(value);
                 if (!value.equals(suspendOn)) return Unit.INSTANCE;
                 new Thread(() -> {
@@ -107,7 +107,7 @@ public class PruningCoroutineTest {
         List<Object> processed = new ArrayList<>();
         com.google.crypto.tink.internal.t_2 queue = new com.google.crypto.tink.internal.t_2();
         queue.d = new PruningCoroutine(collectInto(processed, "b"), DONE, 10);
-        ((sb.g_2) queue.g).addAll(Arrays.asList("a", "b", "c"));
+        ((kotlin.collections.ArrayDeque) queue.g).addAll(Arrays.asList("a", "b", "c"));
         kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CacheTask(queue, 1));
         assertEquals(Arrays.asList("a", "b", "resumed", "c"), processed);
     }
@@ -119,12 +119,12 @@ public class PruningCoroutineTest {
         ad.j_2 actor = new ad.j_2(0, false);
         actor.Y = (kotlinx.coroutines.CoroutineScope) () -> EmptyCoroutineContext.INSTANCE;
         actor.Z = new PruningCoroutine(collectInto(consumed, null), DONE, 10);
-        actor.i0 = new sc.h() {
-            public Object h(Object element) {
+        actor.i0 = new coroutines.ExplicitChannel() {
+            public Object trySend(Object element) {
                 return null;
             }
 
-            public Object A(coroutines.ExplicitContinuation continuation) {
+            public Object receive(coroutines.ExplicitContinuation continuation) {
                 return messages.remove(0);
             }
         };
@@ -152,7 +152,7 @@ public class PruningCoroutineTest {
         lister.a = () -> manager;
         Object[] targets = {holder, watcher, lister};
         for (int variant = 11; variant <= 13; variant++) {
-            sc.u_2 producer = new sc.u_2();
+            coroutines.ExplicitProducerScope producer = new coroutines.ExplicitProducerScope();
             new PruningCoroutine(targets[variant - 11], DONE, variant).invoke(producer, DONE);
             assertEquals(1, registered.size());
             producer.close();

@@ -28,7 +28,7 @@ import jp.motto.motto_app.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TaskFunctionTest {
     private static Object run(int kind, Object captured, Object value) {
-        return new TaskFunction(kind, captured).a(value);
+        return new TaskFunction(kind, captured).invoke(value);
     }
 
     @Test
@@ -55,10 +55,10 @@ public class TaskFunctionTest {
     public void queueAndValueKinds() {
         QueueProcessor queue = new QueueProcessor(null);
         assertSame(kotlin.Unit.INSTANCE, run(0, queue, "a"));
-        assertEquals("a", queue.queue.getFirst());
+        assertEquals("a", queue.queue.first());
         com.google.crypto.tink.internal.t_2 pruning = new com.google.crypto.tink.internal.t_2();
         run(1, pruning, "b");
-        assertEquals("b", ((sb.g_2) pruning.g).getFirst());
+        assertEquals("b", ((kotlin.collections.ArrayDeque) pruning.g).first());
         e0.x_2 holder = new e0.x_2();
         holder.m = "m";
         assertEquals("m", run(2, holder, null));
@@ -84,23 +84,23 @@ public class TaskFunctionTest {
         assertTrue(ok.done && !ok.cancelled && ok.error == null);
         assertTrue(cancelled.cancelled);
         assertSame(boom, failed.error);
-        qc.o_2 deferred = new qc.o_2();
+        kotlinx.coroutines.CompletableDeferred<Object> deferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
         run(13, deferred, null);
-        assertSame(kotlin.Unit.INSTANCE, deferred.state);
+        assertSame(kotlin.Unit.INSTANCE, deferred.getCompleted());
         app.relay.b3_2 worker = new app.relay.b3_2();
-        worker.b = new qc.l1_2();
+        worker.b = kotlinx.coroutines.JobKt.Job(null);
         run(14, worker, null);
-        assertTrue(worker.b.completed);
+        assertTrue(worker.b.isCompleted());
         List<Object> sent = new ArrayList<>();
         app.relay.y2_2 relay = new app.relay.y2_2();
         relay.e = new app.relay.y2_2.Actor();
-        relay.e.f = (sc.h) element -> sent.add(element);
+        relay.e.f = (coroutines.ExplicitChannel) element -> sent.add(element);
         y.a_2 event = new y.a_2();
         run(15, relay, event);
         assertSame(event, ((app.relay.z2_2) sent.get(0)).event);
         kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         assertTrue(mutex.tryLock(null));
-        new TaskFunction(mutex, new zc.a_2()).a(null);
+        new TaskFunction(mutex, new Object()).invoke(null);
         assertFalse(mutex.isLocked());
     }
 
