@@ -281,7 +281,7 @@ public final class DispatchWrapper
 		transactionToken.getClass();
 		ArrayList products = (ArrayList) selection.products;
 		products.getClass();
-		int size = collections.CollectionSizes.sizeOf(products);
+		int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10);
 		ArrayList records = new ArrayList(size);
 		Iterator it = products.iterator();
 		while (it.hasNext()) {

@@ -43,7 +43,7 @@ import com.google.android.gms.internal.play_billing.y3
 import com.google.android.gms.internal.play_billing.y_2
 
 import common.Bootstrap
-import common.LogUtil
+import androidx.camera.core.Logger
 import common.Registry
 import common.StateHolders
 import common.Targets
@@ -426,9 +426,9 @@ class TaggedHandler(
         val targets = (primary as OutConfig).targets
         if (targets == 2 && error is CancellationException) {
           // A cancelled request for video is only logged at debug level.
-          LogUtil.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+          Logger.d("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
         } else {
-          LogUtil.warn("SurfaceProcessorNode",
+          Logger.w("SurfaceProcessorNode",
               "Downstream node failed to provide Surface. Target: "
                   + Targets.describe(targets), error)
         }
@@ -438,9 +438,9 @@ class TaggedHandler(
         val targets = (primary as OutConfig).targets
         if (targets == 2 && error is CancellationException) {
           // A cancelled request for video is only logged at debug level.
-          LogUtil.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+          Logger.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
         } else {
-          LogUtil.warn("DualSurfaceProcessorNode",
+          Logger.w("DualSurfaceProcessorNode",
               "Downstream node failed to provide Surface. Target: "
                   + Targets.describe(targets), error)
         }

@@ -37,7 +37,7 @@ import app.signin.SignOutHandler;
 import app.tasks2.PlayerCore;
 import app.tuples.KeyValue;
 import app.updates.PeriodicUpdater;
-import app.util.LogUtil;
+import androidx.camera.core.Logger;
 import app.util.TaskLogs;
 
 import com.google.android.gms.internal.play_billing.j3_2;
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                runnable.run();
             } catch (RuntimeException e) {
                // One failing runnable is logged and skipped so the rest of the queue still runs.
-               LogUtil.error("SequentialExecutor", "Exception while executing runnable " + runnable, e);
+               Logger.e("SequentialExecutor", "Exception while executing runnable " + runnable, e);
             }
          }
       } finally {

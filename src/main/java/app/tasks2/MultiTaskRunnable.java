@@ -62,7 +62,7 @@ import futures.Completer;
 import http.HttpStatusException;
 import image.DeliverTask;
 import kotlin.jvm.internal.Intrinsics;
-import maps.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import maps.MapBuilders;
 import media.PeriodKey;
 import media.StoreEventTask;
@@ -449,7 +449,7 @@ public final class MultiTaskRunnable implements Runnable {
 					Iterable<PostHogDisplaySurveyQuestion> questions = postHogDisplaySurvey.getQuestions();
 					// The list is presized from the questions iterable; the helper returns a
 					// default when the size is not known.
-					ArrayList questionMaps = new ArrayList(CollectionSizes.sizeOrDefault(questions));
+					ArrayList questionMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(questions, 10));
 					for (PostHogDisplaySurveyQuestion postHogDisplaySurveyQuestion : questions) {
 						KeyValue[] questionEntries = new KeyValue[3];
 						questionEntries[0] = new KeyValue("question", postHogDisplaySurveyQuestion.getQuestion());
